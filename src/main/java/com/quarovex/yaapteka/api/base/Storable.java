@@ -1,0 +1,7 @@
+package com.quarovex.yaapteka.api.base;
+
+/**
+ * Marker type for items carried by list responses. It declares no members.
+ */
+public interface Storable {
+}

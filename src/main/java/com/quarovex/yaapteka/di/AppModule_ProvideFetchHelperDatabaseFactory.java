@@ -1,0 +1,44 @@
+package com.quarovex.yaapteka.di;
+
+import android.app.Application;
+
+import com.quarovex.yaapteka.db.FetchHelperDatabase;
+
+import java.util.Objects;
+
+import sa.a_2;
+
+/**
+ * get() calls the module each time, and the module builds a new FetchHelperDatabase per call. Any
+ * single shared instance has to be kept by the caller.
+ */
+public final class AppModule_ProvideFetchHelperDatabaseFactory implements a_2 {
+  private final AppModule module;
+
+  private final a_2<Application> contextProvider;
+
+  public AppModule_ProvideFetchHelperDatabaseFactory(AppModule module,
+      a_2<Application> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public FetchHelperDatabase get() {
+    return provideFetchHelperDatabase(module, contextProvider.get());
+  }
+
+  public static AppModule_ProvideFetchHelperDatabaseFactory create(AppModule module,
+      a_2<Application> contextProvider) {
+    return new AppModule_ProvideFetchHelperDatabaseFactory(module, contextProvider);
+  }
+
+  /**
+   * A null result from the module raises NullPointerException with the message below.
+   */
+  public static FetchHelperDatabase provideFetchHelperDatabase(AppModule instance, Application context) {
+    FetchHelperDatabase database = instance.provideFetchHelperDatabase(context);
+    Objects.requireNonNull(database, "Cannot return null from a non-@Nullable @Provides method");
+    return database;
+  }
+}

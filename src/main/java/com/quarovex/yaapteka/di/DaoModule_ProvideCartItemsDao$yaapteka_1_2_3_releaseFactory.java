@@ -1,0 +1,39 @@
+package com.quarovex.yaapteka.di;
+
+import com.quarovex.yaapteka.db.CartItemsDao;
+import com.quarovex.yaapteka.db.Database;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class DaoModule_ProvideCartItemsDao$yaapteka_1_2_3_releaseFactory implements Provider<CartItemsDao> {
+  private final DaoModule module;
+
+  private final Provider<Database> dbProvider;
+
+  public DaoModule_ProvideCartItemsDao$yaapteka_1_2_3_releaseFactory(DaoModule module,
+      Provider<Database> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public CartItemsDao get() {
+    // Every call fetches the database from dbProvider and calls the module again, so this class
+    // caches no CartItemsDao itself.
+    return provideCartItemsDao$yaapteka_1_2_3_release(module, dbProvider.get());
+  }
+
+  public static DaoModule_ProvideCartItemsDao$yaapteka_1_2_3_releaseFactory create(
+      DaoModule module, Provider<Database> dbProvider) {
+    return new DaoModule_ProvideCartItemsDao$yaapteka_1_2_3_releaseFactory(module, dbProvider);
+  }
+
+  public static CartItemsDao provideCartItemsDao$yaapteka_1_2_3_release(DaoModule instance,
+      Database db) {
+    // If the module returns null, this throws NullPointerException with this message instead of
+    // injecting null into consumers.
+    return Objects.requireNonNull(instance.provideCartItemsDao$yaapteka_1_2_3_release(db), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

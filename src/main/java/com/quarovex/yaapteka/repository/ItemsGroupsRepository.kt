@@ -1,0 +1,43 @@
+package com.quarovex.yaapteka.repository
+
+import com.quarovex.yaapteka.api.ApiService
+import com.quarovex.yaapteka.api.base.DoubleListResponse
+import com.quarovex.yaapteka.db.CitiesDao
+import com.quarovex.yaapteka.db.ItemsGroupsDao
+import com.quarovex.yaapteka.repository.coroutines.NetworkDatabaseVersioned
+import com.quarovex.yaapteka.valueobject.Group
+import com.quarovex.yaapteka.valueobject.GroupParent
+
+class ItemsGroupsRepository(private val itemsGroupsDao: ItemsGroupsDao,
+                            private val citiesDao: CitiesDao,
+                            private val api: ApiService) {
+
+    fun getGroupsByParentId(parentId: Long) =
+        object : NetworkDatabaseVersioned<DoubleListResponse<Group, GroupParent>>() {
+
+            override suspend fun saveResponse(item: DoubleListResponse<Group, GroupParent>) {
+                // The groups and the first sublist are inserted in one call.
+                itemsGroupsDao.insertAll(item.list, item.getSublist(0))
+            }
+
+            override suspend fun fromDb(): List<Group> {
+                // A parentId of 0 selects the root groups instead of children of group 0.
+                return if (parentId != 0L) {
+                    itemsGroupsDao.getGroupsByParentId(parentId)
+                } else {
+                    itemsGroupsDao.rootGroups()
+                }
+            }
+
+            // This parentId is the method's own parameter, supplied by the caller of
+            // createCallAsync. It shadows the parentId passed to getGroupsByParentId. The city ID
+            // is read from the database on each request.
+            override suspend fun createCallAsync(parentId: Long?, storeId: Long?,
+                                                 isAvailable: Boolean?, query: String?,
+                                                 version: Int) =
+                    api.getItemsGroupsAsync(citiesDao.currentCityId(), parentId, storeId, isAvailable, query, version).await()
+
+            override suspend fun getMaxVersion() = itemsGroupsDao.getMaxVersion()
+
+        }.run()
+}

@@ -1,0 +1,36 @@
+package com.quarovex.yaapteka.repository;
+
+import com.quarovex.yaapteka.api.ApiService;
+import com.quarovex.yaapteka.db.ParametersDao;
+
+import sa.a_2;
+
+/**
+ * Builds ParametersRepository from two dependency sources, calling get() on each again for every
+ * new instance.
+ */
+public final class ParametersRepository_Factory implements a_2<ParametersRepository> {
+    private final a_2<ParametersDao> parametersDaoProvider;
+    private final a_2<ApiService> apiServiceProvider;
+
+    public ParametersRepository_Factory(a_2<ParametersDao> parametersDaoProvider, a_2<ApiService> apiServiceProvider) {
+        this.parametersDaoProvider = parametersDaoProvider;
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
+    public static ParametersRepository_Factory create(a_2<ParametersDao> parametersDaoProvider, a_2<ApiService> apiServiceProvider) {
+        return new ParametersRepository_Factory(parametersDaoProvider, apiServiceProvider);
+    }
+
+    /**
+     * Bypasses the sources; use it when the DAO and the API service already exist.
+     */
+    public static ParametersRepository newInstance(ParametersDao parametersDao, ApiService apiService) {
+        return new ParametersRepository(parametersDao, apiService);
+    }
+
+    @Override
+    public ParametersRepository get() {
+        return newInstance(parametersDaoProvider.get(), apiServiceProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package com.quarovex.yaapteka.repository.location;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+import eb.l_2;
+
+import fb.g_2;
+
+import ta.i_2;
+
+/**
+ * Handed to the continuation before updates are requested; when invoked it stops updates for the
+ * given callback, whatever the cause, so the callback is not left registered.
+ */
+final class RemoveLocationUpdatesOnCancel extends g_2 implements l_2 {
+    public final FusedLocationProviderClient locationProviderClient;
+    public final LocationUpdateCallback locationCallback;
+
+    public RemoveLocationUpdatesOnCancel(FusedLocationProviderClient locationProviderClient,
+                                         LocationUpdateCallback locationCallback) {
+        super(1);
+        this.locationProviderClient = locationProviderClient;
+        this.locationCallback = locationCallback;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return i_2.a;
+    }
+
+    public final void invoke(Throwable cause) {
+        /**
+         * убрать запрос локации
+         */
+        locationProviderClient.removeLocationUpdates(locationCallback);
+    }
+}

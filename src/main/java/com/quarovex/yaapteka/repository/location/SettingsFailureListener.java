@@ -1,0 +1,45 @@
+package com.quarovex.yaapteka.repository.location;
+
+import android.location.Location;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import ob.i_2;
+
+import vb.t_2;
+
+final class SettingsFailureListener implements OnFailureListener {
+    public final i_2<Location> continuation;
+
+    public SettingsFailureListener(i_2<? super Location> continuation) {
+        this.continuation = (i_2<Location>) continuation;
+    }
+
+    /**
+     * Every failure is assumed to be an ApiException; any other type throws ClassCastException at
+     * the cast.
+     */
+    @Override
+    public final void onFailure(Exception e) {
+        /**
+         * в случае ApiException пользователю предлагают включить GPS
+         * или вернуть результат null, если локацию определить невозможно
+         */
+        switch (((ApiException)e).getStatusCode()) {
+            case CommonStatusCodes.RESOLUTION_REQUIRED:
+                // Relies on RESOLUTION_REQUIRED failures being ResolvableApiException, which the
+                // caller receives through t_2.j to prompt the user.
+                continuation.resumeWith(t_2.j((ResolvableApiException)e));
+                break;
+            case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
+                continuation.resumeWith(null);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.quarovex.yaapteka.repository.location;
+
+import android.location.Location;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import ob.i_2;
+
+final class SettingsSuccessListener<TResult> implements OnSuccessListener<LocationSettingsResponse> {
+    public final i_2<Location> continuation;
+    public final FusedLocationProviderClient locationProviderClient;
+    public final LocationRequest locationRequest;
+
+    public SettingsSuccessListener(i_2<? super Location> continuation,
+                                   FusedLocationProviderClient locationProviderClient, LocationRequest locationRequest) {
+        this.continuation = (i_2<Location>) continuation;
+        this.locationProviderClient = locationProviderClient;
+        this.locationRequest = locationRequest;
+    }
+
+    /**
+     * With a null looper the callback is delivered on the thread that calls
+     * requestLocationUpdates.
+     */
+    public final void onSuccess(LocationSettingsResponse response) {
+        LocationUpdateCallback locationCallback
+                = new LocationUpdateCallback(locationProviderClient, continuation);
+        // The same callback instance goes to the handler and to the request, since
+        // removeLocationUpdates only stops updates for the callback it is given.
+        continuation.b(new RemoveLocationUpdatesOnCancel(locationProviderClient, locationCallback));
+        /**
+         * запросить обновление локации
+         */
+        locationProviderClient.requestLocationUpdates(locationRequest, locationCallback, null);
+    }
+}

@@ -1,0 +1,59 @@
+package com.quarovex.yaapteka.ui.cart;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarovex.yaapteka.R;
+import com.quarovex.yaapteka.ui.widget.sectionedadapter.SingleSection;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A one-row section that shows a single special-info text using layout_special_info.
+ */
+public final class SpecialInfoSection extends SingleSection<String, SpecialInfoSection.ViewHolder> {
+    private final int size = 1;
+
+    public int getLayoutId() {
+        return R.layout.layout_special_info;
+    }
+
+    @Override
+    public void bindViewHolder(ViewHolder viewHolder, String item, List<? extends Object> payload) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        // A null item skips bind and leaves whatever text the view already shows.
+        if (item != null) viewHolder.bind(item);
+    }
+
+    @Override public ViewHolder createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return new ViewHolder(view);
+    }
+
+    @Override public int getSize() { return size; }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+
+        private final View containerView;
+        public View getContainerView() { return containerView; }
+
+        public final void bind(String text) {
+            Intrinsics.checkNotNullParameter(text, "s");
+            // Looks up the TextView with id text on every bind, so the layout must provide that
+            // id.
+            TextView specialInfo = (TextView) getContainerView().findViewById(R.id.text);
+            specialInfo.setText(text);
+        }
+
+        public ViewHolder(View containerView) {
+
+            super(containerView);
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
+            this.containerView = containerView;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.quarovex.yaapteka.ui.home;
+
+import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection;
+import com.quarovex.yaapteka.valueobject.Article;
+
+import ta.i_2;
+
+import w9.e_2;
+
+public final class HomeFragmentConsumer implements e_2 {
+    public final int selector;
+    public final HomeFragment fragment;
+
+    public HomeFragmentConsumer(HomeFragment homeFragment, int i) {
+        this.selector = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        // The selector fixed at construction picks both the handler and the cast, so a value of
+        // the wrong type throws ClassCastException.
+        switch (this.selector) {
+            case 0:
+                HomeFragment.openSearch(this.fragment, (i_2) obj);
+                return;
+            case 1:
+                HomeFragment.openScan(this.fragment, (i_2) obj);
+                return;
+            case 2:
+                HomeFragment.openSpecialsList(this.fragment, (BaseSection.Click) obj);
+                return;
+            default:
+                // Every selector other than 0, 1 or 2 opens an article.
+                HomeFragment.openArticleDetail(this.fragment, (Article) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.quarovex.yaapteka.ui.home;
+
+import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection;
+import com.quarovex.yaapteka.valueobject.Novelty;
+
+import w9.e_2;
+
+public final class HomeFragmentNoveltyListener implements e_2 {
+    // Selects which HomeFragment handler b(Object) forwards to.
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public HomeFragmentNoveltyListener(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        // Kind 0 takes a Novelty and kind 1 a novelties-header Click. Any other value routes to
+        // the sales header, and an argument of the wrong type fails on the cast.
+        switch (kind) {
+            case 0:
+                HomeFragment.openNoveltyDetail(this.fragment, (Novelty) obj);
+                return;
+            case 1:
+                HomeFragment.onNoveltiesHeaderClick(this.fragment, (BaseSection.Click) obj);
+                return;
+            default:
+                HomeFragment.onSalesHeaderClick(this.fragment, (BaseSection.Click) obj);
+                return;
+        }
+    }
+}

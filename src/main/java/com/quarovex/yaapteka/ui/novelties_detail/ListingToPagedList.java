@@ -1,0 +1,18 @@
+package com.quarovex.yaapteka.ui.novelties_detail;
+
+import androidx.lifecycle.LiveData;
+
+import com.quarovex.yaapteka.repository.paging.Listing;
+
+import m.Function;
+
+/**
+ * switchMap mapper that exposes a Listing's paged list.
+ */
+public final class ListingToPagedList<I, O> implements Function {
+
+	@Override
+	public final LiveData apply(Object listing) {
+		return ((Listing) listing).getPagedList();
+	}
+}

@@ -1,0 +1,92 @@
+package com.quarovex.yaapteka.ui.web;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+
+import com.quarovex.yaapteka.R;
+import com.quarovex.yaapteka.ui.common.BaseInjectableActivity;
+
+import r2.b_2;
+
+public final class WebActivity extends BaseInjectableActivity {
+    private static final String EXTRA_TYPE = "type";
+    public static final Companion Companion;
+
+    static {
+        Companion = new Companion(null);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(fb.e_2 $constructor_marker) {
+            this();
+        }
+
+        /**
+         * onCreate reads the type extra back to choose the WebFragment content. Without the extra
+         * it falls back to 0.
+         */
+        public final void start(Context context, int type) {
+            Intent intent = new Intent(context, WebActivity.class);
+            intent.putExtra("type", type);
+            if (context != null) {
+                context.startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.web_activity);
+
+        // Reuse a fragment already in the container, such as one restored after rotation, so a
+        // second copy is not added on top.
+        WebFragment fragment = (WebFragment) getSupportFragmentManager()
+                                                   .E(R.id.contentFrame);
+
+        if (fragment == null) {
+            fragment = WebFragment.Companion.newInstance(
+                    getIntent().getIntExtra("type", 0));
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction.c(R.id.contentFrame, fragment);
+            transaction.e();
+        }
+
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        e.a_2 actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.m(true);
+        }
+
+        // fragment cannot be null here because it was either found or just created. The title
+        // comes from the fragment itself.
+        setTitle(fragment.getTitle(this, 0));
+    }
+
+    public @Override boolean onOptionsItemSelected(MenuItem menuItem) {
+        b_2.k(menuItem, "menuItem");
+
+        if (menuItem.getItemId() == android.R.id.home) { // app icon in Action Bar clicked; go home
+            onBackPressed();
+        }
+
+        // Super still runs after going back, so the home item also passes through the base
+        // handling.
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,34 @@
+package com.quarovex.yaapteka.ui.web;
+
+import com.quarovex.yaapteka.repository.ParametersRepository;
+
+import sa.a_2;
+
+/**
+ * Each get() asks the provider for a repository and builds a new WebViewModel. No instance is kept
+ * here.
+ */
+public final class WebViewModel_Factory implements a_2 {
+    private final a_2<ParametersRepository> parametersRepositoryProvider;
+
+    public WebViewModel_Factory(a_2<ParametersRepository> parametersRepositoryProvider) {
+        this.parametersRepositoryProvider = parametersRepositoryProvider;
+    }
+
+    public static WebViewModel_Factory create(a_2<ParametersRepository> parametersRepositoryProvider) {
+        return new WebViewModel_Factory(parametersRepositoryProvider);
+    }
+
+    /**
+     * get() uses this, and it also builds the view model from a repository the caller already
+     * holds.
+     */
+    public static WebViewModel newInstance(ParametersRepository parametersRepository) {
+        return new WebViewModel(parametersRepository);
+    }
+
+    @Override
+    public WebViewModel get() {
+        return newInstance(parametersRepositoryProvider.get());
+    }
+}
