@@ -7,21 +7,23 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import sa.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * get() asks both providers and calls the module on every call. Nothing is cached here, so any
  * reuse must come from the providers passed in.
  */
-public final class ApiModule_ProvideAloeService$yaapteka_1_2_3_releaseFactory implements a_2 {
+public final class ApiModule_ProvideAloeService$yaapteka_1_2_3_releaseFactory implements Factory<ApiService> {
   private final ApiModule module;
 
-  private final a_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ApiModule_ProvideAloeService$yaapteka_1_2_3_releaseFactory(ApiModule module,
-      a_2<OkHttpClient> clientProvider, a_2<Gson> gsonProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +35,7 @@ public final class ApiModule_ProvideAloeService$yaapteka_1_2_3_releaseFactory im
   }
 
   public static ApiModule_ProvideAloeService$yaapteka_1_2_3_releaseFactory create(
-      ApiModule module, a_2<OkHttpClient> clientProvider, a_2<Gson> gsonProvider) {
+      ApiModule module, Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
     return new ApiModule_ProvideAloeService$yaapteka_1_2_3_releaseFactory(module, clientProvider, gsonProvider);
   }
 

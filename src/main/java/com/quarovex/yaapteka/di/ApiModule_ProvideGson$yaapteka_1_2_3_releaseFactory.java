@@ -4,12 +4,14 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import sa.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * get() calls the module every time, so each call builds a fresh Gson unless the caller caches it.
  */
-public final class ApiModule_ProvideGson$yaapteka_1_2_3_releaseFactory implements a_2 {
+public final class ApiModule_ProvideGson$yaapteka_1_2_3_releaseFactory implements Factory<Gson> {
   private final ApiModule module;
 
   public ApiModule_ProvideGson$yaapteka_1_2_3_releaseFactory(ApiModule module) {

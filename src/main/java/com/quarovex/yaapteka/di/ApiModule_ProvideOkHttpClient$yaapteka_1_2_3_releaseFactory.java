@@ -6,19 +6,21 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import sa.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * get() fetches the Application and calls the module on every call. Nothing here caches the
  * client, so each get() builds a new OkHttpClient.
  */
-public final class ApiModule_ProvideOkHttpClient$yaapteka_1_2_3_releaseFactory implements a_2 {
+public final class ApiModule_ProvideOkHttpClient$yaapteka_1_2_3_releaseFactory implements Factory<OkHttpClient> {
   private final ApiModule module;
 
-  private final a_2<Application> appProvider;
+  private final Provider<Application> appProvider;
 
   public ApiModule_ProvideOkHttpClient$yaapteka_1_2_3_releaseFactory(ApiModule module,
-      a_2<Application> appProvider) {
+      Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -29,7 +31,7 @@ public final class ApiModule_ProvideOkHttpClient$yaapteka_1_2_3_releaseFactory i
   }
 
   public static ApiModule_ProvideOkHttpClient$yaapteka_1_2_3_releaseFactory create(
-      ApiModule module, a_2<Application> appProvider) {
+      ApiModule module, Provider<Application> appProvider) {
     return new ApiModule_ProvideOkHttpClient$yaapteka_1_2_3_releaseFactory(module, appProvider);
   }
 

@@ -47,7 +47,7 @@ public final class AppRepository {
             @Override
             public Object createCallAsync(Long id, Long version, Boolean limit, String filter, int page, Continuation<? super BaseListResponse<About>> continuation) {
                 // Forwards the arguments to appInfo in the same order.
-                return apiService.appInfo(id, version, limit, filter, page).D(continuation);
+                return apiService.appInfo(id, version, limit, filter, page).await(continuation);
             }
 
             @Override

@@ -51,7 +51,7 @@ public final class ParametersRepository {
 
             @Override
             public Object createCallAsync(Long maxVersion, Long schoolId, Boolean personal, String search, int page, d_2 continuation) {
-                return apiService.getParametersAsync(maxVersion, schoolId, personal, search, page).D(continuation);
+                return apiService.getParametersAsync(maxVersion, schoolId, personal, search, page).await(continuation);
             }
 
             @Override

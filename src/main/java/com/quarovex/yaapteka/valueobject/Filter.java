@@ -2,7 +2,7 @@ package com.quarovex.yaapteka.valueobject;
 
 import java.util.List;
 
-import ua.EmptyList;
+import java.util.Collections;
 
 public final class Filter {
 
@@ -20,7 +20,7 @@ public final class Filter {
    */
   public Filter() {
     this.key = "";
-    this.data = EmptyList.INSTANCE;
+    this.data = Collections.emptyList();
   }
 
   public final List<String> getData() {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InList<T extends Object> {
 

@@ -38,8 +38,11 @@ data class Item(
         @SerializedName("barcodes") val barcodes: List<String>? = null,
         @SerializedName("properties") val properties: List<Property>? = null,
         @SerializedName("quantity") var inCartQuantity: Int = 0,
-        override val version: Long? = null
+        private val version: Long? = null
 ) : Diffable<Item>, Fetchable {
+
+    // Fetchable is a Java interface: a Kotlin property can't implement its getter.
+    override fun getVersion(): Long? = version
 
     // Declared outside the constructor, so the generated equals, hashCode, toString and copy
     // ignore it, and a copy starts again at NONE.
@@ -62,8 +65,8 @@ data class Item(
     fun getOldPriceText(context: Context): CharSequence? {
         // Null means no discount, so callers can hide the old price view.
         if (!isDiscount()) return null
-        val minText = getRubFormatted(price.min, context)
-        val maxText = getRubFormatted(price.max, context)
+        val minText = price.min.getRubFormatted(context)
+        val maxText = price.max.getRubFormatted(context)
         return SpannableStringBuilder().apply {
             val minSB = SpannableStringBuilder().append(minText)
                     .apply { pennySizeSpan() }
@@ -82,8 +85,8 @@ data class Item(
 
     fun getBasePriceText(context: Context): CharSequence {
         // On a discount, the base text is built from the old price bounds.
-        val minText = if (isDiscount()) getRubFormatted(oldPrice?.min, context).toString() else getRubFormatted(price.min, context).toString()
-        val maxText = if (isDiscount()) getRubFormatted(oldPrice?.max, context).toString() else getRubFormatted(price.max, context).toString()
+        val minText = if (isDiscount()) oldPrice?.min.getRubFormatted(context).toString() else price.min.getRubFormatted(context).toString()
+        val maxText = if (isDiscount()) oldPrice?.max.getRubFormatted(context).toString() else price.max.getRubFormatted(context).toString()
 
         val minSB = SpannableStringBuilder().append(minText).apply { pennySizeSpan() }
         val maxSB = SpannableStringBuilder().append(maxText).apply { pennySizeSpan() }
@@ -105,8 +108,8 @@ data class Item(
     }
 
     fun getPriceUnitText(context: Context): CharSequence? {
-        val minText = getRubFormatted(priceUnit?.min, context)
-        val maxText = getRubFormatted(priceUnit?.max, context)
+        val minText = priceUnit?.min.getRubFormatted(context)
+        val maxText = priceUnit?.max.getRubFormatted(context)
 
         // Null only when neither unit bound formats to text.
         return if (minText == null && maxText == null) {

@@ -31,8 +31,11 @@ data class Order(
     var cityName: String?,
     val items: List<OrderItem> = emptyList(),
     var distance: Double? = Double.MAX_VALUE,
-    override val version: Long?
+    private val version: Long?
 ) : Diffable<Order>, Fetchable {
+
+    // Fetchable is a Java interface: a Kotlin property can't implement its getter.
+    override fun getVersion(): Long? = version
 
     /**
      * Null unless the store has both latitude and longitude.

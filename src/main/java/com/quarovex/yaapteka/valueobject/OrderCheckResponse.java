@@ -6,7 +6,7 @@ import com.quarovex.yaapteka.ui.widget.sectionedadapter.Diffable;
 
 import java.util.List;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderCheckResponse implements Diffable<OrderCheckResponse>, Storable {
 

@@ -69,7 +69,7 @@ public final class OrderCheckStore extends BaseStore implements Diffable<OrderCh
         // The superclass gets only fixed arguments. The overridden accessors below read and write
         // this class's own fields, so store data set here is not passed through the superclass
         // constructor.
-        super(null, null, null, null, null, null, null, 127, null);
+        super();
         this.id = id;
         this.address = address;
         this.name = name;

@@ -1,7 +1,5 @@
 package com.quarovex.yaapteka.api.base;
 
-import bc.i_2;
-
 import com.google.gson.Gson;
 
 import java.lang.annotation.Annotation;
@@ -9,14 +7,15 @@ import java.lang.reflect.Type;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yb.d0_2;
-import yb.j_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.Header;
 
 /**
  * Turns parameter values into their Gson JSON text. For example, the string a becomes "a" with
  * quotes, and an object becomes a JSON object.
  */
-public final class GsonStringConverterFactory extends j_2.a_2 {
+public final class GsonStringConverterFactory extends Converter.Factory {
 
     private final Gson gson;
 
@@ -27,14 +26,14 @@ public final class GsonStringConverterFactory extends j_2.a_2 {
     }
 
     @Override
-    public j_2<?, String> stringConverter(Type type,
+    public Converter<?, String> stringConverter(Type type,
                                           Annotation[] annotations,
-                                          d0_2 retrofit) {
+                                          Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-        // Values carrying an i_2 annotation are left to other converters
+        // Header values are left to other converters, so they go out as plain text
         int length = annotations.length - 1;
         if (length >= 0) {
             do {
@@ -42,7 +41,7 @@ public final class GsonStringConverterFactory extends j_2.a_2 {
                 length--;
 
                 Annotation axe = annotations[soDontIgnoreIt];
-                if (axe instanceof i_2) {
+                if (axe instanceof Header) {
                     return null;
                 }
             } while (length >= 0);
@@ -51,7 +50,7 @@ public final class GsonStringConverterFactory extends j_2.a_2 {
         return new ToStringConverter(gson);
     }
 
-    public static final class ToStringConverter implements j_2<Object, String> {
+    public static final class ToStringConverter implements Converter<Object, String> {
 
         private final Gson gson;
 

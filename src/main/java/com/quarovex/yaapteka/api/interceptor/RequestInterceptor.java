@@ -7,17 +7,13 @@ import android.accounts.OperationCanceledException;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.quarovex.yaapteka.api.base.SecUtilsKt;
-
-import d6.q;
-import d6.r_2;
-import d6.y_2;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.UnsupportedCharsetException;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,10 +28,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import vb.c_2;
-import vb.e_2;
-
-import z5.f_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Rewrites every outgoing request. It packs the parameters into one "data" value, adds the
@@ -175,10 +169,10 @@ public final class RequestInterceptor implements Interceptor {
                 long contentLength = responseBody.contentLength();
                 ResponseBody sourceBody = response.body();
                 Intrinsics.checkNotNull(sourceBody);
-                e_2 source = sourceBody.source();
+                BufferedSource source = sourceBody.source();
 
-                source.f(Long.MAX_VALUE);
-                c_2 buffer = source.d();
+                source.request(Long.MAX_VALUE);
+                Buffer buffer = source.getBuffer();
 
                 Charset charset = UTF8;
                 MediaType contentType = responseBody.contentType();
@@ -197,25 +191,19 @@ public final class RequestInterceptor implements Interceptor {
                 // is still included.
                 if (contentLength != 0L) {
                     sb.append(" ");
-                    c_2 bufferCopy = buffer.clone();
+                    Buffer bufferCopy = buffer.clone();
                     Intrinsics.checkNotNull(charset);
-                    sb.append(bufferCopy.g0(charset));
+                    sb.append(bufferCopy.readString(charset));
                 }
 
-                f_2.a().b(new Exception(sb.toString()));
+                FirebaseCrashlytics.getInstance().recordException(new Exception(sb.toString()));
             }
 
             return response;
         } catch (Throwable e) {
             // Log the request line to the crash report, then record the failure itself
-            f_2 crashlytics = f_2.a();
-            String message = sb.toString();
-            y_2 core = crashlytics.a;
-            Objects.requireNonNull(core);
-            long elapsed = System.currentTimeMillis() - core.c;
-            q controller = core.f;
-            controller.d.b(new r_2(controller, elapsed, message));
-            f_2.a().b(e);
+            FirebaseCrashlytics.getInstance().log(sb.toString());
+            FirebaseCrashlytics.getInstance().recordException(e);
             // Rethrown so callers of the chain still see the original failure.
             throw e;
         }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import r2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a single-, double-, triple- or quadruple-list response from a JSON object, choosing the
@@ -30,9 +30,9 @@ public final class BaseListResponseDeserializer implements JsonDeserializer<Base
 
     @Override
     public BaseListResponse<Storable> deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException {
-        b_2.k(json, "json");
-        b_2.k(type, "type");
-        b_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The target type must be parameterized; a raw type makes this cast throw
         // ClassCastException.
         Type[] typeArguments = ((ParameterizedType) type).getActualTypeArguments();

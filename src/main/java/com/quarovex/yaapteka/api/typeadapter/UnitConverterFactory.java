@@ -5,29 +5,28 @@ import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
 
-import r2.b_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import ta.i_2;
-
-import yb.d0_2;
-import yb.j_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Adapter that consumes response body from server, but always returns Unit.
  */
-public final class UnitConverterFactory extends j_2.a_2 {
+public final class UnitConverterFactory extends Converter.Factory {
 
     @Override
-    public j_2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, d0_2 retrofit) {
-        b_2.k(type, "type");
-        b_2.k(annotations, "annotations");
-        b_2.k(retrofit, "retrofit");
-        // Only the i_2 type gets a converter; every other type gets null.
-        return b_2.e(type, i_2.class) ? UnitConverter.INSTANCE : null;
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        // Only the Unit type gets a converter; every other type gets null.
+        return Intrinsics.areEqual(type, Unit.class) ? UnitConverter.INSTANCE : null;
     }
 
 
-    public static final class UnitConverter implements j_2 {
+    public static final class UnitConverter implements Converter {
 
         public static final UnitConverter INSTANCE = new UnitConverter();
 
@@ -36,14 +35,14 @@ public final class UnitConverterFactory extends j_2.a_2 {
 
         @Override
         public Object convert(Object body) {
-            // The body is closed without being read, and the same i_2.a value is returned whatever
+            // The body is closed without being read, and the same Unit value is returned whatever
             // the body held.
             convert((ResponseBody) body);
-            return i_2.a;
+            return Unit.INSTANCE;
         }
 
         public void convert(final ResponseBody value) {
-            b_2.k(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             value.close();
         }
     }
