@@ -1,6 +1,8 @@
 package com.quarovex.yaapteka.di;
 
-import o9.a_2;
+import com.quarovex.yaapteka.ui.citychoose.CityChooseActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it is never instantiated and only carries the binding
@@ -9,19 +11,10 @@ import o9.a_2;
 public abstract class ActivityModule_ContributeCityChooseActivity$yaapteka_1_2_3_release {
   private ActivityModule_ContributeCityChooseActivity$yaapteka_1_2_3_release() {}
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CityChooseActivitySubcomponent.Factory builder);
 
-  /**
-   * inject takes any Object, so the instance type is not checked at compile time.
-   */
-  public interface CityChooseActivitySubcomponent extends a_2 {
-    @Override
-    void inject(Object instance);
-
-    public interface Factory extends a_2.a_3 {
-      @Override
-      a_2 create(Object instance);
-    }
+  public interface CityChooseActivitySubcomponent extends AndroidInjector<CityChooseActivity> {
+    public interface Factory extends AndroidInjector.Factory<CityChooseActivity> {}
   }
 }

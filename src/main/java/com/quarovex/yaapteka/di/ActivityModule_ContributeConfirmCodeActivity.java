@@ -1,6 +1,8 @@
 package com.quarovex.yaapteka.di;
 
-import o9.a_2;
+import com.quarovex.yaapteka.ui.confirm_code.ConfirmCodeActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it is never instantiated and only holds the nested
@@ -9,19 +11,10 @@ import o9.a_2;
 public abstract class ActivityModule_ContributeConfirmCodeActivity {
   private ActivityModule_ContributeConfirmCodeActivity() {}
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ConfirmCodeActivitySubcomponent.Factory builder);
 
-  /**
-   * inject and create both take a plain Object, so no compile-time type check applies.
-   */
-  public interface ConfirmCodeActivitySubcomponent extends a_2 {
-    @Override
-    void inject(Object instance);
-
-    public interface Factory extends a_2.a_3 {
-      @Override
-      a_2 create(Object instance);
-    }
+  public interface ConfirmCodeActivitySubcomponent extends AndroidInjector<ConfirmCodeActivity> {
+    public interface Factory extends AndroidInjector.Factory<ConfirmCodeActivity> {}
   }
 }

@@ -1,6 +1,8 @@
 package com.quarovex.yaapteka.di;
 
-import o9.a_2;
+import com.quarovex.yaapteka.ui.deeplinks.DeeplinksHandlerActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it can never be created. It exists only to declare the
@@ -9,19 +11,10 @@ import o9.a_2;
 public abstract class ActivityModule_ContributeDeeplinksHandlerActivity$yaapteka_1_2_3_release {
   private ActivityModule_ContributeDeeplinksHandlerActivity$yaapteka_1_2_3_release() {}
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeeplinksHandlerActivitySubcomponent.Factory builder);
 
-  /**
-   * inject accepts any Object, so the instance type goes unchecked by the compiler.
-   */
-  public interface DeeplinksHandlerActivitySubcomponent extends a_2 {
-    @Override
-    void inject(Object instance);
-
-    public interface Factory extends a_2.a_3 {
-      @Override
-      a_2 create(Object instance);
-    }
+  public interface DeeplinksHandlerActivitySubcomponent extends AndroidInjector<DeeplinksHandlerActivity> {
+    public interface Factory extends AndroidInjector.Factory<DeeplinksHandlerActivity> {}
   }
 }

@@ -1,6 +1,8 @@
 package com.quarovex.yaapteka.di;
 
-import o9.a_2;
+import com.quarovex.yaapteka.ui.image_preview.ImagePreviewActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it is never instantiated and only holds the nested
@@ -9,19 +11,10 @@ import o9.a_2;
 public abstract class ActivityModule_ContributeImagePreviewActivity {
   private ActivityModule_ContributeImagePreviewActivity() {}
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ImagePreviewActivitySubcomponent.Factory builder);
 
-  /**
-   * inject and create take a plain Object, so the compiler checks no instance type.
-   */
-  public interface ImagePreviewActivitySubcomponent extends a_2 {
-    @Override
-    void inject(Object instance);
-
-    public interface Factory extends a_2.a_3 {
-      @Override
-      a_2 create(Object instance);
-    }
+  public interface ImagePreviewActivitySubcomponent extends AndroidInjector<ImagePreviewActivity> {
+    public interface Factory extends AndroidInjector.Factory<ImagePreviewActivity> {}
   }
 }

@@ -1,6 +1,8 @@
 package com.quarovex.yaapteka.di;
 
-import o9.a_2;
+import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it is never instantiated. It only carries the binding
@@ -9,19 +11,10 @@ import o9.a_2;
 public abstract class ActivityModule_ContributeNavigationActivity$yaapteka_1_2_3_release {
   private ActivityModule_ContributeNavigationActivity$yaapteka_1_2_3_release() {}
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       NavigationActivitySubcomponent.Factory builder);
 
-  /**
-   * inject accepts any Object, so a wrong instance type is not caught by the compiler.
-   */
-  public interface NavigationActivitySubcomponent extends a_2 {
-    @Override
-    void inject(Object instance);
-
-    public interface Factory extends a_2.a_3 {
-      @Override
-      a_2 create(Object instance);
-    }
+  public interface NavigationActivitySubcomponent extends AndroidInjector<NavigationActivity> {
+    public interface Factory extends AndroidInjector.Factory<NavigationActivity> {}
   }
 }

@@ -1,6 +1,8 @@
 package com.quarovex.yaapteka.di;
 
-import o9.a_2;
+import com.quarovex.yaapteka.ui.splash.SplashActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it is never instantiated and only declares the binding.
@@ -8,19 +10,10 @@ import o9.a_2;
 public abstract class ActivityModule_ContributeSplashActivity {
   private ActivityModule_ContributeSplashActivity() {}
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SplashActivitySubcomponent.Factory builder);
 
-  /**
-   * inject and create take a plain Object, so the compiler checks no instance type.
-   */
-  public interface SplashActivitySubcomponent extends a_2 {
-    @Override
-    void inject(Object instance);
-
-    public interface Factory extends a_2.a_3 {
-      @Override
-      a_2 create(Object instance);
-    }
+  public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
+    public interface Factory extends AndroidInjector.Factory<SplashActivity> {}
   }
 }

@@ -1,6 +1,8 @@
 package com.quarovex.yaapteka.di;
 
-import o9.a_2;
+import com.quarovex.yaapteka.ui.web.WebActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it is never instantiated. It only carries the binding
@@ -9,19 +11,10 @@ import o9.a_2;
 public abstract class ActivityModule_ContributeWebActivityActivity$yaapteka_1_2_3_release {
   private ActivityModule_ContributeWebActivityActivity$yaapteka_1_2_3_release() {}
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       WebActivitySubcomponent.Factory builder);
 
-  /**
-   * inject accepts any Object, so a wrong instance type is not caught by the compiler.
-   */
-  public interface WebActivitySubcomponent extends a_2 {
-    @Override
-    void inject(Object instance);
-
-    public interface Factory extends a_2.a_3 {
-      @Override
-      a_2 create(Object instance);
-    }
+  public interface WebActivitySubcomponent extends AndroidInjector<WebActivity> {
+    public interface Factory extends AndroidInjector.Factory<WebActivity> {}
   }
 }

@@ -1,6 +1,8 @@
 package com.quarovex.yaapteka.di;
 
-import o9.a_2;
+import com.quarovex.yaapteka.ui.welcome.WelcomeActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it is never instantiated and only declares the binding.
@@ -8,19 +10,10 @@ import o9.a_2;
 public abstract class ActivityModule_ContributeWelcomeActivity {
   private ActivityModule_ContributeWelcomeActivity() {}
 
-  public abstract a_2.a_3<?> bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       WelcomeActivitySubcomponent.Factory builder);
 
-  /**
-   * inject and create take a plain Object, so the compiler checks no instance type.
-   */
-  public interface WelcomeActivitySubcomponent extends a_2 {
-    @Override
-    void inject(Object instance);
-
-    public interface Factory extends a_2.a_3 {
-      @Override
-      a_2 create(Object instance);
-    }
+  public interface WelcomeActivitySubcomponent extends AndroidInjector<WelcomeActivity> {
+    public interface Factory extends AndroidInjector.Factory<WelcomeActivity> {}
   }
 }

@@ -5,17 +5,17 @@ import android.content.res.AssetManager;
 
 import java.util.Objects;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * get() asks appProvider for the Application on every call and passes it straight to the module.
  */
-public final class AppModule_ProvideAssetManagerFactory implements a_2 {
+public final class AppModule_ProvideAssetManagerFactory implements Provider<AssetManager> {
   private final AppModule module;
 
-  private final a_2<Application> appProvider;
+  private final Provider<Application> appProvider;
 
-  public AppModule_ProvideAssetManagerFactory(AppModule module, a_2<Application> appProvider) {
+  public AppModule_ProvideAssetManagerFactory(AppModule module, Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -26,7 +26,7 @@ public final class AppModule_ProvideAssetManagerFactory implements a_2 {
   }
 
   public static AppModule_ProvideAssetManagerFactory create(AppModule module,
-      a_2<Application> appProvider) {
+      Provider<Application> appProvider) {
     return new AppModule_ProvideAssetManagerFactory(module, appProvider);
   }
 

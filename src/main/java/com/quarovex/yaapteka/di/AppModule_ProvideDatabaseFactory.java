@@ -6,18 +6,18 @@ import com.quarovex.yaapteka.db.Database;
 
 import java.util.Objects;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds through the module on every call. A single shared Database depends on the caller
  * caching the result.
  */
-public final class AppModule_ProvideDatabaseFactory implements a_2 {
+public final class AppModule_ProvideDatabaseFactory implements Provider<Database> {
   private final AppModule module;
 
-  private final a_2<Application> contextProvider;
+  private final Provider<Application> contextProvider;
 
-  public AppModule_ProvideDatabaseFactory(AppModule module, a_2<Application> contextProvider) {
+  public AppModule_ProvideDatabaseFactory(AppModule module, Provider<Application> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +28,7 @@ public final class AppModule_ProvideDatabaseFactory implements a_2 {
   }
 
   public static AppModule_ProvideDatabaseFactory create(AppModule module,
-      a_2<Application> contextProvider) {
+      Provider<Application> contextProvider) {
     return new AppModule_ProvideDatabaseFactory(module, contextProvider);
   }
 

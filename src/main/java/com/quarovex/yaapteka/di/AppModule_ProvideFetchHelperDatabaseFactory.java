@@ -6,19 +6,19 @@ import com.quarovex.yaapteka.db.FetchHelperDatabase;
 
 import java.util.Objects;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * get() calls the module each time, and the module builds a new FetchHelperDatabase per call. Any
  * single shared instance has to be kept by the caller.
  */
-public final class AppModule_ProvideFetchHelperDatabaseFactory implements a_2 {
+public final class AppModule_ProvideFetchHelperDatabaseFactory implements Provider<FetchHelperDatabase> {
   private final AppModule module;
 
-  private final a_2<Application> contextProvider;
+  private final Provider<Application> contextProvider;
 
   public AppModule_ProvideFetchHelperDatabaseFactory(AppModule module,
-      a_2<Application> contextProvider) {
+      Provider<Application> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +29,7 @@ public final class AppModule_ProvideFetchHelperDatabaseFactory implements a_2 {
   }
 
   public static AppModule_ProvideFetchHelperDatabaseFactory create(AppModule module,
-      a_2<Application> contextProvider) {
+      Provider<Application> contextProvider) {
     return new AppModule_ProvideFetchHelperDatabaseFactory(module, contextProvider);
   }
 

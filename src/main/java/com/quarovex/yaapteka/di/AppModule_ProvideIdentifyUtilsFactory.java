@@ -6,18 +6,18 @@ import com.quarovex.yaapteka.util.IdentifyUtils;
 
 import java.util.Objects;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * get() calls the module every time, and the module creates a new IdentifyUtils per call. Nothing
  * is cached here.
  */
-public final class AppModule_ProvideIdentifyUtilsFactory implements a_2 {
+public final class AppModule_ProvideIdentifyUtilsFactory implements Provider<IdentifyUtils> {
   private final AppModule module;
 
-  private final a_2<Application> appProvider;
+  private final Provider<Application> appProvider;
 
-  public AppModule_ProvideIdentifyUtilsFactory(AppModule module, a_2<Application> appProvider) {
+  public AppModule_ProvideIdentifyUtilsFactory(AppModule module, Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -28,7 +28,7 @@ public final class AppModule_ProvideIdentifyUtilsFactory implements a_2 {
   }
 
   public static AppModule_ProvideIdentifyUtilsFactory create(AppModule module,
-      a_2<Application> appProvider) {
+      Provider<Application> appProvider) {
     return new AppModule_ProvideIdentifyUtilsFactory(module, appProvider);
   }
 

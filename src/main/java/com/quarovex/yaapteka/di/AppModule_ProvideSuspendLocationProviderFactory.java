@@ -6,19 +6,19 @@ import com.quarovex.yaapteka.repository.location.SuspendLocationProvider;
 
 import java.util.Objects;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * get() calls the module each time, and the module creates a new SuspendLocationProvider per call.
  * Sharing one requires caching by the caller.
  */
-public final class AppModule_ProvideSuspendLocationProviderFactory implements a_2 {
+public final class AppModule_ProvideSuspendLocationProviderFactory implements Provider<SuspendLocationProvider> {
   private final AppModule module;
 
-  private final a_2<Application> appProvider;
+  private final Provider<Application> appProvider;
 
   public AppModule_ProvideSuspendLocationProviderFactory(AppModule module,
-      a_2<Application> appProvider) {
+      Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -29,7 +29,7 @@ public final class AppModule_ProvideSuspendLocationProviderFactory implements a_
   }
 
   public static AppModule_ProvideSuspendLocationProviderFactory create(AppModule module,
-      a_2<Application> appProvider) {
+      Provider<Application> appProvider) {
     return new AppModule_ProvideSuspendLocationProviderFactory(module, appProvider);
   }
 

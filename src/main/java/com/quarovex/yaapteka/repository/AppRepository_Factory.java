@@ -3,7 +3,7 @@ package com.quarovex.yaapteka.repository;
 import com.quarovex.yaapteka.api.ApiService;
 import com.quarovex.yaapteka.db.AboutDao;
 
-import sa.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppRepository on every get() and asks both providers again each time. Whether

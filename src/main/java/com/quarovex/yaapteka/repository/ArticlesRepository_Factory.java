@@ -4,7 +4,7 @@ import com.quarovex.yaapteka.api.ApiService;
 import com.quarovex.yaapteka.db.ArticlesDao;
 import com.quarovex.yaapteka.db.CitiesDao;
 
-import sa.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ArticlesRepository on every get(). The providers are read in constructor order:

@@ -5,7 +5,7 @@ import com.quarovex.yaapteka.db.CartItemsDao;
 import com.quarovex.yaapteka.db.ClientDao;
 import com.quarovex.yaapteka.util.IdentifyUtils;
 
-import sa.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ClientRepository on every get(). It needs an AccountRepository, so that provider

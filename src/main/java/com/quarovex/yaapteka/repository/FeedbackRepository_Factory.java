@@ -4,7 +4,7 @@ import com.quarovex.yaapteka.api.ApiService;
 import com.quarovex.yaapteka.db.FeedbackDao;
 import com.quarovex.yaapteka.util.IdentifyUtils;
 
-import sa.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new FeedbackRepository on every get(). It passes the API service, feedback DAO and

@@ -2,7 +2,7 @@ package com.quarovex.yaapteka.repository;
 
 import android.app.Application;
 
-import sa.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new FilesRepository on every get(), built from whatever application the provider

@@ -7,7 +7,7 @@ import com.quarovex.yaapteka.db.CartItemsDao;
 import com.quarovex.yaapteka.db.CitiesDao;
 import com.quarovex.yaapteka.db.SuggestionDao;
 
-import sa.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ItemsRepository on every get(). Its ClientRepository comes from

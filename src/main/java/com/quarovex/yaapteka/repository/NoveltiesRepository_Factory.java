@@ -4,7 +4,7 @@ import com.quarovex.yaapteka.api.ApiService;
 import com.quarovex.yaapteka.db.CitiesDao;
 import com.quarovex.yaapteka.db.NoveltiesDao;
 
-import sa.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new NoveltiesRepository on every get(). The providers are read in constructor order:

@@ -5,7 +5,7 @@ import com.quarovex.yaapteka.db.CartItemsDao;
 import com.quarovex.yaapteka.db.CitiesDao;
 import com.quarovex.yaapteka.repository.location.SuspendLocationProvider;
 
-import sa.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new OrdersRepository on every get(). It takes both a ClientRepository and an

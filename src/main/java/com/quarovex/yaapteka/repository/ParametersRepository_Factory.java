@@ -3,22 +3,22 @@ package com.quarovex.yaapteka.repository;
 import com.quarovex.yaapteka.api.ApiService;
 import com.quarovex.yaapteka.db.ParametersDao;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ParametersRepository from two dependency sources, calling get() on each again for every
  * new instance.
  */
-public final class ParametersRepository_Factory implements a_2<ParametersRepository> {
-    private final a_2<ParametersDao> parametersDaoProvider;
-    private final a_2<ApiService> apiServiceProvider;
+public final class ParametersRepository_Factory implements Provider<ParametersRepository> {
+    private final Provider<ParametersDao> parametersDaoProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    public ParametersRepository_Factory(a_2<ParametersDao> parametersDaoProvider, a_2<ApiService> apiServiceProvider) {
+    public ParametersRepository_Factory(Provider<ParametersDao> parametersDaoProvider, Provider<ApiService> apiServiceProvider) {
         this.parametersDaoProvider = parametersDaoProvider;
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static ParametersRepository_Factory create(a_2<ParametersDao> parametersDaoProvider, a_2<ApiService> apiServiceProvider) {
+    public static ParametersRepository_Factory create(Provider<ParametersDao> parametersDaoProvider, Provider<ApiService> apiServiceProvider) {
         return new ParametersRepository_Factory(parametersDaoProvider, apiServiceProvider);
     }
 

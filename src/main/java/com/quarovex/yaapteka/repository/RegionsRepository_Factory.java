@@ -11,30 +11,30 @@ import com.quarovex.yaapteka.db.StoresDao;
 import com.quarovex.yaapteka.repository.location.SuspendLocationProvider;
 import com.quarovex.yaapteka.util.IdentifyUtils;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds RegionsRepository from eleven dependency sources; each get() on this factory calls get()
  * on all of them again and creates a new repository.
  */
-public final class RegionsRepository_Factory implements a_2<RegionsRepository> {
-    private final a_2<SuspendLocationProvider> locationProvider;
-    private final a_2<ItemsRepository> itemsRepositoryProvider;
-    private final a_2<RegionsDao> regionsDaoProvider;
-    private final a_2<StoresDao> storesDaoProvider;
-    private final a_2<ItemsGroupsDao> groupDaoProvider;
-    private final a_2<CitiesDao> citiesDaoProvider;
-    private final a_2<ArticlesDao> articlesDaoProvider;
-    private final a_2<SpecialsDao> specialsDaoProvider;
-    private final a_2<NoveltiesDao> noveltiesDaoProvider;
-    private final a_2<IdentifyUtils> identifyUtilsProvider;
-    private final a_2<ApiService> apiProvider;
+public final class RegionsRepository_Factory implements Provider<RegionsRepository> {
+    private final Provider<SuspendLocationProvider> locationProvider;
+    private final Provider<ItemsRepository> itemsRepositoryProvider;
+    private final Provider<RegionsDao> regionsDaoProvider;
+    private final Provider<StoresDao> storesDaoProvider;
+    private final Provider<ItemsGroupsDao> groupDaoProvider;
+    private final Provider<CitiesDao> citiesDaoProvider;
+    private final Provider<ArticlesDao> articlesDaoProvider;
+    private final Provider<SpecialsDao> specialsDaoProvider;
+    private final Provider<NoveltiesDao> noveltiesDaoProvider;
+    private final Provider<IdentifyUtils> identifyUtilsProvider;
+    private final Provider<ApiService> apiProvider;
 
     /**
      * Parameter order is fixed by the RegionsRepository constructor; a new dependency there needs
      * a field, and a parameter here and in create, newInstance and get, all in the same position.
      */
-    public RegionsRepository_Factory(a_2<SuspendLocationProvider> locationProvider, a_2<ItemsRepository> itemsRepositoryProvider, a_2<RegionsDao> regionsDaoProvider, a_2<StoresDao> storesDaoProvider, a_2<ItemsGroupsDao> groupDaoProvider, a_2<CitiesDao> citiesDaoProvider, a_2<ArticlesDao> articlesDaoProvider, a_2<SpecialsDao> specialsDaoProvider, a_2<NoveltiesDao> noveltiesDaoProvider, a_2<IdentifyUtils> identifyUtilsProvider, a_2<ApiService> apiProvider) {
+    public RegionsRepository_Factory(Provider<SuspendLocationProvider> locationProvider, Provider<ItemsRepository> itemsRepositoryProvider, Provider<RegionsDao> regionsDaoProvider, Provider<StoresDao> storesDaoProvider, Provider<ItemsGroupsDao> groupDaoProvider, Provider<CitiesDao> citiesDaoProvider, Provider<ArticlesDao> articlesDaoProvider, Provider<SpecialsDao> specialsDaoProvider, Provider<NoveltiesDao> noveltiesDaoProvider, Provider<IdentifyUtils> identifyUtilsProvider, Provider<ApiService> apiProvider) {
         this.locationProvider = locationProvider;
         this.itemsRepositoryProvider = itemsRepositoryProvider;
         this.regionsDaoProvider = regionsDaoProvider;
@@ -48,7 +48,7 @@ public final class RegionsRepository_Factory implements a_2<RegionsRepository> {
         this.apiProvider = apiProvider;
     }
 
-    public static RegionsRepository_Factory create(a_2<SuspendLocationProvider> locationProvider, a_2<ItemsRepository> itemsRepositoryProvider, a_2<RegionsDao> regionsDaoProvider, a_2<StoresDao> storesDaoProvider, a_2<ItemsGroupsDao> groupDaoProvider, a_2<CitiesDao> citiesDaoProvider, a_2<ArticlesDao> articlesDaoProvider, a_2<SpecialsDao> specialsDaoProvider, a_2<NoveltiesDao> noveltiesDaoProvider, a_2<IdentifyUtils> identifyUtilsProvider, a_2<ApiService> apiProvider) {
+    public static RegionsRepository_Factory create(Provider<SuspendLocationProvider> locationProvider, Provider<ItemsRepository> itemsRepositoryProvider, Provider<RegionsDao> regionsDaoProvider, Provider<StoresDao> storesDaoProvider, Provider<ItemsGroupsDao> groupDaoProvider, Provider<CitiesDao> citiesDaoProvider, Provider<ArticlesDao> articlesDaoProvider, Provider<SpecialsDao> specialsDaoProvider, Provider<NoveltiesDao> noveltiesDaoProvider, Provider<IdentifyUtils> identifyUtilsProvider, Provider<ApiService> apiProvider) {
         return new RegionsRepository_Factory(locationProvider, itemsRepositoryProvider, regionsDaoProvider, storesDaoProvider, groupDaoProvider, citiesDaoProvider, articlesDaoProvider, specialsDaoProvider, noveltiesDaoProvider, identifyUtilsProvider, apiProvider);
     }
 

@@ -4,24 +4,24 @@ import com.quarovex.yaapteka.api.ApiService;
 import com.quarovex.yaapteka.db.CitiesDao;
 import com.quarovex.yaapteka.db.SpecialsDao;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SpecialsRepository from the cities DAO, the specials DAO and the API service, in that
  * constructor order.
  */
-public final class SpecialsRepository_Factory implements a_2<SpecialsRepository> {
-    private final a_2<CitiesDao> citiesDaoProvider;
-    private final a_2<SpecialsDao> specialsDaoProvider;
-    private final a_2<ApiService> serviceProvider;
+public final class SpecialsRepository_Factory implements Provider<SpecialsRepository> {
+    private final Provider<CitiesDao> citiesDaoProvider;
+    private final Provider<SpecialsDao> specialsDaoProvider;
+    private final Provider<ApiService> serviceProvider;
 
-    public SpecialsRepository_Factory(a_2<CitiesDao> citiesDaoProvider, a_2<SpecialsDao> specialsDaoProvider, a_2<ApiService> serviceProvider) {
+    public SpecialsRepository_Factory(Provider<CitiesDao> citiesDaoProvider, Provider<SpecialsDao> specialsDaoProvider, Provider<ApiService> serviceProvider) {
         this.citiesDaoProvider = citiesDaoProvider;
         this.specialsDaoProvider = specialsDaoProvider;
         this.serviceProvider = serviceProvider;
     }
 
-    public static SpecialsRepository_Factory create(a_2<CitiesDao> citiesDaoProvider, a_2<SpecialsDao> specialsDaoProvider, a_2<ApiService> serviceProvider) {
+    public static SpecialsRepository_Factory create(Provider<CitiesDao> citiesDaoProvider, Provider<SpecialsDao> specialsDaoProvider, Provider<ApiService> serviceProvider) {
         return new SpecialsRepository_Factory(citiesDaoProvider, specialsDaoProvider, serviceProvider);
     }
 

@@ -5,26 +5,26 @@ import com.quarovex.yaapteka.db.CitiesDao;
 import com.quarovex.yaapteka.db.StoresDao;
 import com.quarovex.yaapteka.repository.location.SuspendLocationProvider;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds StoresRepository; the location provider comes first, matching the constructor order,
  * followed by the cities DAO, the stores DAO and the API service.
  */
-public final class StoresRepository_Factory implements a_2<StoresRepository> {
-    private final a_2<SuspendLocationProvider> locationProvider;
-    private final a_2<CitiesDao> citiesDaoProvider;
-    private final a_2<StoresDao> storesDaoProvider;
-    private final a_2<ApiService> apiServiceProvider;
+public final class StoresRepository_Factory implements Provider<StoresRepository> {
+    private final Provider<SuspendLocationProvider> locationProvider;
+    private final Provider<CitiesDao> citiesDaoProvider;
+    private final Provider<StoresDao> storesDaoProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    public StoresRepository_Factory(a_2<SuspendLocationProvider> locationProvider, a_2<CitiesDao> citiesDaoProvider, a_2<StoresDao> storesDaoProvider, a_2<ApiService> apiServiceProvider) {
+    public StoresRepository_Factory(Provider<SuspendLocationProvider> locationProvider, Provider<CitiesDao> citiesDaoProvider, Provider<StoresDao> storesDaoProvider, Provider<ApiService> apiServiceProvider) {
         this.locationProvider = locationProvider;
         this.citiesDaoProvider = citiesDaoProvider;
         this.storesDaoProvider = storesDaoProvider;
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static StoresRepository_Factory create(a_2<SuspendLocationProvider> locationProvider, a_2<CitiesDao> citiesDaoProvider, a_2<StoresDao> storesDaoProvider, a_2<ApiService> apiServiceProvider) {
+    public static StoresRepository_Factory create(Provider<SuspendLocationProvider> locationProvider, Provider<CitiesDao> citiesDaoProvider, Provider<StoresDao> storesDaoProvider, Provider<ApiService> apiServiceProvider) {
         return new StoresRepository_Factory(locationProvider, citiesDaoProvider, storesDaoProvider, apiServiceProvider);
     }
 

@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjector;
 
-import n9.a_2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
-import o9.b_2;
+public final class ArticlesFragment_MembersInjector implements MembersInjector<ArticlesFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-public final class ArticlesFragment_MembersInjector implements a_2<ArticlesFragment> {
-    private final sa.a_2<b_2<Object>> androidInjectorProvider;
-    private final sa.a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
-
-    public ArticlesFragment_MembersInjector(sa.a_2<b_2<Object>> provider, sa.a_2<ViewModelProvider.Factory> provider2) {
+    public ArticlesFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelProvider.Factory> provider2) {
         this.androidInjectorProvider = provider;
         this.viewModelFactoryProvider = provider2;
     }
 
-    public static a_2<ArticlesFragment> create(sa.a_2<b_2<Object>> provider, sa.a_2<ViewModelProvider.Factory> provider2) {
+    public static MembersInjector<ArticlesFragment> create(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelProvider.Factory> provider2) {
         return new ArticlesFragment_MembersInjector(provider, provider2);
     }
 

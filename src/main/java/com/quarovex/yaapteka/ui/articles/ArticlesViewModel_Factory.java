@@ -2,16 +2,16 @@ package com.quarovex.yaapteka.ui.articles;
 
 import com.quarovex.yaapteka.repository.ArticlesRepository;
 
-import sa.a_2;
+import javax.inject.Provider;
 
-public final class ArticlesViewModel_Factory implements a_2 {
-    private final a_2<ArticlesRepository> articlesRepositoryProvider;
+public final class ArticlesViewModel_Factory implements Provider<ArticlesViewModel> {
+    private final Provider<ArticlesRepository> articlesRepositoryProvider;
 
-    public ArticlesViewModel_Factory(a_2<ArticlesRepository> provider) {
+    public ArticlesViewModel_Factory(Provider<ArticlesRepository> provider) {
         this.articlesRepositoryProvider = provider;
     }
 
-    public static ArticlesViewModel_Factory create(a_2<ArticlesRepository> provider) {
+    public static ArticlesViewModel_Factory create(Provider<ArticlesRepository> provider) {
         return new ArticlesViewModel_Factory(provider);
     }
 

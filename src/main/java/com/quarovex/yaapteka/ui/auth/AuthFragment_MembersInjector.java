@@ -1,33 +1,30 @@
 package com.quarovex.yaapteka.ui.auth;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjector;
-
-import n9.MembersInjector;
-
-import o9.b_2;
-
-import sa.Provider;
 
 /**
  * Fills AuthFragment's injected fields, calling get() on each provider once per injectMembers
  * call.
  */
 public final class AuthFragment_MembersInjector implements MembersInjector<AuthFragment> {
-   private final Provider<b_2<Object>> androidInjectorProvider;
+   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-   private final Provider<p0_2> viewModelFactoryProvider;
+   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-   public AuthFragment_MembersInjector(Provider<b_2<Object>> androidInjectorProvider,
-      Provider<p0_2> viewModelFactoryProvider) {
+   public AuthFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
       this.androidInjectorProvider = androidInjectorProvider;
       this.viewModelFactoryProvider = viewModelFactoryProvider;
    }
 
    public static MembersInjector<AuthFragment> create(
-      Provider<b_2<Object>> androidInjectorProvider,
-      Provider<p0_2> viewModelFactoryProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new AuthFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }
 
@@ -43,7 +40,7 @@ public final class AuthFragment_MembersInjector implements MembersInjector<AuthF
     * Writes the field directly, so viewModelFactory must stay accessible from this package.
     */
    public static void injectViewModelFactory(AuthFragment instance,
-      p0_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -2,13 +2,13 @@ package com.quarovex.yaapteka.ui.auth;
 
 import com.quarovex.yaapteka.repository.ClientRepository;
 
-import sa.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AuthViewModel on every get(), taking the repository from its provider at that
  * moment rather than at construction.
  */
-public final class AuthViewModel_Factory implements Provider {
+public final class AuthViewModel_Factory implements Provider<AuthViewModel> {
   private final Provider<ClientRepository> clientRepositoryProvider;
 
   public AuthViewModel_Factory(Provider<ClientRepository> clientRepositoryProvider) {

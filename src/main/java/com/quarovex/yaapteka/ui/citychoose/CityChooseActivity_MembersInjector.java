@@ -1,34 +1,35 @@
 package com.quarovex.yaapteka.ui.citychoose;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 import com.quarovex.yaapteka.ui.common.BaseInjectableActivity_MembersInjector;
-
-import o9.b_2;
 
 /**
  * Injects both fields of a CityChooseActivity. Each provider's get() is called again on every
  * injectMembers call.
  */
-public final class CityChooseActivity_MembersInjector implements n9.a_2<CityChooseActivity> {
-  private final sa.a_2<b_2<Object>> androidInjectorProvider;
+public final class CityChooseActivity_MembersInjector implements MembersInjector<CityChooseActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final sa.a_2<p0_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public CityChooseActivity_MembersInjector(sa.a_2<b_2<Object>> androidInjectorProvider,
-      sa.a_2<p0_2> viewModelFactoryProvider) {
+  public CityChooseActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static n9.a_2<CityChooseActivity> create(
-      sa.a_2<b_2<Object>> androidInjectorProvider,
-      sa.a_2<p0_2> viewModelFactoryProvider) {
+  public static MembersInjector<CityChooseActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CityChooseActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }
 
   public static void injectViewModelFactory(CityChooseActivity instance,
-      p0_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     // The field is written directly from this class, so it cannot be private in
     // CityChooseActivity.
     instance.viewModelFactory = viewModelFactory;

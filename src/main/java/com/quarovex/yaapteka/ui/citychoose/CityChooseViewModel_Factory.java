@@ -3,26 +3,26 @@ package com.quarovex.yaapteka.ui.citychoose;
 import com.quarovex.yaapteka.repository.ItemsRepository;
 import com.quarovex.yaapteka.repository.RegionsRepository;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new CityChooseViewModel on every get(). Nothing is cached here, so any reuse is up to
  * whoever holds this factory.
  */
-public final class CityChooseViewModel_Factory implements a_2<CityChooseViewModel> {
-  private final a_2<RegionsRepository> regionsRepositoryProvider;
+public final class CityChooseViewModel_Factory implements Provider<CityChooseViewModel> {
+  private final Provider<RegionsRepository> regionsRepositoryProvider;
 
-  private final a_2<ItemsRepository> itemsRepositoryProvider;
+  private final Provider<ItemsRepository> itemsRepositoryProvider;
 
-  public CityChooseViewModel_Factory(a_2<RegionsRepository> regionsRepositoryProvider,
-      a_2<ItemsRepository> itemsRepositoryProvider) {
+  public CityChooseViewModel_Factory(Provider<RegionsRepository> regionsRepositoryProvider,
+      Provider<ItemsRepository> itemsRepositoryProvider) {
     this.regionsRepositoryProvider = regionsRepositoryProvider;
     this.itemsRepositoryProvider = itemsRepositoryProvider;
   }
 
   public static CityChooseViewModel_Factory create(
-      a_2<RegionsRepository> regionsRepositoryProvider,
-      a_2<ItemsRepository> itemsRepositoryProvider) {
+      Provider<RegionsRepository> regionsRepositoryProvider,
+      Provider<ItemsRepository> itemsRepositoryProvider) {
     return new CityChooseViewModel_Factory(regionsRepositoryProvider, itemsRepositoryProvider);
   }
 

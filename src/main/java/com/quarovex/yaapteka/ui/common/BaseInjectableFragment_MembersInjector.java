@@ -1,27 +1,27 @@
 package com.quarovex.yaapteka.ui.common;
 
-import n9.a_2;
-
-import o9.b_2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only androidInjector, fetching from the provider on each injectMembers call.
  */
-public final class BaseInjectableFragment_MembersInjector implements a_2<BaseInjectableFragment> {
-  private final sa.a_2<b_2<Object>> androidInjectorProvider;
+public final class BaseInjectableFragment_MembersInjector implements MembersInjector<BaseInjectableFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public BaseInjectableFragment_MembersInjector(
-      sa.a_2<b_2<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
-  public static a_2<BaseInjectableFragment> create(
-      sa.a_2<b_2<Object>> androidInjectorProvider) {
+  public static MembersInjector<BaseInjectableFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     return new BaseInjectableFragment_MembersInjector(androidInjectorProvider);
   }
 
   public static void injectAndroidInjector(BaseInjectableFragment instance,
-      b_2<Object> androidInjector) {
+      DispatchingAndroidInjector<Object> androidInjector) {
     // The field is written directly, so it must stay accessible from this class.
     instance.androidInjector = androidInjector;
   }

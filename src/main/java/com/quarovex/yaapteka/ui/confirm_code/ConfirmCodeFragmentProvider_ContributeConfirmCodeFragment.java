@@ -15,13 +15,7 @@ public abstract class ConfirmCodeFragmentProvider_ContributeConfirmCodeFragment 
    */
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ConfirmCodeFragmentSubcomponent.Factory builder);
 
-  public interface ConfirmCodeFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
-    }
+  public interface ConfirmCodeFragmentSubcomponent extends AndroidInjector<ConfirmCodeFragment> {
+    interface Factory extends AndroidInjector.Factory<ConfirmCodeFragment> {}
   }
 }

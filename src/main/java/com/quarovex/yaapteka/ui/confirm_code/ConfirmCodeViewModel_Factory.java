@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new ConfirmCodeViewModel on every get(); nothing is cached, so callers that need one
  * shared instance must hold it themselves.
  */
-public final class ConfirmCodeViewModel_Factory implements Provider {
+public final class ConfirmCodeViewModel_Factory implements Provider<ConfirmCodeViewModel> {
   private final Provider<ClientRepository> clientRepositoryProvider;
 
   private final Provider<RegionsRepository> regionsRepositoryProvider;

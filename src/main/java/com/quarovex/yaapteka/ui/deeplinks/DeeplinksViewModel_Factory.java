@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Creates a fresh DeeplinksViewModel on every get(); no instance is reused.
  */
-public final class DeeplinksViewModel_Factory implements Provider {
+public final class DeeplinksViewModel_Factory implements Provider<DeeplinksViewModel> {
   private final Provider<ItemsRepository> itemsRepositoryProvider;
 
   private final Provider<OrdersRepository> ordersRepositoryProvider;

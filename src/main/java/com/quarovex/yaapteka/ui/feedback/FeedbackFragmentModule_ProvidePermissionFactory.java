@@ -3,17 +3,18 @@ package com.quarovex.yaapteka.ui.feedback;
 import com.quarovex.yaapteka.repository.permissons.SuspendPermission;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a SuspendPermission by getting the fragment on each get() and passing it to the module.
  */
-public final class FeedbackFragmentModule_ProvidePermissionFactory implements sa.a_2<SuspendPermission> {
+public final class FeedbackFragmentModule_ProvidePermissionFactory implements Provider<SuspendPermission> {
   private final FeedbackFragmentModule module;
 
-  private final sa.a_2<FeedbackFragment> fragmentProvider;
+  private final Provider<FeedbackFragment> fragmentProvider;
 
   public FeedbackFragmentModule_ProvidePermissionFactory(FeedbackFragmentModule module,
-      sa.a_2<FeedbackFragment> fragmentProvider) {
+      Provider<FeedbackFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -25,7 +26,7 @@ public final class FeedbackFragmentModule_ProvidePermissionFactory implements sa
   }
 
   public static FeedbackFragmentModule_ProvidePermissionFactory create(FeedbackFragmentModule module,
-      sa.a_2<FeedbackFragment> fragmentProvider) {
+      Provider<FeedbackFragment> fragmentProvider) {
     return new FeedbackFragmentModule_ProvidePermissionFactory(module, fragmentProvider);
   }
 

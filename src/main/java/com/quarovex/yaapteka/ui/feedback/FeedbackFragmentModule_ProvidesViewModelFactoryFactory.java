@@ -9,29 +9,30 @@ import com.quarovex.yaapteka.repository.StoresRepository;
 import com.quarovex.yaapteka.repository.permissons.SuspendPermission;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds the feedback ViewModel factory from the module and five dependency sources.
  */
-public final class FeedbackFragmentModule_ProvidesViewModelFactoryFactory implements sa.a_2<ViewModelProvider.Factory> {
+public final class FeedbackFragmentModule_ProvidesViewModelFactoryFactory implements Provider<ViewModelProvider.Factory> {
   private final FeedbackFragmentModule module;
 
-  private final sa.a_2<FilesRepository> fileRepositoryProvider;
+  private final Provider<FilesRepository> fileRepositoryProvider;
 
-  private final sa.a_2<StoresRepository> storesRepositoryProvider;
+  private final Provider<StoresRepository> storesRepositoryProvider;
 
-  private final sa.a_2<FeedbackRepository> feedbackRepositoryProvider;
+  private final Provider<FeedbackRepository> feedbackRepositoryProvider;
 
-  private final sa.a_2<ClientRepository> clientRepositoryProvider;
+  private final Provider<ClientRepository> clientRepositoryProvider;
 
-  private final sa.a_2<SuspendPermission> locationPermissionProvider;
+  private final Provider<SuspendPermission> locationPermissionProvider;
 
   public FeedbackFragmentModule_ProvidesViewModelFactoryFactory(FeedbackFragmentModule module,
-      sa.a_2<FilesRepository> fileRepositoryProvider,
-      sa.a_2<StoresRepository> storesRepositoryProvider,
-      sa.a_2<FeedbackRepository> feedbackRepositoryProvider,
-      sa.a_2<ClientRepository> clientRepositoryProvider,
-      sa.a_2<SuspendPermission> locationPermissionProvider) {
+      Provider<FilesRepository> fileRepositoryProvider,
+      Provider<StoresRepository> storesRepositoryProvider,
+      Provider<FeedbackRepository> feedbackRepositoryProvider,
+      Provider<ClientRepository> clientRepositoryProvider,
+      Provider<SuspendPermission> locationPermissionProvider) {
     this.module = module;
     this.fileRepositoryProvider = fileRepositoryProvider;
     this.storesRepositoryProvider = storesRepositoryProvider;
@@ -52,11 +53,11 @@ public final class FeedbackFragmentModule_ProvidesViewModelFactoryFactory implem
    * arguments.
    */
   public static FeedbackFragmentModule_ProvidesViewModelFactoryFactory create(FeedbackFragmentModule module,
-      sa.a_2<FilesRepository> fileRepositoryProvider,
-      sa.a_2<StoresRepository> storesRepositoryProvider,
-      sa.a_2<FeedbackRepository> feedbackRepositoryProvider,
-      sa.a_2<ClientRepository> clientRepositoryProvider,
-      sa.a_2<SuspendPermission> locationPermissionProvider) {
+      Provider<FilesRepository> fileRepositoryProvider,
+      Provider<StoresRepository> storesRepositoryProvider,
+      Provider<FeedbackRepository> feedbackRepositoryProvider,
+      Provider<ClientRepository> clientRepositoryProvider,
+      Provider<SuspendPermission> locationPermissionProvider) {
     return new FeedbackFragmentModule_ProvidesViewModelFactoryFactory(module, fileRepositoryProvider, storesRepositoryProvider, feedbackRepositoryProvider, clientRepositoryProvider, locationPermissionProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.quarovex.yaapteka.ui.feedback;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Binds the factory of the subcomponent that injects {@link FeedbackFragment}.
  */
@@ -10,15 +12,9 @@ public abstract class FeedbackFragmentProvider_ContributeFeedbackFragment {
    */
   private FeedbackFragmentProvider_ContributeFeedbackFragment() {}
 
-  public abstract o9.a_2.a_3<?> bindAndroidInjectorFactory(FeedbackFragmentSubcomponent.Factory builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FeedbackFragmentSubcomponent.Factory builder);
 
-  public interface FeedbackFragmentSubcomponent extends o9.a_2 {
-    @Override
-    void inject(Object instance);
-
-    public interface Factory extends o9.a_2.a_3 {
-      @Override
-      o9.a_2 create(Object instance);
-    }
+  public interface FeedbackFragmentSubcomponent extends AndroidInjector<FeedbackFragment> {
+    public interface Factory extends AndroidInjector.Factory<FeedbackFragment> {}
   }
 }

@@ -3,30 +3,33 @@ package com.quarovex.yaapteka.ui.feedback;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills FeedbackFragment's injectable fields: first the base fragment's injector, then its two
  * ViewModel factories.
  */
-public final class FeedbackFragment_MembersInjector implements n9.a_2<FeedbackFragment> {
-  private final sa.a_2<o9.b_2<Object>> androidInjectorProvider;
+public final class FeedbackFragment_MembersInjector implements MembersInjector<FeedbackFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final sa.a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final sa.a_2<ViewModelProvider.Factory> authVModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> authVModelFactoryProvider;
 
-  public FeedbackFragment_MembersInjector(sa.a_2<o9.b_2<Object>> androidInjectorProvider,
-      sa.a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      sa.a_2<ViewModelProvider.Factory> authVModelFactoryProvider) {
+  public FeedbackFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> authVModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.authVModelFactoryProvider = authVModelFactoryProvider;
   }
 
-  public static n9.a_2<FeedbackFragment> create(
-      sa.a_2<o9.b_2<Object>> androidInjectorProvider,
-      sa.a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      sa.a_2<ViewModelProvider.Factory> authVModelFactoryProvider) {
+  public static MembersInjector<FeedbackFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> authVModelFactoryProvider) {
     return new FeedbackFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, authVModelFactoryProvider);
   }
 

@@ -5,26 +5,27 @@ import com.quarovex.yaapteka.repository.FeedbackRepository;
 import com.quarovex.yaapteka.repository.FilesRepository;
 import com.quarovex.yaapteka.repository.StoresRepository;
 import com.quarovex.yaapteka.repository.permissons.SuspendPermission;
+import javax.inject.Provider;
 
 /**
  * Creates a FeedbackViewModel from five dependency sources, resolving them on each get().
  */
-public final class FeedbackViewModel_Factory implements sa.a_2<FeedbackViewModel> {
-  private final sa.a_2<FilesRepository> fileRepositoryProvider;
+public final class FeedbackViewModel_Factory implements Provider<FeedbackViewModel> {
+  private final Provider<FilesRepository> fileRepositoryProvider;
 
-  private final sa.a_2<StoresRepository> storesRepositoryProvider;
+  private final Provider<StoresRepository> storesRepositoryProvider;
 
-  private final sa.a_2<FeedbackRepository> feedbackRepositoryProvider;
+  private final Provider<FeedbackRepository> feedbackRepositoryProvider;
 
-  private final sa.a_2<ClientRepository> clientRepositoryProvider;
+  private final Provider<ClientRepository> clientRepositoryProvider;
 
-  private final sa.a_2<SuspendPermission> locationPermissionProvider;
+  private final Provider<SuspendPermission> locationPermissionProvider;
 
-  public FeedbackViewModel_Factory(sa.a_2<FilesRepository> fileRepositoryProvider,
-      sa.a_2<StoresRepository> storesRepositoryProvider,
-      sa.a_2<FeedbackRepository> feedbackRepositoryProvider,
-      sa.a_2<ClientRepository> clientRepositoryProvider,
-      sa.a_2<SuspendPermission> locationPermissionProvider) {
+  public FeedbackViewModel_Factory(Provider<FilesRepository> fileRepositoryProvider,
+      Provider<StoresRepository> storesRepositoryProvider,
+      Provider<FeedbackRepository> feedbackRepositoryProvider,
+      Provider<ClientRepository> clientRepositoryProvider,
+      Provider<SuspendPermission> locationPermissionProvider) {
     this.fileRepositoryProvider = fileRepositoryProvider;
     this.storesRepositoryProvider = storesRepositoryProvider;
     this.feedbackRepositoryProvider = feedbackRepositoryProvider;
@@ -39,11 +40,11 @@ public final class FeedbackViewModel_Factory implements sa.a_2<FeedbackViewModel
     return newInstance(fileRepositoryProvider.get(), storesRepositoryProvider.get(), feedbackRepositoryProvider.get(), clientRepositoryProvider.get(), locationPermissionProvider.get());
   }
 
-  public static FeedbackViewModel_Factory create(sa.a_2<FilesRepository> fileRepositoryProvider,
-      sa.a_2<StoresRepository> storesRepositoryProvider,
-      sa.a_2<FeedbackRepository> feedbackRepositoryProvider,
-      sa.a_2<ClientRepository> clientRepositoryProvider,
-      sa.a_2<SuspendPermission> locationPermissionProvider) {
+  public static FeedbackViewModel_Factory create(Provider<FilesRepository> fileRepositoryProvider,
+      Provider<StoresRepository> storesRepositoryProvider,
+      Provider<FeedbackRepository> feedbackRepositoryProvider,
+      Provider<ClientRepository> clientRepositoryProvider,
+      Provider<SuspendPermission> locationPermissionProvider) {
     return new FeedbackViewModel_Factory(fileRepositoryProvider, storesRepositoryProvider, feedbackRepositoryProvider, clientRepositoryProvider, locationPermissionProvider);
   }
 

@@ -1,31 +1,30 @@
 package com.quarovex.yaapteka.ui.guess_city;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 import com.quarovex.yaapteka.ui.common.BaseInjectableActivity_MembersInjector;
-
-import n9.a_2;
-
-import o9.b_2;
 
 /**
  * Fills the injectable fields of a LocationCityActivity from the two providers this injector
  * holds.
  */
-public final class LocationCityActivity_MembersInjector implements a_2<LocationCityActivity> {
-  private final sa.a_2<b_2<Object>> androidInjectorProvider;
+public final class LocationCityActivity_MembersInjector implements MembersInjector<LocationCityActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final sa.a_2<p0_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public LocationCityActivity_MembersInjector(sa.a_2<b_2<Object>> androidInjectorProvider,
-      sa.a_2<p0_2> viewModelFactoryProvider) {
+  public LocationCityActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<LocationCityActivity> create(
-      sa.a_2<b_2<Object>> androidInjectorProvider,
-      sa.a_2<p0_2> viewModelFactoryProvider) {
+  public static MembersInjector<LocationCityActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new LocationCityActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }
 
@@ -38,7 +37,7 @@ public final class LocationCityActivity_MembersInjector implements a_2<LocationC
   }
 
   public static void injectViewModelFactory(LocationCityActivity instance,
-      p0_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     // Overwrites any factory already assigned to the activity.
     instance.viewModelFactory = viewModelFactory;
   }

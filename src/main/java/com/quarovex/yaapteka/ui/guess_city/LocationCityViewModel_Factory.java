@@ -2,21 +2,21 @@ package com.quarovex.yaapteka.ui.guess_city;
 
 import com.quarovex.yaapteka.repository.RegionsRepository;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new LocationCityViewModel and asks the provider for its RegionsRepository
  * at that time.
  */
-public final class LocationCityViewModel_Factory implements a_2 {
-  private final a_2<RegionsRepository> regionsRepositoryProvider;
+public final class LocationCityViewModel_Factory implements Provider<LocationCityViewModel> {
+  private final Provider<RegionsRepository> regionsRepositoryProvider;
 
-  public LocationCityViewModel_Factory(a_2<RegionsRepository> regionsRepositoryProvider) {
+  public LocationCityViewModel_Factory(Provider<RegionsRepository> regionsRepositoryProvider) {
     this.regionsRepositoryProvider = regionsRepositoryProvider;
   }
 
   public static LocationCityViewModel_Factory create(
-      a_2<RegionsRepository> regionsRepositoryProvider) {
+      Provider<RegionsRepository> regionsRepositoryProvider) {
     return new LocationCityViewModel_Factory(regionsRepositoryProvider);
   }
 

@@ -1,30 +1,29 @@
 package com.quarovex.yaapteka.ui.home;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjector;
-
-import n9.a_2;
-
-import o9.b_2;
 
 /**
  * Fills HomeFragment's injectable fields from the two providers this injector holds.
  */
-public final class HomeFragment_MembersInjector implements a_2<HomeFragment> {
-  private final sa.a_2<b_2<Object>> androidInjectorProvider;
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final sa.a_2<p0_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public HomeFragment_MembersInjector(sa.a_2<b_2<Object>> androidInjectorProvider,
-      sa.a_2<p0_2> viewModelFactoryProvider) {
+  public HomeFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<HomeFragment> create(
-      sa.a_2<b_2<Object>> androidInjectorProvider,
-      sa.a_2<p0_2> viewModelFactoryProvider) {
+  public static MembersInjector<HomeFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new HomeFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }
 
@@ -37,7 +36,7 @@ public final class HomeFragment_MembersInjector implements a_2<HomeFragment> {
   }
 
   public static void injectViewModelFactory(HomeFragment instance,
-      p0_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     // Overwrites any factory already assigned to the fragment.
     instance.viewModelFactory = viewModelFactory;
   }

@@ -7,35 +7,35 @@ import com.quarovex.yaapteka.repository.NoveltiesRepository;
 import com.quarovex.yaapteka.repository.OrdersRepository;
 import com.quarovex.yaapteka.repository.SpecialsRepository;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new HomeViewModel and fetches all six repositories from their providers at
  * that time.
  */
-public final class HomeViewModel_Factory implements a_2 {
-  private final a_2<OrdersRepository> ordersRepositoryProvider;
+public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
+  private final Provider<OrdersRepository> ordersRepositoryProvider;
 
-  private final a_2<SpecialsRepository> specialsRepositoryProvider;
+  private final Provider<SpecialsRepository> specialsRepositoryProvider;
 
-  private final a_2<ArticlesRepository> articlesRepositoryProvider;
+  private final Provider<ArticlesRepository> articlesRepositoryProvider;
 
-  private final a_2<ClientRepository> clientRepositoryProvider;
+  private final Provider<ClientRepository> clientRepositoryProvider;
 
-  private final a_2<ItemsRepository> itemsRepositoryProvider;
+  private final Provider<ItemsRepository> itemsRepositoryProvider;
 
-  private final a_2<NoveltiesRepository> noveltiesRepositoryProvider;
+  private final Provider<NoveltiesRepository> noveltiesRepositoryProvider;
 
   /**
    * The provider order here and in create matches HomeViewModel's constructor: orders, specials,
    * articles, client, items, novelties.
    */
-  public HomeViewModel_Factory(a_2<OrdersRepository> ordersRepositoryProvider,
-      a_2<SpecialsRepository> specialsRepositoryProvider,
-      a_2<ArticlesRepository> articlesRepositoryProvider,
-      a_2<ClientRepository> clientRepositoryProvider,
-      a_2<ItemsRepository> itemsRepositoryProvider,
-      a_2<NoveltiesRepository> noveltiesRepositoryProvider) {
+  public HomeViewModel_Factory(Provider<OrdersRepository> ordersRepositoryProvider,
+      Provider<SpecialsRepository> specialsRepositoryProvider,
+      Provider<ArticlesRepository> articlesRepositoryProvider,
+      Provider<ClientRepository> clientRepositoryProvider,
+      Provider<ItemsRepository> itemsRepositoryProvider,
+      Provider<NoveltiesRepository> noveltiesRepositoryProvider) {
     this.ordersRepositoryProvider = ordersRepositoryProvider;
     this.specialsRepositoryProvider = specialsRepositoryProvider;
     this.articlesRepositoryProvider = articlesRepositoryProvider;
@@ -45,12 +45,12 @@ public final class HomeViewModel_Factory implements a_2 {
   }
 
   public static HomeViewModel_Factory create(
-      a_2<OrdersRepository> ordersRepositoryProvider,
-      a_2<SpecialsRepository> specialsRepositoryProvider,
-      a_2<ArticlesRepository> articlesRepositoryProvider,
-      a_2<ClientRepository> clientRepositoryProvider,
-      a_2<ItemsRepository> itemsRepositoryProvider,
-      a_2<NoveltiesRepository> noveltiesRepositoryProvider) {
+      Provider<OrdersRepository> ordersRepositoryProvider,
+      Provider<SpecialsRepository> specialsRepositoryProvider,
+      Provider<ArticlesRepository> articlesRepositoryProvider,
+      Provider<ClientRepository> clientRepositoryProvider,
+      Provider<ItemsRepository> itemsRepositoryProvider,
+      Provider<NoveltiesRepository> noveltiesRepositoryProvider) {
     return new HomeViewModel_Factory(ordersRepositoryProvider, specialsRepositoryProvider, articlesRepositoryProvider, clientRepositoryProvider, itemsRepositoryProvider, noveltiesRepositoryProvider);
   }
 

@@ -2,18 +2,18 @@ package com.quarovex.yaapteka.ui.image_preview;
 
 import com.quarovex.yaapteka.ui.common.BaseInjectableActivity_MembersInjector;
 
-import n9.a_2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
-import o9.b_2;
+public final class ImagePreviewActivity_MembersInjector implements MembersInjector<ImagePreviewActivity> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-public final class ImagePreviewActivity_MembersInjector implements a_2<ImagePreviewActivity> {
-    private final sa.a_2<b_2<Object>> androidInjectorProvider;
-
-    public ImagePreviewActivity_MembersInjector(sa.a_2<b_2<Object>> provider) {
+    public ImagePreviewActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider) {
         this.androidInjectorProvider = provider;
     }
 
-    public static a_2<ImagePreviewActivity> create(sa.a_2<b_2<Object>> provider) {
+    public static MembersInjector<ImagePreviewActivity> create(Provider<DispatchingAndroidInjector<Object>> provider) {
         return new ImagePreviewActivity_MembersInjector(provider);
     }
 

@@ -1,19 +1,22 @@
 package com.quarovex.yaapteka.ui.item_detail;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjector;
 
-public final class ItemDetailFragment_MembersInjector implements n9.a_2<ItemDetailFragment> {
-    private final sa.a_2<o9.b_2<Object>> androidInjectorProvider;
-    private final sa.a_2<p0_2> viewModelFactoryProvider;
+public final class ItemDetailFragment_MembersInjector implements MembersInjector<ItemDetailFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public ItemDetailFragment_MembersInjector(sa.a_2<o9.b_2<Object>> provider, sa.a_2<p0_2> provider2) {
+    public ItemDetailFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelProvider.Factory> provider2) {
         this.androidInjectorProvider = provider;
         this.viewModelFactoryProvider = provider2;
     }
 
-    public static n9.a_2<ItemDetailFragment> create(sa.a_2<o9.b_2<Object>> provider, sa.a_2<p0_2> provider2) {
+    public static MembersInjector<ItemDetailFragment> create(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelProvider.Factory> provider2) {
         return new ItemDetailFragment_MembersInjector(provider, provider2);
     }
 
@@ -21,7 +24,7 @@ public final class ItemDetailFragment_MembersInjector implements n9.a_2<ItemDeta
      * Writes the field directly, so viewModelFactory on ItemDetailFragment must stay non-private
      * for this class to compile.
      */
-    public static void injectViewModelFactory(ItemDetailFragment itemDetailFragment, p0_2 viewModelFactory) {
+    public static void injectViewModelFactory(ItemDetailFragment itemDetailFragment, ViewModelProvider.Factory viewModelFactory) {
         itemDetailFragment.viewModelFactory = viewModelFactory;
     }
 

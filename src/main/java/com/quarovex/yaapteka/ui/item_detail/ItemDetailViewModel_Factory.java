@@ -3,18 +3,18 @@ package com.quarovex.yaapteka.ui.item_detail;
 import com.quarovex.yaapteka.repository.ClientRepository;
 import com.quarovex.yaapteka.repository.ItemsRepository;
 
-import sa.a_2;
+import javax.inject.Provider;
 
-public final class ItemDetailViewModel_Factory implements a_2 {
-    private final a_2<ClientRepository> clientRepositoryProvider;
-    private final a_2<ItemsRepository> itemsRepositoryProvider;
+public final class ItemDetailViewModel_Factory implements Provider<ItemDetailViewModel> {
+    private final Provider<ClientRepository> clientRepositoryProvider;
+    private final Provider<ItemsRepository> itemsRepositoryProvider;
 
-    public ItemDetailViewModel_Factory(a_2<ItemsRepository> provider, a_2<ClientRepository> provider2) {
+    public ItemDetailViewModel_Factory(Provider<ItemsRepository> provider, Provider<ClientRepository> provider2) {
         this.itemsRepositoryProvider = provider;
         this.clientRepositoryProvider = provider2;
     }
 
-    public static ItemDetailViewModel_Factory create(a_2<ItemsRepository> provider, a_2<ClientRepository> provider2) {
+    public static ItemDetailViewModel_Factory create(Provider<ItemsRepository> provider, Provider<ClientRepository> provider2) {
         return new ItemDetailViewModel_Factory(provider, provider2);
     }
 

@@ -1,6 +1,9 @@
 package com.quarovex.yaapteka.ui.item_search;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjector;
 
@@ -8,21 +11,21 @@ import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjecto
  * Fills an ItemsSearchFragment with the base fragment's Android injector and its own view model
  * factory. Each provider is asked once per injectMembers call.
  */
-public final class ItemsSearchFragment_MembersInjector implements n9.MembersInjector<ItemsSearchFragment> {
-  private final sa.Provider<o9.b_2<Object>> androidInjectorProvider;
+public final class ItemsSearchFragment_MembersInjector implements MembersInjector<ItemsSearchFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final sa.Provider<p0_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public ItemsSearchFragment_MembersInjector(
-      sa.Provider<o9.b_2<Object>> androidInjectorProvider,
-      sa.Provider<p0_2> viewModelFactoryProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static n9.MembersInjector<ItemsSearchFragment> create(
-      sa.Provider<o9.b_2<Object>> androidInjectorProvider,
-      sa.Provider<p0_2> viewModelFactoryProvider) {
+  public static MembersInjector<ItemsSearchFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ItemsSearchFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }
 
@@ -36,7 +39,7 @@ public final class ItemsSearchFragment_MembersInjector implements n9.MembersInje
   /**
    * Writes the field directly, so viewModelFactory must stay visible to this package.
    */
-  public static void injectViewModelFactory(ItemsSearchFragment instance, p0_2 viewModelFactory) {
+  public static void injectViewModelFactory(ItemsSearchFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,14 +1,15 @@
 package com.quarovex.yaapteka.ui.item_search;
 
 import com.quarovex.yaapteka.repository.ItemsRepository;
+import javax.inject.Provider;
 
 /**
  * Builds ItemsSearchViewModel instances from an ItemsRepository provider.
  */
-public final class ItemsSearchViewModel_Factory implements sa.Provider {
-  private final sa.Provider<ItemsRepository> itemsRepositoryProvider;
+public final class ItemsSearchViewModel_Factory implements Provider<ItemsSearchViewModel> {
+  private final Provider<ItemsRepository> itemsRepositoryProvider;
 
-  public ItemsSearchViewModel_Factory(sa.Provider<ItemsRepository> itemsRepositoryProvider) {
+  public ItemsSearchViewModel_Factory(Provider<ItemsRepository> itemsRepositoryProvider) {
     this.itemsRepositoryProvider = itemsRepositoryProvider;
   }
 
@@ -19,7 +20,7 @@ public final class ItemsSearchViewModel_Factory implements sa.Provider {
   }
 
   public static ItemsSearchViewModel_Factory create(
-      sa.Provider<ItemsRepository> itemsRepositoryProvider) {
+      Provider<ItemsRepository> itemsRepositoryProvider) {
     return new ItemsSearchViewModel_Factory(itemsRepositoryProvider);
   }
 

@@ -1,21 +1,24 @@
 package com.quarovex.yaapteka.ui.items;
 
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the Android injector declared in the base fragment. Subclasses with their own fields,
  * such as ItemsFragment, have their own injector.
  */
-public final class BaseItemsFragment_MembersInjector implements n9.MembersInjector<BaseItemsFragment> {
-  private final sa.Provider<o9.b_2<Object>> androidInjectorProvider;
+public final class BaseItemsFragment_MembersInjector implements MembersInjector<BaseItemsFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public BaseItemsFragment_MembersInjector(
-      sa.Provider<o9.b_2<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
-  public static n9.MembersInjector<BaseItemsFragment> create(
-      sa.Provider<o9.b_2<Object>> androidInjectorProvider) {
+  public static MembersInjector<BaseItemsFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     return new BaseItemsFragment_MembersInjector(androidInjectorProvider);
   }
 

@@ -6,21 +6,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import o9.b_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets only what the base page fragment injector handles; FasetFragment gets no extra fields from
  * this class.
  */
 public final class FasetFragment_MembersInjector implements MembersInjector<FasetFragment> {
-  private final Provider<b_2<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  public FasetFragment_MembersInjector(Provider<b_2<Object>> androidInjectorProvider) {
+  public FasetFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
   public static MembersInjector<FasetFragment> create(
-      Provider<b_2<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     return new FasetFragment_MembersInjector(androidInjectorProvider);
   }
 

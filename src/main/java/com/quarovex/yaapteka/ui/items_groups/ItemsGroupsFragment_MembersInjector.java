@@ -1,6 +1,7 @@
 package com.quarovex.yaapteka.ui.items_groups;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.DispatchingAndroidInjector;
 
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjector;
 
@@ -8,26 +9,24 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import o9.b_2;
-
 /**
  * Injects the base page field first, then viewModelFactory. Both providers are read on each call,
  * so each fragment gets whatever they return at that time.
  */
 public final class ItemsGroupsFragment_MembersInjector implements MembersInjector<ItemsGroupsFragment> {
-  private final Provider<b_2<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<p0_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public ItemsGroupsFragment_MembersInjector(Provider<b_2<Object>> androidInjectorProvider,
-      Provider<p0_2> viewModelFactoryProvider) {
+  public ItemsGroupsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<ItemsGroupsFragment> create(
-      Provider<b_2<Object>> androidInjectorProvider,
-      Provider<p0_2> viewModelFactoryProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ItemsGroupsFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }
 
@@ -42,7 +41,7 @@ public final class ItemsGroupsFragment_MembersInjector implements MembersInjecto
    * this package.
    */
   public static void injectViewModelFactory(ItemsGroupsFragment instance,
-      p0_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

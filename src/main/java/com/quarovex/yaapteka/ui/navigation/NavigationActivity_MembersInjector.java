@@ -8,24 +8,24 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import o9.b_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets NavigationActivity fields from the providers each time injectMembers runs.
  */
 public final class NavigationActivity_MembersInjector implements MembersInjector<NavigationActivity> {
-  private final Provider<b_2<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public NavigationActivity_MembersInjector(Provider<b_2<Object>> androidInjectorProvider,
+  public NavigationActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<NavigationActivity> create(
-      Provider<b_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new NavigationActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }

@@ -8,25 +8,25 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import o9.b_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets NoveltiesFragment fields from the providers on each injectMembers call.
  */
 public final class NoveltiesFragment_MembersInjector implements MembersInjector<NoveltiesFragment> {
-  private final Provider<b_2<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public NoveltiesFragment_MembersInjector(
-      Provider<b_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<NoveltiesFragment> create(
-      Provider<b_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new NoveltiesFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }

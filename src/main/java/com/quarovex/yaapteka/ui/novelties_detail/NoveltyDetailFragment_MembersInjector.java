@@ -4,26 +4,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjector;
 
-import n9.MembersInjector;
-
-import o9.b_2;
-
-import sa.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields. Both injections must run before the fragment first asks
  * for its view model.
  */
 public final class NoveltyDetailFragment_MembersInjector implements MembersInjector<NoveltyDetailFragment> {
-	private final Provider<b_2<Object>> androidInjectorProvider;
+	private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 	private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-	public NoveltyDetailFragment_MembersInjector(Provider<b_2<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+	public NoveltyDetailFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
 		this.androidInjectorProvider = androidInjectorProvider;
 		this.viewModelFactoryProvider = viewModelFactoryProvider;
 	}
 
-	public static MembersInjector<NoveltyDetailFragment> create(Provider<b_2<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+	public static MembersInjector<NoveltyDetailFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
 		return new NoveltyDetailFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
 	}
 

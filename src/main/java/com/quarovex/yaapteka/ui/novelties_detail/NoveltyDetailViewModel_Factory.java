@@ -4,23 +4,23 @@ import com.quarovex.yaapteka.repository.ClientRepository;
 import com.quarovex.yaapteka.repository.ItemsRepository;
 import com.quarovex.yaapteka.repository.NoveltiesRepository;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new NoveltyDetailViewModel on every get(); the repositories are pulled from the held
  * fields at that moment, not when this factory is created.
  */
-public final class NoveltyDetailViewModel_Factory implements a_2<NoveltyDetailViewModel> {
-  private final a_2<NoveltiesRepository> noveltiesRepositoryProvider;
+public final class NoveltyDetailViewModel_Factory implements Provider<NoveltyDetailViewModel> {
+  private final Provider<NoveltiesRepository> noveltiesRepositoryProvider;
 
-  private final a_2<ItemsRepository> itemsRepositoryProvider;
+  private final Provider<ItemsRepository> itemsRepositoryProvider;
 
-  private final a_2<ClientRepository> clientRepositoryProvider;
+  private final Provider<ClientRepository> clientRepositoryProvider;
 
   public NoveltyDetailViewModel_Factory(
-      a_2<NoveltiesRepository> noveltiesRepositoryProvider ,
-      a_2<ItemsRepository> itemsRepositoryProvider ,
-      a_2<ClientRepository> clientRepositoryProvider ) {
+      Provider<NoveltiesRepository> noveltiesRepositoryProvider ,
+      Provider<ItemsRepository> itemsRepositoryProvider ,
+      Provider<ClientRepository> clientRepositoryProvider ) {
     this.noveltiesRepositoryProvider = noveltiesRepositoryProvider;
     this.itemsRepositoryProvider = itemsRepositoryProvider;
     this.clientRepositoryProvider = clientRepositoryProvider;
@@ -33,9 +33,9 @@ public final class NoveltyDetailViewModel_Factory implements a_2<NoveltyDetailVi
   }
 
   public static NoveltyDetailViewModel_Factory create(
-      a_2<NoveltiesRepository> noveltiesRepositoryProvider,
-      a_2<ItemsRepository> itemsRepositoryProvider,
-      a_2<ClientRepository> clientRepositoryProvider) {
+      Provider<NoveltiesRepository> noveltiesRepositoryProvider,
+      Provider<ItemsRepository> itemsRepositoryProvider,
+      Provider<ClientRepository> clientRepositoryProvider) {
     return new NoveltyDetailViewModel_Factory(noveltiesRepositoryProvider, itemsRepositoryProvider, clientRepositoryProvider);
   }
 

@@ -3,18 +3,19 @@ package com.quarovex.yaapteka.ui.order_check;
 import com.quarovex.yaapteka.repository.permissons.SuspendPermission;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the fragment anew and calls the module, so every call yields a new
  * SuspendPermission.
  */
-public final class OrderCheckFragmentModule_ProvidePermissionFactory implements sa.a_2<SuspendPermission> {
+public final class OrderCheckFragmentModule_ProvidePermissionFactory implements Provider<SuspendPermission> {
   private final OrderCheckFragmentModule module;
 
-  private final sa.a_2<OrderCheckFragment> fragmentProvider;
+  private final Provider<OrderCheckFragment> fragmentProvider;
 
   public OrderCheckFragmentModule_ProvidePermissionFactory(OrderCheckFragmentModule module,
-      sa.a_2<OrderCheckFragment> fragmentProvider) {
+      Provider<OrderCheckFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -25,7 +26,7 @@ public final class OrderCheckFragmentModule_ProvidePermissionFactory implements 
   }
 
   public static OrderCheckFragmentModule_ProvidePermissionFactory create(
-      OrderCheckFragmentModule module, sa.a_2<OrderCheckFragment> fragmentProvider) {
+      OrderCheckFragmentModule module, Provider<OrderCheckFragment> fragmentProvider) {
     return new OrderCheckFragmentModule_ProvidePermissionFactory(module, fragmentProvider);
   }
 

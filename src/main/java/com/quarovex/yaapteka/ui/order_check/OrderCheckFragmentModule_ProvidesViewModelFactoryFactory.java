@@ -7,23 +7,24 @@ import com.quarovex.yaapteka.repository.RegionsRepository;
 import com.quarovex.yaapteka.repository.permissons.SuspendPermission;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module for a new factory, pulling all three dependencies again first.
  */
-public final class OrderCheckFragmentModule_ProvidesViewModelFactoryFactory implements sa.a_2 {
+public final class OrderCheckFragmentModule_ProvidesViewModelFactoryFactory implements Provider<ViewModelProvider.Factory> {
   private final OrderCheckFragmentModule module;
 
-  private final sa.a_2<OrdersRepository> ordersRepositoryProvider;
+  private final Provider<OrdersRepository> ordersRepositoryProvider;
 
-  private final sa.a_2<RegionsRepository> regionsRepositoryProvider;
+  private final Provider<RegionsRepository> regionsRepositoryProvider;
 
-  private final sa.a_2<SuspendPermission> permissionProvider;
+  private final Provider<SuspendPermission> permissionProvider;
 
   public OrderCheckFragmentModule_ProvidesViewModelFactoryFactory(
-      OrderCheckFragmentModule module, sa.a_2<OrdersRepository> ordersRepositoryProvider,
-      sa.a_2<RegionsRepository> regionsRepositoryProvider,
-      sa.a_2<SuspendPermission> permissionProvider) {
+      OrderCheckFragmentModule module, Provider<OrdersRepository> ordersRepositoryProvider,
+      Provider<RegionsRepository> regionsRepositoryProvider,
+      Provider<SuspendPermission> permissionProvider) {
     this.module = module;
     this.ordersRepositoryProvider = ordersRepositoryProvider;
     this.regionsRepositoryProvider = regionsRepositoryProvider;
@@ -37,9 +38,9 @@ public final class OrderCheckFragmentModule_ProvidesViewModelFactoryFactory impl
   }
 
   public static OrderCheckFragmentModule_ProvidesViewModelFactoryFactory create(
-      OrderCheckFragmentModule module, sa.a_2<OrdersRepository> ordersRepositoryProvider,
-      sa.a_2<RegionsRepository> regionsRepositoryProvider,
-      sa.a_2<SuspendPermission> permissionProvider) {
+      OrderCheckFragmentModule module, Provider<OrdersRepository> ordersRepositoryProvider,
+      Provider<RegionsRepository> regionsRepositoryProvider,
+      Provider<SuspendPermission> permissionProvider) {
     return new OrderCheckFragmentModule_ProvidesViewModelFactoryFactory(module, ordersRepositoryProvider, regionsRepositoryProvider, permissionProvider);
   }
 

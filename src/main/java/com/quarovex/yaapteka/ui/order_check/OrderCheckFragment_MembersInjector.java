@@ -3,17 +3,20 @@ package com.quarovex.yaapteka.ui.order_check;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Sets both injected fields of an OrderCheckFragment, pulling each dependency once per injection.
  */
-public final class OrderCheckFragment_MembersInjector implements n9.a_2<OrderCheckFragment> {
-  private final sa.a_2<o9.b_2<Object>> androidInjectorProvider;
+public final class OrderCheckFragment_MembersInjector implements MembersInjector<OrderCheckFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final sa.a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public OrderCheckFragment_MembersInjector(sa.a_2<o9.b_2<Object>> androidInjectorProvider,
-      sa.a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public OrderCheckFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
@@ -25,9 +28,9 @@ public final class OrderCheckFragment_MembersInjector implements n9.a_2<OrderChe
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static n9.a_2<OrderCheckFragment> create(
-      sa.a_2<o9.b_2<Object>> androidInjectorProvider,
-      sa.a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<OrderCheckFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new OrderCheckFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }
 

@@ -3,20 +3,21 @@ package com.quarovex.yaapteka.ui.order_check;
 import com.quarovex.yaapteka.repository.OrdersRepository;
 import com.quarovex.yaapteka.repository.RegionsRepository;
 import com.quarovex.yaapteka.repository.permissons.SuspendPermission;
+import javax.inject.Provider;
 
 /**
  * Supplies OrderCheckViewModel instances, and each get() builds a new one.
  */
-public final class OrderCheckViewModel_Factory implements sa.a_2 {
-  private final sa.a_2<OrdersRepository> ordersRepositoryProvider;
+public final class OrderCheckViewModel_Factory implements Provider<OrderCheckViewModel> {
+  private final Provider<OrdersRepository> ordersRepositoryProvider;
 
-  private final sa.a_2<RegionsRepository> regionsRepositoryProvider;
+  private final Provider<RegionsRepository> regionsRepositoryProvider;
 
-  private final sa.a_2<SuspendPermission> permissionProvider;
+  private final Provider<SuspendPermission> permissionProvider;
 
-  public OrderCheckViewModel_Factory(sa.a_2<OrdersRepository> ordersRepositoryProvider,
-      sa.a_2<RegionsRepository> regionsRepositoryProvider,
-      sa.a_2<SuspendPermission> permissionProvider) {
+  public OrderCheckViewModel_Factory(Provider<OrdersRepository> ordersRepositoryProvider,
+      Provider<RegionsRepository> regionsRepositoryProvider,
+      Provider<SuspendPermission> permissionProvider) {
     this.ordersRepositoryProvider = ordersRepositoryProvider;
     this.regionsRepositoryProvider = regionsRepositoryProvider;
     this.permissionProvider = permissionProvider;
@@ -29,9 +30,9 @@ public final class OrderCheckViewModel_Factory implements sa.a_2 {
   }
 
   public static OrderCheckViewModel_Factory create(
-      sa.a_2<OrdersRepository> ordersRepositoryProvider,
-      sa.a_2<RegionsRepository> regionsRepositoryProvider,
-      sa.a_2<SuspendPermission> permissionProvider) {
+      Provider<OrdersRepository> ordersRepositoryProvider,
+      Provider<RegionsRepository> regionsRepositoryProvider,
+      Provider<SuspendPermission> permissionProvider) {
     return new OrderCheckViewModel_Factory(ordersRepositoryProvider, regionsRepositoryProvider, permissionProvider);
   }
 

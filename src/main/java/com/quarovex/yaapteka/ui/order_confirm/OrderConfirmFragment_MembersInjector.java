@@ -1,23 +1,22 @@
 package com.quarovex.yaapteka.ui.order_confirm;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjector;
-
-import n9.a_2;
-
-import o9.b_2;
 
 /**
  * Fills OrderConfirmFragment's injected fields: the Android injector through the base fragment's
  * injector, then the view-model factory.
  */
-public final class OrderConfirmFragment_MembersInjector implements a_2<OrderConfirmFragment> {
-    private final sa.a_2<b_2<Object>> androidInjectorProvider;
-    private final sa.a_2<p0_2> viewModelFactoryProvider;
+public final class OrderConfirmFragment_MembersInjector implements MembersInjector<OrderConfirmFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public OrderConfirmFragment_MembersInjector(sa.a_2<b_2<Object>> androidInjectorProvider,
-                                                sa.a_2<p0_2> viewModelFactoryProvider) {
+    public OrderConfirmFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+                                                Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
@@ -29,13 +28,13 @@ public final class OrderConfirmFragment_MembersInjector implements a_2<OrderConf
         injectViewModelFactory(orderConfirmFragment, viewModelFactoryProvider.get());
     }
 
-    public static a_2<OrderConfirmFragment> create(sa.a_2<b_2<Object>> androidInjectorProvider,
-                                                   sa.a_2<p0_2>
+    public static MembersInjector<OrderConfirmFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+                                                   Provider<ViewModelProvider.Factory>
                                                            viewModelFactoryProvider) {
         return new OrderConfirmFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
     }
 
-    public static void injectViewModelFactory(OrderConfirmFragment instance, p0_2 viewModelFactory) {
+    public static void injectViewModelFactory(OrderConfirmFragment instance, ViewModelProvider.Factory viewModelFactory) {
         // Writes the field directly, so viewModelFactory must stay visible to this package.
         instance.viewModelFactory = viewModelFactory;
     }

@@ -4,20 +4,20 @@ import com.quarovex.yaapteka.repository.ClientRepository;
 import com.quarovex.yaapteka.repository.ItemsRepository;
 import com.quarovex.yaapteka.repository.OrdersRepository;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds OrderConfirmViewModel from three repository providers. Each get() creates a new view
  * model and reads every provider at that moment.
  */
-public final class OrderConfirmViewModel_Factory implements a_2 {
-    private final a_2<ClientRepository> clientRepositoryProvider;
-    private final a_2<OrdersRepository> ordersRepositoryProvider;
-    private final a_2<ItemsRepository> itemsRepositoryProvider;
+public final class OrderConfirmViewModel_Factory implements Provider<OrderConfirmViewModel> {
+    private final Provider<ClientRepository> clientRepositoryProvider;
+    private final Provider<OrdersRepository> ordersRepositoryProvider;
+    private final Provider<ItemsRepository> itemsRepositoryProvider;
 
-    public OrderConfirmViewModel_Factory(a_2<ClientRepository> clientRepositoryProvider,
-                                         a_2<OrdersRepository> ordersRepositoryProvider,
-                                         a_2<ItemsRepository> itemsRepositoryProvider) {
+    public OrderConfirmViewModel_Factory(Provider<ClientRepository> clientRepositoryProvider,
+                                         Provider<OrdersRepository> ordersRepositoryProvider,
+                                         Provider<ItemsRepository> itemsRepositoryProvider) {
         this.clientRepositoryProvider = clientRepositoryProvider;
         this.ordersRepositoryProvider = ordersRepositoryProvider;
         this.itemsRepositoryProvider = itemsRepositoryProvider;
@@ -32,9 +32,9 @@ public final class OrderConfirmViewModel_Factory implements a_2 {
                 itemsRepositoryProvider.get());
     }
 
-    public static OrderConfirmViewModel_Factory create(a_2<ClientRepository> clientRepositoryProvider,
-                                                       a_2<OrdersRepository> ordersRepositoryProvider,
-                                                       a_2<ItemsRepository> itemsRepositoryProvider) {
+    public static OrderConfirmViewModel_Factory create(Provider<ClientRepository> clientRepositoryProvider,
+                                                       Provider<OrdersRepository> ordersRepositoryProvider,
+                                                       Provider<ItemsRepository> itemsRepositoryProvider) {
         return new OrderConfirmViewModel_Factory(clientRepositoryProvider, ordersRepositoryProvider, itemsRepositoryProvider);
     }
 

@@ -4,18 +4,18 @@ import com.quarovex.yaapteka.repository.ItemsRepository;
 import com.quarovex.yaapteka.repository.OrdersRepository;
 import com.quarovex.yaapteka.repository.RegionsRepository;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds OrderDetailViewModel from three repository providers. Every get() creates a new view
  * model.
  */
-public final class OrderDetailViewModel_Factory implements a_2 {
-   private final a_2<ItemsRepository> itemsRepositoryProvider;
-   private final a_2<OrdersRepository> ordersRepositoryProvider;
-   private final a_2<RegionsRepository> regionsRepositoryProvider;
+public final class OrderDetailViewModel_Factory implements Provider<OrderDetailViewModel> {
+   private final Provider<ItemsRepository> itemsRepositoryProvider;
+   private final Provider<OrdersRepository> ordersRepositoryProvider;
+   private final Provider<RegionsRepository> regionsRepositoryProvider;
 
-   public OrderDetailViewModel_Factory(a_2<ItemsRepository> itemsRepositoryProvider, a_2<OrdersRepository> ordersRepositoryProvider, a_2<RegionsRepository> regionsRepositoryProvider) {
+   public OrderDetailViewModel_Factory(Provider<ItemsRepository> itemsRepositoryProvider, Provider<OrdersRepository> ordersRepositoryProvider, Provider<RegionsRepository> regionsRepositoryProvider) {
       this.itemsRepositoryProvider = itemsRepositoryProvider;
       this.ordersRepositoryProvider = ordersRepositoryProvider;
       this.regionsRepositoryProvider = regionsRepositoryProvider;
@@ -28,7 +28,7 @@ public final class OrderDetailViewModel_Factory implements a_2 {
       return newInstance((ItemsRepository)this.itemsRepositoryProvider.get(), (OrdersRepository)this.ordersRepositoryProvider.get(), (RegionsRepository)this.regionsRepositoryProvider.get());
    }
 
-   public static OrderDetailViewModel_Factory create(a_2<ItemsRepository> itemsRepositoryProvider, a_2<OrdersRepository> ordersRepositoryProvider, a_2<RegionsRepository> regionsRepositoryProvider) {
+   public static OrderDetailViewModel_Factory create(Provider<ItemsRepository> itemsRepositoryProvider, Provider<OrdersRepository> ordersRepositoryProvider, Provider<RegionsRepository> regionsRepositoryProvider) {
       return new OrderDetailViewModel_Factory(itemsRepositoryProvider, ordersRepositoryProvider, regionsRepositoryProvider);
    }
 

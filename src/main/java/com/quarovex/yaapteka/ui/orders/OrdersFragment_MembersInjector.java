@@ -8,25 +8,25 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import o9.b_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets an OrdersFragment's injected fields from two providers. Each provider's get() is called
  * once per injectMembers call.
  */
 public final class OrdersFragment_MembersInjector implements MembersInjector<OrdersFragment> {
-  private final Provider<b_2<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public OrdersFragment_MembersInjector(Provider<b_2<Object>> androidInjectorProvider,
+  public OrdersFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<OrdersFragment> create(
-      Provider<b_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new OrdersFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }

@@ -8,25 +8,25 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import o9.b_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets a SpecialsFragment's injected fields. The providers are queried on each injectMembers call,
  * not when this object is created.
  */
 public final class SpecialsFragment_MembersInjector implements MembersInjector<SpecialsFragment> {
-  private final Provider<b_2<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public SpecialsFragment_MembersInjector(Provider<b_2<Object>> androidInjectorProvider,
+  public SpecialsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<SpecialsFragment> create(
-      Provider<b_2<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new SpecialsFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }

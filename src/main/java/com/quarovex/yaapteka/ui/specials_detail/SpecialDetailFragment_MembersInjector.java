@@ -8,22 +8,22 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import o9.b_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Dagger members injector. It sets the android injector through the base fragment's injector, then
  * sets viewModelFactory.
  */
 public final class SpecialDetailFragment_MembersInjector implements MembersInjector<SpecialDetailFragment> {
-    private final Provider<b_2<Object>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public SpecialDetailFragment_MembersInjector(Provider<b_2<Object>> provider, Provider<ViewModelProvider.Factory> provider2) {
+    public SpecialDetailFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelProvider.Factory> provider2) {
         this.androidInjectorProvider = provider;
         this.viewModelFactoryProvider = provider2;
     }
 
-    public static MembersInjector<SpecialDetailFragment> create(Provider<b_2<Object>> provider, Provider<ViewModelProvider.Factory> provider2) {
+    public static MembersInjector<SpecialDetailFragment> create(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelProvider.Factory> provider2) {
 
         SpecialDetailFragment_MembersInjector specialDetailFragment_MembersInjector = new SpecialDetailFragment_MembersInjector(provider, provider2);
 

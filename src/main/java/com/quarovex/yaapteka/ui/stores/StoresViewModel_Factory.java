@@ -4,24 +4,24 @@ import com.quarovex.yaapteka.repository.RegionsRepository;
 import com.quarovex.yaapteka.repository.StoresRepository;
 import com.quarovex.yaapteka.repository.permissons.SuspendPermission;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all three providers again and builds a new StoresViewModel. Nothing is cached in
  * this class.
  */
-public final class StoresViewModel_Factory implements a_2 {
-    private final a_2<StoresRepository> storesRepositoryProvider;
-    private final a_2<RegionsRepository> regionsRepositoryProvider;
-    private final a_2<SuspendPermission> locationPermissionProvider;
+public final class StoresViewModel_Factory implements Provider<StoresViewModel> {
+    private final Provider<StoresRepository> storesRepositoryProvider;
+    private final Provider<RegionsRepository> regionsRepositoryProvider;
+    private final Provider<SuspendPermission> locationPermissionProvider;
 
-    public StoresViewModel_Factory(a_2<StoresRepository> storesRepositoryProvider, a_2<RegionsRepository> regionsRepositoryProvider, a_2<SuspendPermission> locationPermissionProvider) {
+    public StoresViewModel_Factory(Provider<StoresRepository> storesRepositoryProvider, Provider<RegionsRepository> regionsRepositoryProvider, Provider<SuspendPermission> locationPermissionProvider) {
         this.storesRepositoryProvider = storesRepositoryProvider;
         this.regionsRepositoryProvider = regionsRepositoryProvider;
         this.locationPermissionProvider = locationPermissionProvider;
     }
 
-    public static StoresViewModel_Factory create(a_2<StoresRepository> storesRepositoryProvider, a_2<RegionsRepository> regionsRepositoryProvider, a_2<SuspendPermission> locationPermissionProvider) {
+    public static StoresViewModel_Factory create(Provider<StoresRepository> storesRepositoryProvider, Provider<RegionsRepository> regionsRepositoryProvider, Provider<SuspendPermission> locationPermissionProvider) {
         return new StoresViewModel_Factory(storesRepositoryProvider, regionsRepositoryProvider, locationPermissionProvider);
     }
 

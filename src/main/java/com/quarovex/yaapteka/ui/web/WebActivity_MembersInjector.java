@@ -2,22 +2,22 @@ package com.quarovex.yaapteka.ui.web;
 
 import com.quarovex.yaapteka.ui.common.BaseInjectableActivity_MembersInjector;
 
-import n9.a_2;
-
-import o9.b_2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * WebActivity only receives the member inherited from BaseInjectableActivity. The provider is
  * asked again on every injectMembers call.
  */
-public final class WebActivity_MembersInjector implements a_2<WebActivity> {
-    private final sa.a_2<b_2<Object>> androidInjectorProvider;
+public final class WebActivity_MembersInjector implements MembersInjector<WebActivity> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    public WebActivity_MembersInjector(sa.a_2<b_2<Object>> androidInjectorProvider) {
+    public WebActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
     }
 
-    public static a_2<WebActivity> create(sa.a_2<b_2<Object>> androidInjectorProvider) {
+    public static MembersInjector<WebActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         return new WebActivity_MembersInjector(androidInjectorProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.quarovex.yaapteka.ui.web;
 
-import o9.a_2;
+import dagger.android.AndroidInjector;
 
 public abstract class WebFragmentProvider_ContributeWebFragment {
     /**
@@ -9,9 +9,9 @@ public abstract class WebFragmentProvider_ContributeWebFragment {
      */
     private WebFragmentProvider_ContributeWebFragment() {}
 
-    public abstract a_2.a_3<?> bindAndroidInjectorFactory(WebFragmentSubcomponent.Factory builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(WebFragmentSubcomponent.Factory builder);
 
-    public interface WebFragmentSubcomponent extends a_2<WebFragment> {
-        public interface Factory extends a_2.a_3<WebFragment> {}
+    public interface WebFragmentSubcomponent extends AndroidInjector<WebFragment> {
+        public interface Factory extends AndroidInjector.Factory<WebFragment> {}
     }
 }

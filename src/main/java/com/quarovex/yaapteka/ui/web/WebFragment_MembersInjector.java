@@ -1,26 +1,25 @@
 package com.quarovex.yaapteka.ui.web;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjector;
 
-import n9.a_2;
+public final class WebFragment_MembersInjector implements MembersInjector<WebFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-import o9.b_2;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-public final class WebFragment_MembersInjector implements a_2<WebFragment> {
-    private final sa.a_2<b_2<Object>> androidInjectorProvider;
-
-    private final sa.a_2<p0_2> viewModelFactoryProvider;
-
-    public WebFragment_MembersInjector(sa.a_2<b_2<Object>> androidInjectorProvider,
-                                       sa.a_2<p0_2> viewModelFactoryProvider) {
+    public WebFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+                                       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a_2<WebFragment> create(sa.a_2<b_2<Object>> androidInjectorProvider,
-                                          sa.a_2<p0_2> viewModelFactoryProvider) {
+    public static MembersInjector<WebFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+                                          Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new WebFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
     }
 
@@ -36,7 +35,7 @@ public final class WebFragment_MembersInjector implements a_2<WebFragment> {
      * This writes the field directly, so viewModelFactory must stay visible within this package.
      * Making it private breaks this injector.
      */
-    public static void injectViewModelFactory(WebFragment instance, p0_2 viewModelFactory) {
+    public static void injectViewModelFactory(WebFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -2,20 +2,20 @@ package com.quarovex.yaapteka.ui.web;
 
 import com.quarovex.yaapteka.repository.ParametersRepository;
 
-import sa.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a repository and builds a new WebViewModel. No instance is kept
  * here.
  */
-public final class WebViewModel_Factory implements a_2 {
-    private final a_2<ParametersRepository> parametersRepositoryProvider;
+public final class WebViewModel_Factory implements Provider<WebViewModel> {
+    private final Provider<ParametersRepository> parametersRepositoryProvider;
 
-    public WebViewModel_Factory(a_2<ParametersRepository> parametersRepositoryProvider) {
+    public WebViewModel_Factory(Provider<ParametersRepository> parametersRepositoryProvider) {
         this.parametersRepositoryProvider = parametersRepositoryProvider;
     }
 
-    public static WebViewModel_Factory create(a_2<ParametersRepository> parametersRepositoryProvider) {
+    public static WebViewModel_Factory create(Provider<ParametersRepository> parametersRepositoryProvider) {
         return new WebViewModel_Factory(parametersRepositoryProvider);
     }
 

@@ -2,22 +2,22 @@ package com.quarovex.yaapteka.ui.welcome;
 
 import com.quarovex.yaapteka.ui.common.BaseInjectableActivity_MembersInjector;
 
-import n9.a_2;
-
-import o9.b_2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * WelcomeActivity only receives the android injector inherited from BaseInjectableActivity. The
  * provider is asked again on each injectMembers call.
  */
-public final class WelcomeActivity_MembersInjector implements a_2<WelcomeActivity> {
-    private final sa.a_2<b_2<Object>> androidInjectorProvider;
+public final class WelcomeActivity_MembersInjector implements MembersInjector<WelcomeActivity> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    public WelcomeActivity_MembersInjector(sa.a_2<b_2<Object>> androidInjectorProvider) {
+    public WelcomeActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
     }
 
-    public static a_2<WelcomeActivity> create(sa.a_2<b_2<Object>> androidInjectorProvider) {
+    public static MembersInjector<WelcomeActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         return new WelcomeActivity_MembersInjector(androidInjectorProvider);
     }
 
