@@ -6,7 +6,7 @@ import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjecto
 
 import dagger.MembersInjector;
 
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * every injectMembers call.
  */
 public final class CartFragment_MembersInjector implements MembersInjector<CartFragment> {
-  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public CartFragment_MembersInjector(Provider<AndroidInjector<Object>> androidInjectorProvider,
+  public CartFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<CartFragment> create(
-      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CartFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }

@@ -4,7 +4,7 @@ import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment_MembersInjecto
 
 import dagger.MembersInjector;
 
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * ChatFragment has no injectable fields of its own.
  */
 public final class ChatFragment_MembersInjector implements MembersInjector<ChatFragment> {
-  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public ChatFragment_MembersInjector(
-      Provider<AndroidInjector<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
   public static MembersInjector<ChatFragment> create(
-      Provider<AndroidInjector<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     return new ChatFragment_MembersInjector(androidInjectorProvider);
   }
 
