@@ -2,11 +2,11 @@ package com.quarovex.yaapteka.db;
 
 import com.quarovex.yaapteka.valueobject.About;
 
-import fb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import wa.d_2;
+import kotlin.coroutines.Continuation;
 
 public abstract class AboutDao {
 
@@ -19,14 +19,14 @@ public abstract class AboutDao {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public static final AboutDao.Companion Companion = new AboutDao.Companion(null);
 
-    public abstract Object all(d_2<? super List<About>> completion);
+    public abstract Object all(Continuation<? super List<About>> completion);
 
     public abstract void insertAll(final List<About> data);
 

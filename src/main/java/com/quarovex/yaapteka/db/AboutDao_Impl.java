@@ -1,34 +1,34 @@
 package com.quarovex.yaapteka.db;
 
-import a8.a_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import b1.b_2;
+import androidx.room.util.DBUtil;
 
-import c1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quarovex.yaapteka.valueobject.About;
-
-import d1.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import z0.d_2;
-import z0.k_2;
-import z0.p_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AboutDao_Impl extends AboutDao {
-  private final k_2 __db;
+  private final RoomDatabase __db;
 
-  private final d_2<About> __insertionAdapterOfAbout;
+  private final EntityInsertionAdapter<About> __insertionAdapterOfAbout;
 
-  public AboutDao_Impl(final k_2 __db) {
+  public AboutDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAbout = new d_2<About>(__db) {
+    this.__insertionAdapterOfAbout = new EntityInsertionAdapter<About>(__db) {
       @Override
       public String createQuery() {
         // A row that conflicts on a unique key is replaced, so inserting the same list again
@@ -39,54 +39,54 @@ public final class AboutDao_Impl extends AboutDao {
       // Placeholders are 1-based and follow the column list above: text, id, name, is_deleted,
       // version, sort. Reordering either side puts values in the wrong columns.
       @Override
-      public void bind(final f_2 stmt, final About value) {
+      public void bind(final SupportSQLiteStatement stmt, final About value) {
         if (value.getText() == null) {
-          ((e_2) stmt).a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e_2) stmt).a.bindString(1, value.getText());
+          stmt.bindString(1, value.getText());
         }
-        ((e_2) stmt).a.bindLong(2, value.getId());
+        stmt.bindLong(2, value.getId());
         if (value.getName() == null) {
-          ((e_2) stmt).a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e_2) stmt).a.bindString(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         final int _tmp;
         // Stored as 0 or 1. all() reads any nonzero value back as true and filters on is_deleted =
         // 0.
         _tmp = value.isDeleted() ? 1 : 0;
-        ((e_2) stmt).a.bindLong(4, _tmp);
+        stmt.bindLong(4, _tmp);
         if (value.getVersion() == null) {
-          ((e_2) stmt).a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e_2) stmt).a.bindLong(5, value.getVersion());
+          stmt.bindLong(5, value.getVersion());
         }
         if (value.getSort() == null) {
-          ((e_2) stmt).a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e_2) stmt).a.bindLong(6, value.getSort().intValue());
+          stmt.bindLong(6, value.getSort().intValue());
         }
       }
     };
   }
 
   @Override
-  public Object all(final wa.d_2<? super List<About>> completion) {
+  public Object all(final Continuation<? super List<About>> completion) {
     // Deleted rows are skipped and the highest sort comes first. SQLite treats NULL as smallest,
     // so rows with a NULL sort come last.
     final String _sql = "SELECT * FROM about WHERE  about.is_deleted = 0 ORDER BY sort DESC";
-    final p_2 _statement = p_2.m(_sql, 0);
-    return r2.b_2.u(__db, false, new Callable<List<About>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new Callable<List<About>>() {
       @Override
       public List<About> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfText = a_2.n(_cursor, "text");
-          final int _cursorIndexOfId = a_2.n(_cursor, "id");
-          final int _cursorIndexOfName = a_2.n(_cursor, "name");
-          final int _cursorIndexOfIsDeleted = a_2.n(_cursor, "is_deleted");
-          final int _cursorIndexOfVersion = a_2.n(_cursor, "version");
-          final int _cursorIndexOfSort = a_2.n(_cursor, "sort");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final List<About> _result = new ArrayList<About>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final About _item;
@@ -134,9 +134,9 @@ public final class AboutDao_Impl extends AboutDao {
   @Override
   public Long getMaxVersion() {
     final String _sql = "SELECT MAX(version) FROM about";
-    final p_2 _statement = p_2.m(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Long _result;
       if(_cursor.moveToFirst()) {

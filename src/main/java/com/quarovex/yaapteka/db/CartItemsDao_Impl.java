@@ -1,32 +1,30 @@
 package com.quarovex.yaapteka.db;
 
-import a8.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import b1.DBUtil;
+import androidx.room.util.DBUtil;
 
-import c1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quarovex.yaapteka.valueobject.CartItem;
-
-import d1.FrameworkSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r2.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
-import ta.Unit;
+import kotlin.Unit;
 
-import wa.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z0.RoomDatabase;
-import z0.RoomSQLiteQuery;
-import z0.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room DAO over the cart_items table. Every write runs in its own transaction and reuses one
@@ -89,7 +87,7 @@ public final class CartItemsDao_Impl implements CartItemsDao {
                 // transaction open.
                 CartItemsDao_Impl.this.__db.beginTransaction();
                 try {
-                    ((FrameworkSQLiteStatement) acquire).executeInsert();
+                    acquire.executeInsert();
                     // If executeInsert throws, this line is skipped and endTransaction rolls the
                     // write back.
                     CartItemsDao_Impl.this.__db.setTransactionSuccessful();
@@ -113,7 +111,7 @@ public final class CartItemsDao_Impl implements CartItemsDao {
                 acquire.bindLong(1, itemId);
                 CartItemsDao_Impl.this.__db.beginTransaction();
                 try {
-                    ((FrameworkSQLiteStatement) acquire).executeUpdateDelete();
+                    acquire.executeUpdateDelete();
                     CartItemsDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -133,7 +131,7 @@ public final class CartItemsDao_Impl implements CartItemsDao {
                 acquire.bindLong(1, itemId);
                 CartItemsDao_Impl.this.__db.beginTransaction();
                 try {
-                    ((FrameworkSQLiteStatement) acquire).executeUpdateDelete();
+                    acquire.executeUpdateDelete();
                     CartItemsDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -152,7 +150,7 @@ public final class CartItemsDao_Impl implements CartItemsDao {
                 SupportSQLiteStatement acquire = CartItemsDao_Impl.this.__preparedStmtOfClearCart.acquire();
                 CartItemsDao_Impl.this.__db.beginTransaction();
                 try {
-                    ((FrameworkSQLiteStatement) acquire).executeUpdateDelete();
+                    acquire.executeUpdateDelete();
                     CartItemsDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

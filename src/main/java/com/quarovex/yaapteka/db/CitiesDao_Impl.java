@@ -1,14 +1,14 @@
 package com.quarovex.yaapteka.db;
 
-import a8.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import b1.DBUtil;
+import androidx.room.util.DBUtil;
 
-import c1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quarovex.yaapteka.valueobject.City;
 import com.quarovex.yaapteka.valueobject.CurrentCity;
@@ -16,13 +16,13 @@ import com.quarovex.yaapteka.valueobject.CurrentCity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r2.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
-import wa.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z0.EntityInsertionAdapter;
-import z0.RoomDatabase;
-import z0.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room implementation of CitiesDao. Writes go through insertion adapters; reads map cursor columns

@@ -1,37 +1,34 @@
 package com.quarovex.yaapteka.db;
 
-import a8.a_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import b1.DBUtil;
+import androidx.room.util.DBUtil;
 
-import c1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quarovex.yaapteka.valueobject.BaseEntity;
 import com.quarovex.yaapteka.valueobject.Group;
 import com.quarovex.yaapteka.valueobject.GroupParent;
 
-import d1.FrameworkSQLiteProgram;
-import d1.FrameworkSQLiteStatement;
-
-import eb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r2.b_2;
+import androidx.room.CoroutinesRoom;
 
-import ta.Unit;
+import kotlin.Unit;
 
-import wa.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z0.EntityInsertionAdapter;
-import z0.RoomDatabase;
-import z0.RoomDatabaseKt;
-import z0.RoomSQLiteQuery;
-import z0.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room DAO over the groups and groups_parent tables. Every suspend method runs its SQL inside a
@@ -62,30 +59,30 @@ public final class ItemsGroupsDao_Impl implements ItemsGroupsDao {
       public void bind(SupportSQLiteStatement stmt, Group value) {
         // Values are bound on the framework program wrapped by the statement
         if (value.getRootId() == null) {
-          ((FrameworkSQLiteProgram) stmt).a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((FrameworkSQLiteProgram) stmt).a.bindLong(1, value.getRootId());
+          stmt.bindLong(1, value.getRootId());
         }
         // Booleans are stored as 1 or 0. The read side turns any nonzero value back into true.
         final int _tmp = value.isLast() ? 1 : 0;
-        ((FrameworkSQLiteProgram) stmt).a.bindLong(2, _tmp);
-        ((FrameworkSQLiteProgram) stmt).a.bindLong(3, value.getId());
+        stmt.bindLong(2, _tmp);
+        stmt.bindLong(3, value.getId());
         if (value.getName() == null) {
-          ((FrameworkSQLiteProgram) stmt).a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) stmt).a.bindString(4, value.getName());
+          stmt.bindString(4, value.getName());
         }
         final int _tmp_1 = value.isDeleted() ? 1 : 0;
-        ((FrameworkSQLiteProgram) stmt).a.bindLong(5, _tmp_1);
+        stmt.bindLong(5, _tmp_1);
         if (value.getVersion() == null) {
-          ((FrameworkSQLiteProgram) stmt).a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) stmt).a.bindLong(6, value.getVersion());
+          stmt.bindLong(6, value.getVersion());
         }
         if (value.getSort() == null) {
-          ((FrameworkSQLiteProgram) stmt).a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((FrameworkSQLiteProgram) stmt).a.bindLong(7, value.getSort());
+          stmt.bindLong(7, value.getSort());
         }
       }
     };
@@ -99,16 +96,16 @@ public final class ItemsGroupsDao_Impl implements ItemsGroupsDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, GroupParent value) {
-        ((FrameworkSQLiteProgram) stmt).a.bindLong(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getGroupId() == null) {
-          ((FrameworkSQLiteProgram) stmt).a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) stmt).a.bindLong(2, value.getGroupId());
+          stmt.bindLong(2, value.getGroupId());
         }
         if (value.getParentId() == null) {
-          ((FrameworkSQLiteProgram) stmt).a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) stmt).a.bindLong(3, value.getParentId());
+          stmt.bindLong(3, value.getParentId());
         }
       }
     };
@@ -134,20 +131,20 @@ public final class ItemsGroupsDao_Impl implements ItemsGroupsDao {
     // is NULL, counts as a root. In SQLite, NULL sort values come last under DESC.
     final String _sql = "SELECT groups.* FROM groups LEFT JOIN groups_parent ON groups_parent.group_id = groups.id  WHERE groups_parent.parent_id IS NULL AND  groups.is_deleted = 0 ORDER BY groups.sort DESC, groups.name ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return b_2.u(__db, false, new Callable<List<Group>>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<List<Group>>() {
       @Override
       public List<Group> call() throws Exception {
         // The statement is used once. The finally block closes the cursor and returns the query to
         // the pool on both success and exception.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRootId = a_2.n(_cursor, "root_id");
-          final int _cursorIndexOfIsLast = a_2.n(_cursor, "is_last");
-          final int _cursorIndexOfId = a_2.n(_cursor, "id");
-          final int _cursorIndexOfName = a_2.n(_cursor, "name");
-          final int _cursorIndexOfIsDeleted = a_2.n(_cursor, "is_deleted");
-          final int _cursorIndexOfVersion = a_2.n(_cursor, "version");
-          final int _cursorIndexOfSort = a_2.n(_cursor, "sort");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "root_id");
+          final int _cursorIndexOfIsLast = CursorUtil.getColumnIndexOrThrow(_cursor, "is_last");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           // The list is sized from the row count, so an empty result gives an empty list, not
           // null.
           final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
@@ -214,18 +211,18 @@ public final class ItemsGroupsDao_Impl implements ItemsGroupsDao {
     // parentId is bound now, before the Callable runs, so the query captures the value passed to
     // this call.
     _statement.bindLong(_argIndex, parentId);
-    return b_2.u(__db, false, new Callable<List<Group>>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<List<Group>>() {
       @Override
       public List<Group> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRootId = a_2.n(_cursor, "root_id");
-          final int _cursorIndexOfIsLast = a_2.n(_cursor, "is_last");
-          final int _cursorIndexOfId = a_2.n(_cursor, "id");
-          final int _cursorIndexOfName = a_2.n(_cursor, "name");
-          final int _cursorIndexOfIsDeleted = a_2.n(_cursor, "is_deleted");
-          final int _cursorIndexOfVersion = a_2.n(_cursor, "version");
-          final int _cursorIndexOfSort = a_2.n(_cursor, "sort");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "root_id");
+          final int _cursorIndexOfIsLast = CursorUtil.getColumnIndexOrThrow(_cursor, "is_last");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Group _item;
@@ -278,7 +275,7 @@ public final class ItemsGroupsDao_Impl implements ItemsGroupsDao {
 
   @Override
   public Object insertGroups(final List<Group> groups, final Continuation<? super Unit> $completion) {
-    return b_2.u(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is inserted in one transaction. If any row throws,
@@ -299,7 +296,7 @@ public final class ItemsGroupsDao_Impl implements ItemsGroupsDao {
   @Override
   public Object insertGroupParents(final List<GroupParent> groupParents,
       final Continuation<? super Unit> $completion) {
-    return b_2.u(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -318,7 +315,7 @@ public final class ItemsGroupsDao_Impl implements ItemsGroupsDao {
 
   @Override
   public Object clearParents(final Continuation<? super Unit> $completion) {
-    return b_2.u(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction. The outer finally releases it
@@ -327,7 +324,7 @@ public final class ItemsGroupsDao_Impl implements ItemsGroupsDao {
         __db.beginTransaction();
         try {
           try {
-            ((FrameworkSQLiteStatement) _stmt).c();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -342,7 +339,7 @@ public final class ItemsGroupsDao_Impl implements ItemsGroupsDao {
 
   @Override
   public Object clearGroups(final Continuation<? super Unit> $completion) {
-    return b_2.u(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Only groups is emptied. Rows in groups_parent stay until clearParents runs.
@@ -350,7 +347,7 @@ public final class ItemsGroupsDao_Impl implements ItemsGroupsDao {
         __db.beginTransaction();
         try {
           try {
-            ((FrameworkSQLiteStatement) _stmt).c();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -382,7 +379,7 @@ public final class ItemsGroupsDao_Impl implements ItemsGroupsDao {
     // That case yields null, not 0.
     final String _sql = "SELECT MAX(version) FROM groups";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return b_2.u(__db, false, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

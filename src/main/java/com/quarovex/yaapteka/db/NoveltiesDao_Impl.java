@@ -1,6 +1,6 @@
 package com.quarovex.yaapteka.db;
 
-import a8.a_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import r2.b_2;
+import androidx.room.CoroutinesRoom;
 
 public final class NoveltiesDao_Impl extends NoveltiesDao {
     private final RoomDatabase __db;
@@ -148,7 +148,7 @@ public final class NoveltiesDao_Impl extends NoveltiesDao {
 
     @Override // com.quarovex.yaapteka.db.NoveltiesDao
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return b_2.u(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             public Unit call() throws Exception {
                 // The shared statement is handed back in the finally block, after endTransaction,
@@ -204,25 +204,25 @@ public final class NoveltiesDao_Impl extends NoveltiesDao {
         // found by id. An unknown id yields null.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM novelties WHERE id = ? LIMIT 1", 1);
         acquire.bindLong(1, id);
-        return b_2.u(this.__db, false, new Callable<Novelty>() {
+        return CoroutinesRoom.execute(this.__db, false, new Callable<Novelty>() {
 
             public Novelty call() throws Exception {
                 Novelty novelty;
                 Integer num;
                 Cursor query = DBUtil.query(NoveltiesDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = a_2.n(query, "image_url");
-                    int columnIndexOrThrow2 = a_2.n(query, "image_ratio");
-                    int columnIndexOrThrow3 = a_2.n(query, "preview_description");
-                    int columnIndexOrThrow4 = a_2.n(query, "detail_description");
-                    int columnIndexOrThrow5 = a_2.n(query, "date_publish_start");
-                    int columnIndexOrThrow6 = a_2.n(query, "date_publish_end");
-                    int columnIndexOrThrow7 = a_2.n(query, "is_main");
-                    int columnIndexOrThrow8 = a_2.n(query, "id");
-                    int columnIndexOrThrow9 = a_2.n(query, "name");
-                    int columnIndexOrThrow10 = a_2.n(query, "is_deleted");
-                    int columnIndexOrThrow11 = a_2.n(query, "version");
-                    int columnIndexOrThrow12 = a_2.n(query, "sort");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "image_url");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "image_ratio");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "preview_description");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "detail_description");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "date_publish_start");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "date_publish_end");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "is_main");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "is_deleted");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "version");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "sort");
                     if (query.moveToFirst()) {
                         String string = query.getString(columnIndexOrThrow);
                         Double valueOf = query.isNull(columnIndexOrThrow2) ? null : Double.valueOf(query.getDouble(columnIndexOrThrow2));
@@ -263,25 +263,25 @@ public final class NoveltiesDao_Impl extends NoveltiesDao {
         // DESC rows without a sort come last. Ties fall back to the newest start date, with NULL
         // starts after dated ones.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM novelties WHERE novelties.is_deleted = 0 AND (date_publish_start IS NULL OR date_publish_start = 0 OR date_publish_end IS NULL OR date_publish_end = 0 OR STRFTIME('%s', 'now') BETWEEN date_publish_start AND date_publish_end) ORDER BY novelties.sort DESC, novelties.date_publish_start DESC", 0);
-        return b_2.u(this.__db, false, new Callable<List<Novelty>>() {
+        return CoroutinesRoom.execute(this.__db, false, new Callable<List<Novelty>>() {
 
             public List<Novelty> call() throws Exception {
                 Novelty novelty;
                 Integer num;
                 Cursor query = DBUtil.query(NoveltiesDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = a_2.n(query, "image_url");
-                    int columnIndexOrThrow2 = a_2.n(query, "image_ratio");
-                    int columnIndexOrThrow3 = a_2.n(query, "preview_description");
-                    int columnIndexOrThrow4 = a_2.n(query, "detail_description");
-                    int columnIndexOrThrow5 = a_2.n(query, "date_publish_start");
-                    int columnIndexOrThrow6 = a_2.n(query, "date_publish_end");
-                    int columnIndexOrThrow7 = a_2.n(query, "is_main");
-                    int columnIndexOrThrow8 = a_2.n(query, "id");
-                    int columnIndexOrThrow9 = a_2.n(query, "name");
-                    int columnIndexOrThrow10 = a_2.n(query, "is_deleted");
-                    int columnIndexOrThrow11 = a_2.n(query, "version");
-                    int columnIndexOrThrow12 = a_2.n(query, "sort");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "image_url");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "image_ratio");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "preview_description");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "detail_description");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "date_publish_start");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "date_publish_end");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "is_main");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "is_deleted");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "version");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "sort");
                     // Presized to the row count. An empty result gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -324,25 +324,25 @@ public final class NoveltiesDao_Impl extends NoveltiesDao {
         // Only rows whose is_main is exactly 1 pass. A NULL is_main, which bind writes when
         // isMain() is null, is never treated as main.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM novelties WHERE novelties.is_deleted = 0 AND (date_publish_start IS NULL OR date_publish_start = 0 OR date_publish_end IS NULL OR date_publish_end = 0 OR STRFTIME('%s', 'now') BETWEEN date_publish_start AND date_publish_end) AND is_main = 1 ORDER BY novelties.sort DESC, novelties.date_publish_start DESC", 0);
-        return b_2.u(this.__db, false, new Callable<List<Novelty>>() {
+        return CoroutinesRoom.execute(this.__db, false, new Callable<List<Novelty>>() {
 
             public List<Novelty> call() throws Exception {
                 Novelty novelty;
                 Integer num;
                 Cursor query = DBUtil.query(NoveltiesDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = a_2.n(query, "image_url");
-                    int columnIndexOrThrow2 = a_2.n(query, "image_ratio");
-                    int columnIndexOrThrow3 = a_2.n(query, "preview_description");
-                    int columnIndexOrThrow4 = a_2.n(query, "detail_description");
-                    int columnIndexOrThrow5 = a_2.n(query, "date_publish_start");
-                    int columnIndexOrThrow6 = a_2.n(query, "date_publish_end");
-                    int columnIndexOrThrow7 = a_2.n(query, "is_main");
-                    int columnIndexOrThrow8 = a_2.n(query, "id");
-                    int columnIndexOrThrow9 = a_2.n(query, "name");
-                    int columnIndexOrThrow10 = a_2.n(query, "is_deleted");
-                    int columnIndexOrThrow11 = a_2.n(query, "version");
-                    int columnIndexOrThrow12 = a_2.n(query, "sort");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "image_url");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "image_ratio");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "preview_description");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "detail_description");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "date_publish_start");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "date_publish_end");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "is_main");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "is_deleted");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "version");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "sort");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String string = query.getString(columnIndexOrThrow);

@@ -1,6 +1,6 @@
 package com.quarovex.yaapteka.db;
 
-import a8.a_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import r2.b_2;
+import androidx.room.CoroutinesRoom;
 
 public final class ParametersDao_Impl extends ParametersDao {
     private final RoomDatabase __db;
@@ -77,19 +77,19 @@ public final class ParametersDao_Impl extends ParametersDao {
         // Deleted parameters are left out. There is no ORDER BY, so row order is whatever SQLite
         // returns.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM parameters WHERE parameters.is_deleted = 0", 0);
-        return b_2.u(this.__db, false, new Callable<List<Parameter>>() {
+        return CoroutinesRoom.execute(this.__db, false, new Callable<List<Parameter>>() {
 
             public List<Parameter> call() throws Exception {
                 Integer num;
                 Cursor query = DBUtil.query(ParametersDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = a_2.n(query, "parameter_key");
-                    int columnIndexOrThrow2 = a_2.n(query, "parameter_value");
-                    int columnIndexOrThrow3 = a_2.n(query, "id");
-                    int columnIndexOrThrow4 = a_2.n(query, "name");
-                    int columnIndexOrThrow5 = a_2.n(query, "is_deleted");
-                    int columnIndexOrThrow6 = a_2.n(query, "version");
-                    int columnIndexOrThrow7 = a_2.n(query, "sort");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "parameter_key");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "parameter_value");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "is_deleted");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "version");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "sort");
                     int valueIndex = columnIndexOrThrow2;
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -118,7 +118,7 @@ public final class ParametersDao_Impl extends ParametersDao {
 
     @Override // com.quarovex.yaapteka.db.ParametersDao
     public Object insertAll(final List<Parameter> list, Continuation<? super Unit> continuation) {
-        return b_2.u(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             public Unit call() throws Exception {
                 // The whole list is written in one transaction, so a failure on any row rolls back
@@ -146,19 +146,19 @@ public final class ParametersDao_Impl extends ParametersDao {
         } else {
             acquire.bindString(1, str);
         }
-        return b_2.u(this.__db, false, new Callable<List<Parameter>>() {
+        return CoroutinesRoom.execute(this.__db, false, new Callable<List<Parameter>>() {
 
             public List<Parameter> call() throws Exception {
                 Integer num;
                 Cursor query = DBUtil.query(ParametersDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = a_2.n(query, "parameter_key");
-                    int columnIndexOrThrow2 = a_2.n(query, "parameter_value");
-                    int columnIndexOrThrow3 = a_2.n(query, "id");
-                    int columnIndexOrThrow4 = a_2.n(query, "name");
-                    int columnIndexOrThrow5 = a_2.n(query, "is_deleted");
-                    int columnIndexOrThrow6 = a_2.n(query, "version");
-                    int columnIndexOrThrow7 = a_2.n(query, "sort");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "parameter_key");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "parameter_value");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "is_deleted");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "version");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "sort");
                     int valueIndex = columnIndexOrThrow2;
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -188,7 +188,7 @@ public final class ParametersDao_Impl extends ParametersDao {
     public Object getMaxVersion(Continuation<? super Long> continuation) {
         // Includes deleted rows. An empty table returns null rather than 0.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT MAX(version) FROM parameters", 0);
-        return b_2.u(this.__db, false, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, false, new Callable<Long>() {
 
             public Long call() throws Exception {
                 Cursor query = DBUtil.query(ParametersDao_Impl.this.__db, acquire, false, null);

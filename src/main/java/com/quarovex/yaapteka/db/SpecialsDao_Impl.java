@@ -1,47 +1,44 @@
 package com.quarovex.yaapteka.db;
 
-import cursorutil.CursorHelper;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quarovex.yaapteka.valueobject.Special;
-
-import framework.BindableStatement;
-import framework.ExecutableStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomcoroutines.CoroutineExecutor;
+import androidx.room.CoroutinesRoom;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import room.DatabaseHandle;
-import room.EntityInsertionAdapter;
-import room.RoomStatement;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * DAO implementation for the specials table. Every read of visible specials uses one shared
  * filter: the row is not deleted and is inside its publish window, or has no window.
  */
 public final class SpecialsDao_Impl extends SpecialsDao {
-  private final DatabaseHandle __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Special> __insertionAdapterOfSpecial;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public SpecialsDao_Impl(DatabaseHandle __db) {
+  public SpecialsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // The column order in the insert and the bind indices must change together: index 1 is
     // image_url, 8 is id and 12 is sort.
@@ -54,36 +51,36 @@ public final class SpecialsDao_Impl extends SpecialsDao {
       }
 
       @Override
-      public void bind(SupportStatement stmt, Special value) {
+      public void bind(SupportSQLiteStatement stmt, Special value) {
         if (value.getImageUrl() == null) {
-          ((BindableStatement) stmt).statement.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((BindableStatement) stmt).statement.bindString(1, value.getImageUrl());
+          stmt.bindString(1, value.getImageUrl());
         }
         if (value.getImageRatio() == null) {
-          ((BindableStatement) stmt).statement.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((BindableStatement) stmt).statement.bindDouble(2, value.getImageRatio());
+          stmt.bindDouble(2, value.getImageRatio());
         }
         if (value.getPreviewDescription() == null) {
-          ((BindableStatement) stmt).statement.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((BindableStatement) stmt).statement.bindString(3, value.getPreviewDescription());
+          stmt.bindString(3, value.getPreviewDescription());
         }
         if (value.getDetailDescription() == null) {
-          ((BindableStatement) stmt).statement.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((BindableStatement) stmt).statement.bindString(4, value.getDetailDescription());
+          stmt.bindString(4, value.getDetailDescription());
         }
         if (value.getDatePublishStart() == null) {
-          ((BindableStatement) stmt).statement.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((BindableStatement) stmt).statement.bindLong(5, value.getDatePublishStart());
+          stmt.bindLong(5, value.getDatePublishStart());
         }
         if (value.getDatePublishEnd() == null) {
-          ((BindableStatement) stmt).statement.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((BindableStatement) stmt).statement.bindLong(6, value.getDatePublishEnd());
+          stmt.bindLong(6, value.getDatePublishEnd());
         }
         // The nullable boolean is stored as a nullable 0/1 integer
         final Integer _tmp;
@@ -93,30 +90,30 @@ public final class SpecialsDao_Impl extends SpecialsDao {
           _tmp = value.isMain() ? 1 : 0;
         }
         if (_tmp == null) {
-          ((BindableStatement) stmt).statement.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((BindableStatement) stmt).statement.bindLong(7, _tmp);
+          stmt.bindLong(7, _tmp);
         }
-        ((BindableStatement) stmt).statement.bindLong(8, value.getId());
+        stmt.bindLong(8, value.getId());
         if (value.getName() == null) {
-          ((BindableStatement) stmt).statement.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((BindableStatement) stmt).statement.bindString(9, value.getName());
+          stmt.bindString(9, value.getName());
         }
         // is_deleted is a primitive, so it is always written as 0 or 1 and never NULL. The
         // "is_deleted = 0" filters and the unchecked int read rely on that.
         final int _tmp_1;
         _tmp_1 = value.isDeleted() ? 1 : 0;
-        ((BindableStatement) stmt).statement.bindLong(10, _tmp_1);
+        stmt.bindLong(10, _tmp_1);
         if (value.getVersion() == null) {
-          ((BindableStatement) stmt).statement.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((BindableStatement) stmt).statement.bindLong(11, value.getVersion());
+          stmt.bindLong(11, value.getVersion());
         }
         if (value.getSort() == null) {
-          ((BindableStatement) stmt).statement.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((BindableStatement) stmt).statement.bindLong(12, value.getSort());
+          stmt.bindLong(12, value.getSort());
         }
       }
     };
@@ -165,13 +162,13 @@ public final class SpecialsDao_Impl extends SpecialsDao {
   public Object deleteAll(final Continuation<? super Unit> p0) {
     // The delete statement is shared, so each call acquires it. It is handed back in finally,
     // after endTransaction, even when the delete throws.
-    return CoroutineExecutor.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          ((ExecutableStatement) _stmt).executeUpdateDelete();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -190,13 +187,13 @@ public final class SpecialsDao_Impl extends SpecialsDao {
     // while millisecond values would keep it hidden. A single missing bound shows the special at
     // any time, not only on the open side. MIN skips NULL ratios.
     final String _sql = "SELECT MIN(specials.image_ratio) FROM specials WHERE specials.is_deleted = 0 AND (date_publish_start IS NULL OR date_publish_start = 0 OR date_publish_end IS NULL OR date_publish_end = 0 OR STRFTIME('%s', 'now') BETWEEN date_publish_start AND date_publish_end)";
-    final RoomStatement _statement = RoomStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query reruns whenever the specials table is invalidated. The statement is therefore kept
     // across runs and released only in finalize, not after each query.
     return __db.getInvalidationTracker().createLiveData(new String[]{"specials"}, false, new Callable<Double>() {
       @Override
       public Double call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Double _result;
           // MIN always yields one row. With no visible specials, or only NULL ratios, its value is
@@ -229,28 +226,28 @@ public final class SpecialsDao_Impl extends SpecialsDao {
   public Object getById(final long id, final Continuation<? super Special> p1) {
     // LIMIT 1 keeps only the first match. When no row matches, the result is null.
     final String _sql = "SELECT * FROM specials WHERE id = ? LIMIT 1";
-    final RoomStatement _statement = RoomStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound before execution. This statement runs once and is released in finally
     // together with the cursor.
     _statement.bindLong(_argIndex, id);
-    return CoroutineExecutor.execute(__db, false, new Callable<Special>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<Special>() {
       @Override
       public Special call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfImageUrl = CursorHelper.columnIndex(_cursor, "image_url");
-          final int _cursorIndexOfImageRatio = CursorHelper.columnIndex(_cursor, "image_ratio");
-          final int _cursorIndexOfPreviewDescription = CursorHelper.columnIndex(_cursor, "preview_description");
-          final int _cursorIndexOfDetailDescription = CursorHelper.columnIndex(_cursor, "detail_description");
-          final int _cursorIndexOfDatePublishStart = CursorHelper.columnIndex(_cursor, "date_publish_start");
-          final int _cursorIndexOfDatePublishEnd = CursorHelper.columnIndex(_cursor, "date_publish_end");
-          final int _cursorIndexOfIsMain = CursorHelper.columnIndex(_cursor, "is_main");
-          final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = CursorHelper.columnIndex(_cursor, "name");
-          final int _cursorIndexOfIsDeleted = CursorHelper.columnIndex(_cursor, "is_deleted");
-          final int _cursorIndexOfVersion = CursorHelper.columnIndex(_cursor, "version");
-          final int _cursorIndexOfSort = CursorHelper.columnIndex(_cursor, "sort");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfImageRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "image_ratio");
+          final int _cursorIndexOfPreviewDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_description");
+          final int _cursorIndexOfDetailDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_description");
+          final int _cursorIndexOfDatePublishStart = CursorUtil.getColumnIndexOrThrow(_cursor, "date_publish_start");
+          final int _cursorIndexOfDatePublishEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "date_publish_end");
+          final int _cursorIndexOfIsMain = CursorUtil.getColumnIndexOrThrow(_cursor, "is_main");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final Special _result;
           if(_cursor.moveToFirst()) {
             final String _tmpImageUrl;
@@ -336,24 +333,24 @@ public final class SpecialsDao_Impl extends SpecialsDao {
   public Object all(final Continuation<? super List<Special>> p0) {
     // Only specials that are not deleted and are inside their publish window (or have none)
     final String _sql = "SELECT * FROM specials WHERE specials.is_deleted = 0 AND (date_publish_start IS NULL OR date_publish_start = 0 OR date_publish_end IS NULL OR date_publish_end = 0 OR STRFTIME('%s', 'now') BETWEEN date_publish_start AND date_publish_end) ORDER BY specials.sort DESC, specials.date_publish_start DESC";
-    final RoomStatement _statement = RoomStatement.acquire(_sql, 0);
-    return CoroutineExecutor.execute(__db, false, new Callable<List<Special>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new Callable<List<Special>>() {
       @Override
       public List<Special> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfImageUrl = CursorHelper.columnIndex(_cursor, "image_url");
-          final int _cursorIndexOfImageRatio = CursorHelper.columnIndex(_cursor, "image_ratio");
-          final int _cursorIndexOfPreviewDescription = CursorHelper.columnIndex(_cursor, "preview_description");
-          final int _cursorIndexOfDetailDescription = CursorHelper.columnIndex(_cursor, "detail_description");
-          final int _cursorIndexOfDatePublishStart = CursorHelper.columnIndex(_cursor, "date_publish_start");
-          final int _cursorIndexOfDatePublishEnd = CursorHelper.columnIndex(_cursor, "date_publish_end");
-          final int _cursorIndexOfIsMain = CursorHelper.columnIndex(_cursor, "is_main");
-          final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = CursorHelper.columnIndex(_cursor, "name");
-          final int _cursorIndexOfIsDeleted = CursorHelper.columnIndex(_cursor, "is_deleted");
-          final int _cursorIndexOfVersion = CursorHelper.columnIndex(_cursor, "version");
-          final int _cursorIndexOfSort = CursorHelper.columnIndex(_cursor, "sort");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfImageRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "image_ratio");
+          final int _cursorIndexOfPreviewDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_description");
+          final int _cursorIndexOfDetailDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_description");
+          final int _cursorIndexOfDatePublishStart = CursorUtil.getColumnIndexOrThrow(_cursor, "date_publish_start");
+          final int _cursorIndexOfDatePublishEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "date_publish_end");
+          final int _cursorIndexOfIsMain = CursorUtil.getColumnIndexOrThrow(_cursor, "is_main");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           // The list is presized to the cursor's row count. An empty result gives an empty list,
           // never null.
           final List<Special> _result = new ArrayList<Special>(_cursor.getCount());
@@ -435,24 +432,24 @@ public final class SpecialsDao_Impl extends SpecialsDao {
   @Override
   public Object main(final Continuation<? super List<Special>> p0) {
     final String _sql = "SELECT * FROM specials WHERE specials.is_deleted = 0 AND (date_publish_start IS NULL OR date_publish_start = 0 OR date_publish_end IS NULL OR date_publish_end = 0 OR STRFTIME('%s', 'now') BETWEEN date_publish_start AND date_publish_end) AND is_main = 1 ORDER BY specials.sort DESC, specials.date_publish_start DESC";
-    final RoomStatement _statement = RoomStatement.acquire(_sql, 0);
-    return CoroutineExecutor.execute(__db, false, new Callable<List<Special>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new Callable<List<Special>>() {
       @Override
       public List<Special> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfImageUrl = CursorHelper.columnIndex(_cursor, "image_url");
-          final int _cursorIndexOfImageRatio = CursorHelper.columnIndex(_cursor, "image_ratio");
-          final int _cursorIndexOfPreviewDescription = CursorHelper.columnIndex(_cursor, "preview_description");
-          final int _cursorIndexOfDetailDescription = CursorHelper.columnIndex(_cursor, "detail_description");
-          final int _cursorIndexOfDatePublishStart = CursorHelper.columnIndex(_cursor, "date_publish_start");
-          final int _cursorIndexOfDatePublishEnd = CursorHelper.columnIndex(_cursor, "date_publish_end");
-          final int _cursorIndexOfIsMain = CursorHelper.columnIndex(_cursor, "is_main");
-          final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = CursorHelper.columnIndex(_cursor, "name");
-          final int _cursorIndexOfIsDeleted = CursorHelper.columnIndex(_cursor, "is_deleted");
-          final int _cursorIndexOfVersion = CursorHelper.columnIndex(_cursor, "version");
-          final int _cursorIndexOfSort = CursorHelper.columnIndex(_cursor, "sort");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfImageRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "image_ratio");
+          final int _cursorIndexOfPreviewDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_description");
+          final int _cursorIndexOfDetailDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_description");
+          final int _cursorIndexOfDatePublishStart = CursorUtil.getColumnIndexOrThrow(_cursor, "date_publish_start");
+          final int _cursorIndexOfDatePublishEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "date_publish_end");
+          final int _cursorIndexOfIsMain = CursorUtil.getColumnIndexOrThrow(_cursor, "is_main");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
           final List<Special> _result = new ArrayList<Special>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Special _item;
@@ -532,9 +529,9 @@ public final class SpecialsDao_Impl extends SpecialsDao {
   @Override
   public Long getMaxVersion() {
     final String _sql = "SELECT MAX(version) FROM specials";
-    final RoomStatement _statement = RoomStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Long _result;
       if(_cursor.moveToFirst()) {

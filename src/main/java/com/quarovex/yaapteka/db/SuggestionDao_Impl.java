@@ -1,40 +1,40 @@
 package com.quarovex.yaapteka.db;
 
-import a8.a_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import c1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quarovex.yaapteka.valueobject.Suggest;
-
-import d1.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r2.b_2;
+import androidx.room.CoroutinesRoom;
 
-import ta.i_2;
+import kotlin.Unit;
 
-import z0.d_2;
-import z0.k_2;
-import z0.p_2;
-import z0.t_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style DAO for search suggestions. The insert and the delete each run inside their own
  * transaction.
  */
 public final class SuggestionDao_Impl extends SuggestionDao {
-    private final k_2 __db;
-    private final d_2<Suggest> __insertionAdapterOfSuggest;
-    private final t_2 __preparedStmtOfDelete;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<Suggest> __insertionAdapterOfSuggest;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-    public SuggestionDao_Impl(k_2 database) {
+    public SuggestionDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfSuggest = new d_2<Suggest>(database) {
+        this.__insertionAdapterOfSuggest = new EntityInsertionAdapter<Suggest>(database) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE overwrites a row that conflicts on a key rather than failing.
@@ -45,25 +45,25 @@ public final class SuggestionDao_Impl extends SuggestionDao {
             // fromHistory is a primitive and is always bound as 1 or 0. A null name or version is
             // bound as NULL.
             @Override
-            public void bind(f_2 statement, Suggest suggest) {
+            public void bind(SupportSQLiteStatement statement, Suggest suggest) {
                 // values are bound directly on the wrapped SQLiteProgram
                 if (suggest.getName() == null) {
-                    ((e_2) statement).a.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((e_2) statement).a.bindString(1, suggest.getName());
+                    statement.bindString(1, suggest.getName());
                 }
-                ((e_2) statement).a.bindLong(2, suggest.getFromHistory() ? 1 : 0);
+                statement.bindLong(2, suggest.getFromHistory() ? 1 : 0);
                 Long value = suggest.getVersion();
                 if (value == null) {
-                    ((e_2) statement).a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    ((e_2) statement).a.bindLong(3, value.longValue());
+                    statement.bindLong(3, value.longValue());
                 }
             }
         };
         // There is no WHERE clause: every suggestion is removed, whether or not it came from
         // history.
-        this.__preparedStmtOfDelete = new t_2(database) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM suggest";
@@ -72,18 +72,18 @@ public final class SuggestionDao_Impl extends SuggestionDao {
     }
 
     @Override
-    public Object insert(Suggest suggest, wa.d_2<? super i_2> continuation) {
-        k_2 roomDatabase = this.__db;
-        return b_2.u(roomDatabase, true, new Callable<i_2>() {
+    public Object insert(Suggest suggest, Continuation<? super Unit> continuation) {
+        RoomDatabase roomDatabase = this.__db;
+        return CoroutinesRoom.execute(roomDatabase, true, new Callable<Unit>() {
             @Override
-            public i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // endTransaction in finally rolls back unless setTransactionSuccessful was
                 // reached.
                 SuggestionDao_Impl.this.__db.beginTransaction();
                 try {
                     SuggestionDao_Impl.this.__insertionAdapterOfSuggest.insert(suggest);
                     SuggestionDao_Impl.this.__db.setTransactionSuccessful();
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SuggestionDao_Impl.this.__db.endTransaction();
                 }
@@ -92,18 +92,18 @@ public final class SuggestionDao_Impl extends SuggestionDao {
     }
 
     @Override
-    public Object delete(wa.d_2<? super i_2> continuation) {
-        k_2 roomDatabase = this.__db;
-        return b_2.u(roomDatabase, true, new Callable<i_2>() {
+    public Object delete(Continuation<? super Unit> continuation) {
+        RoomDatabase roomDatabase = this.__db;
+        return CoroutinesRoom.execute(roomDatabase, true, new Callable<Unit>() {
             @Override
-            public i_2 call() throws Exception {
-                f_2 acquire = SuggestionDao_Impl.this.__preparedStmtOfDelete.acquire();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement acquire = SuggestionDao_Impl.this.__preparedStmtOfDelete.acquire();
                 SuggestionDao_Impl.this.__db.beginTransaction();
                 try {
                     // runs the prepared DELETE
-                    ((d1.f_2) acquire).c();
+                    acquire.executeUpdateDelete();
                     SuggestionDao_Impl.this.__db.setTransactionSuccessful();
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SuggestionDao_Impl.this.__db.endTransaction();
                     SuggestionDao_Impl.this.__preparedStmtOfDelete.release(acquire);
@@ -113,19 +113,19 @@ public final class SuggestionDao_Impl extends SuggestionDao {
     }
 
     @Override
-    public Object getSuggestions(wa.d_2<? super List<Suggest>> continuation) {
+    public Object getSuggestions(Continuation<? super List<Suggest>> continuation) {
         // Returns at most five rows, highest rowid first. With rowids 1 to 8 stored, the result is
         // 8, 7, 6, 5, 4. With fewer than five rows, all of them are returned.
-        final p_2 acquire = p_2.m("SELECT * FROM suggest ORDER BY rowid DESC LIMIT 5", 0);
-        k_2 roomDatabase = this.__db;
-        return b_2.u(roomDatabase, false, new Callable<List<Suggest>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM suggest ORDER BY rowid DESC LIMIT 5", 0);
+        RoomDatabase roomDatabase = this.__db;
+        return CoroutinesRoom.execute(roomDatabase, false, new Callable<List<Suggest>>() {
             @Override
             public List<Suggest> call() throws Exception {
-                Cursor query = b1.b_2.b(SuggestionDao_Impl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(SuggestionDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = a_2.n(query, "name");
-                    int columnIndexOrThrow2 = a_2.n(query, "fromHistory");
-                    int columnIndexOrThrow3 = a_2.n(query, "version");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "fromHistory");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "version");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         // Constructor arguments are positional: name, then fromHistory (any

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.quarovex.yaapteka.api.base.Storable;
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.Diffable;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items match by id; contents match by name and text. isExpanded is in neither check, so toggling

@@ -3,7 +3,7 @@ package com.quarovex.yaapteka.valueobject;
 import com.quarovex.yaapteka.api.base.Storable;
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.Diffable;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackSubject extends BaseEntity implements Diffable<FeedbackSubject>, Storable {
 

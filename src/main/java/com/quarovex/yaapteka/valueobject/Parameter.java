@@ -58,7 +58,7 @@ public final class Parameter extends BaseEntity implements Fetchable {
     }
 
     public Parameter(String key, String value) {
-        super(0L, null, false, null, null, 31, null);
+        super();
         this.key = key;
         this.value = value;
     }

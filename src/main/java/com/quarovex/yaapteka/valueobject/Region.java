@@ -16,7 +16,7 @@ public final class Region extends BaseEntity implements Diffable<Region>, Fetcha
     private List<City> cities;
 
     public Region() {
-        super(0L, null, false, null, null, 31, null);
+        super();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class Store extends BaseStore implements Diffable<Store>, Storable 
     }
 
     public Store(Long cityId) {
-        super(null, null, null, null, null, null, null, 127, null);
+        super();
         this.cityId = cityId;
     }
 
