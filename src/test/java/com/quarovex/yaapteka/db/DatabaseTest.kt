@@ -6,6 +6,7 @@ import com.quarovex.yaapteka.valueobject.City
 import com.quarovex.yaapteka.valueobject.CurrentCity
 import com.quarovex.yaapteka.valueobject.FeedbackSubject
 import com.quarovex.yaapteka.valueobject.Region
+import com.quarovex.yaapteka.valueobject.Suggest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -67,6 +68,13 @@ class DatabaseTest {
         assertEquals(listOf(10L), found.map { it.id })
         assertEquals(listOf("Москва"), found[0].cities.map { it.name })
         assertEquals(listOf(2, 1), db.regionsDao().getAll("").map { it.cities.size })
+    }
+
+    @Test
+    fun searchHistoryKeepsTheFiveLatestAndARepeatComesBackOnTop() = runBlocking {
+        val history = db.suggestionDao()
+        for (query in listOf("a", "b", "c", "d", "e", "f", "a")) history.insert(Suggest(query, true, null))
+        assertEquals(listOf("a", "f", "e", "d", "c"), history.getSuggestions().map { it.name })
     }
 
     @Test
