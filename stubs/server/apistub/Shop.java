@@ -640,11 +640,11 @@ final class Shop {
         json.addProperty("stores_quantity", inStores);
         json.addProperty("available_quantity", quantity);
         json.addProperty("url", "https://yaapteka.example/items/" + str(item, "code"));
-        rows("specials").stream().filter(special -> special.getAsJsonArray("items").contains(item.get("id"))).findFirst()
-                .ifPresent(special -> {
-                    json.add("special_id", special.get("id"));
-                    json.add("special_descr", special.get("preview_description"));
-                });
+        JsonObject special = specialOf(item);
+        if (special != null) {
+            json.add("special_id", special.get("id"));
+            json.add("special_descr", special.get("preview_description"));
+        }
         json.addProperty("quantity", cart.getOrDefault(id(item), 0));
         return json;
     }
@@ -655,7 +655,8 @@ final class Shop {
         for (String key : new String[]{"id", "name", "image_url", "price", "price_old", "is_norecipe"}) {
             line.add(key, item.get(key));
         }
-        line.add("special_id", itemJson(item, null, Map.of()).get("special_id"));
+        JsonObject special = specialOf(item);
+        line.add("special_id", special == null ? null : special.get("id"));
         line.addProperty("total_amount", quantity * price(item));
         return line;
     }
@@ -747,6 +748,11 @@ final class Shop {
             throw new Fail(null, "Товар не найден");
         }
         return item;
+    }
+
+    private JsonObject specialOf(JsonObject item) {
+        return rows("specials").stream().filter(special -> special.getAsJsonArray("items").contains(item.get("id")))
+                .findFirst().orElse(null);
     }
 
     private Set<Long> promoItems(String kind, Predicate<JsonObject> which) {
