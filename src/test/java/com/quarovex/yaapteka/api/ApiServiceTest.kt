@@ -5,6 +5,7 @@ import com.google.gson.JsonParser
 import com.quarovex.yaapteka.di.ApiModule
 import com.quarovex.yaapteka.valueobject.CartItem
 import com.quarovex.yaapteka.valueobject.GroupParent
+import apistub.ApiStub
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -68,6 +69,7 @@ class ApiServiceTest {
     fun tearDown() {
         System.clearProperty("yaapteka.api.url")
         server.stop(0)
+        ApiStub.stop()
     }
 
     private fun next(): Recorded = requests.poll(5, TimeUnit.SECONDS) ?: throw AssertionError("no request arrived")
@@ -177,5 +179,21 @@ class ApiServiceTest {
             assertEquals(500, e.code())
             assertEquals(answer, e.response()!!.errorBody()!!.string())
         }
+    }
+
+    @Test
+    fun callsReachTheApiStandInAndComeBackAsValueObjects() {
+        System.setProperty("yaapteka.api.url", ApiStub.start(0))
+        val client = module.`provideOkHttpClient$yaapteka_1_2_3_release`(RuntimeEnvironment.getApplication())
+        val stand = module.`provideAloeService$yaapteka_1_2_3_release`(client, gson)
+
+        val me = runBlocking {
+            val auth = stand.registerAsync("+79990001122", false, "device-1").await()
+            val token = stand.confirmAsync(auth.session, ApiStub.codeFor("+79990001122"), "device-1").await().authToken
+            stand.getClientAsync(token).await()
+        }
+        assertEquals("+79990001122", me.phone)
+        val groups = runBlocking { stand.getItemsGroupsAsync(1, 1, null, null, ApiService.DIRECTION_UP, ApiService.COUNT).await() }
+        assertTrue(groups.list.isNotEmpty() && groups.getSublist(0).isNotEmpty())
     }
 }
