@@ -7,15 +7,13 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**
  * get() asks both providers and calls the module on every call. Nothing is cached here, so any
  * reuse must come from the providers passed in.
  */
-public final class ApiModule_ProvideAloeService$yaapteka_1_2_3_releaseFactory implements Factory<ApiService> {
+public final class ApiModule_ProvideAloeService$yaapteka_1_2_3_releaseFactory implements Provider<ApiService> {
   private final ApiModule module;
 
   private final Provider<OkHttpClient> clientProvider;

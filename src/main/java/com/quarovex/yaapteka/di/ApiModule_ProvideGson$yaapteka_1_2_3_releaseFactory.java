@@ -4,14 +4,12 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**
  * get() calls the module every time, so each call builds a fresh Gson unless the caller caches it.
  */
-public final class ApiModule_ProvideGson$yaapteka_1_2_3_releaseFactory implements Factory<Gson> {
+public final class ApiModule_ProvideGson$yaapteka_1_2_3_releaseFactory implements Provider<Gson> {
   private final ApiModule module;
 
   public ApiModule_ProvideGson$yaapteka_1_2_3_releaseFactory(ApiModule module) {

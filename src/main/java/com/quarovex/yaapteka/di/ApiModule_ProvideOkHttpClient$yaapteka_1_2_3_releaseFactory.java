@@ -6,15 +6,13 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import dagger.internal.Factory;
-
 import javax.inject.Provider;
 
 /**
  * get() fetches the Application and calls the module on every call. Nothing here caches the
  * client, so each get() builds a new OkHttpClient.
  */
-public final class ApiModule_ProvideOkHttpClient$yaapteka_1_2_3_releaseFactory implements Factory<OkHttpClient> {
+public final class ApiModule_ProvideOkHttpClient$yaapteka_1_2_3_releaseFactory implements Provider<OkHttpClient> {
   private final ApiModule module;
 
   private final Provider<Application> appProvider;
