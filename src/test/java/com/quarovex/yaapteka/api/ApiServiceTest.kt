@@ -8,6 +8,7 @@ import com.quarovex.yaapteka.valueobject.GroupParent
 import apistub.ApiStub
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -60,7 +61,8 @@ class ApiServiceTest {
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
-        System.setProperty("yaapteka.api.url", "http://${server.address.address.hostAddress}:${server.address.port}/v1/")
+        System.setProperty("yaapteka.api.url",
+            HttpUrl.Builder().scheme("http").host(server.address.address.hostAddress).port(server.address.port).addPathSegments("v1/").build().toString())
         val client = module.`provideOkHttpClient$yaapteka_1_2_3_release`(RuntimeEnvironment.getApplication())
         api = module.`provideAloeService$yaapteka_1_2_3_release`(client, gson)
     }
