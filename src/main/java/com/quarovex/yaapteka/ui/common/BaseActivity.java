@@ -2,21 +2,25 @@ package com.quarovex.yaapteka.ui.common;
 
 import android.view.MenuItem;
 
-import y8.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity extends x8.a_2 {
-    private b_2 scopeHandler = new y8.c_2(new z8.a_2(this));
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class BaseActivity extends AppCompatActivity {
+    private ScopeHandler scopeHandler = new ScopeHandler(AndroidLifecycleScopeProvider.from(this));
 
     public void _$_clearFindViewByIdCache() {
     }
 
-    public final b_2 getScopeHandler() {
+    public final ScopeHandler getScopeHandler() {
         return this.scopeHandler;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        r2.b_2.k(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // The toolbar's home button acts like back, but the event still goes to super, whose
         // result is returned.
         if (menuItem.getItemId() == android.R.id.home) {
@@ -25,8 +29,8 @@ public abstract class BaseActivity extends x8.a_2 {
         return super.onOptionsItemSelected(menuItem);
     }
 
-    public final void setScopeHandler(b_2 scopeHandler) {
-        r2.b_2.k(scopeHandler, "<set-?>");
+    public final void setScopeHandler(ScopeHandler scopeHandler) {
+        Intrinsics.checkNotNullParameter(scopeHandler, "<set-?>");
         this.scopeHandler = scopeHandler;
     }
 }

@@ -7,22 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.q;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.util.KeyboardKt;
 
-import x8.c_2;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import y8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates getLayoutResId() and sets the host activity's shared toolbar, app bar shadow and tab
  * layout from three flags. Subclasses must set the flags before onCreateView runs.
  */
-public abstract class BaseFragment extends c_2 {
-    private b_2 scopeHandler = new y8.c_2(new z8.a_2(this));
+public abstract class BaseFragment extends Fragment {
+    private ScopeHandler scopeHandler = new ScopeHandler(AndroidLifecycleScopeProvider.from(this));
     /**
      * Shadow and toolbar are shown by default; tabs are off.
      */
@@ -35,11 +36,11 @@ public abstract class BaseFragment extends c_2 {
         // Only acts when hasTabs is set, so changing that flag after onCreateView also changes
         // whether the tabs get hidden here.
         if (this.hasTabs) {
-            q activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (!(activity == null || (tabLayout = (TabLayout) activity.findViewById(R.id.tabLayout)) == null)) {
-                tabLayout.k();
+                tabLayout.removeAllTabs();
             }
-            q activity2 = getActivity();
+            FragmentActivity activity2 = getActivity();
             TabLayout tabLayout2 = activity2 == null ? null : (TabLayout) activity2.findViewById(R.id.tabLayout);
             if (tabLayout2 != null) {
                 // 8 is View.GONE.
@@ -56,57 +57,57 @@ public abstract class BaseFragment extends c_2 {
      * default does nothing.
      */
     public void addTabs(TabLayout tabLayout) {
-        r2.b_2.k(tabLayout, "tabLayout");
+        Intrinsics.checkNotNullParameter(tabLayout, "tabLayout");
     }
 
     public abstract int getLayoutResId();
 
-    public final b_2 getScopeHandler() {
+    public final ScopeHandler getScopeHandler() {
         return this.scopeHandler;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        r2.b_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the container attaches the returned view itself.
         View view = layoutInflater.inflate(getLayoutResId(), viewGroup, false);
         // Below API 21 the shadow view's visibility is left untouched.
         if (Build.VERSION.SDK_INT >= 21) {
             if (!this.hasShadowAppBar) {
-                q activity = getActivity();
+                FragmentActivity activity = getActivity();
                 View appBarShadow = activity == null ? null : activity.findViewById(R.id.appBarShadow);
                 if (appBarShadow != null) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     appBarShadow.setVisibility(8);
                 }
             } else {
-                q activity2 = getActivity();
+                FragmentActivity activity2 = getActivity();
                 View appBarShadow = activity2 == null ? null : activity2.findViewById(R.id.appBarShadow);
                 if (appBarShadow != null) {
                     appBarShadow.setVisibility(0);
                 }
             }
         }
-        q activity3 = getActivity();
+        FragmentActivity activity3 = getActivity();
         Toolbar toolbar = activity3 == null ? null : (Toolbar) activity3.findViewById(R.id.toolbar);
         // When the activity is gone or has no toolbar, the hasToolbar flag has no effect.
         if (toolbar != null) {
-            q activity4 = getActivity();
+            FragmentActivity activity4 = getActivity();
             Toolbar toolbar2 = activity4 == null ? null : (Toolbar) activity4.findViewById(R.id.toolbar);
-            r2.b_2.i(toolbar2);
+            Intrinsics.checkNotNull(toolbar2);
             // 0 shows the toolbar and 8 removes it from layout.
             toolbar2.setVisibility(this.hasToolbar ? 0 : 8);
         }
         // The tab layout is made visible before addTabs receives it.
         if (this.hasTabs) {
-            q activity5 = getActivity();
+            FragmentActivity activity5 = getActivity();
             TabLayout tabLayout = activity5 == null ? null : (TabLayout) activity5.findViewById(R.id.tabLayout);
             if (tabLayout != null) {
                 tabLayout.setVisibility(0);
             }
-            q activity6 = getActivity();
+            FragmentActivity activity6 = getActivity();
             TabLayout tabLayout2 = activity6 == null ? null : (TabLayout) activity6.findViewById(R.id.tabLayout);
-            r2.b_2.i(tabLayout2);
+            Intrinsics.checkNotNull(tabLayout2);
             addTabs(tabLayout2);
         }
         // Every host-view step above is skipped when getActivity() returns null or the view id is
@@ -120,7 +121,7 @@ public abstract class BaseFragment extends c_2 {
         // Tabs are hidden after super.onDestroyView, so the next fragment does not see this one's
         // tab layout.
         clearTabs();
-        q activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             View view = getView();
             // The keyboard is hidden only when both the activity and this fragment's view are
@@ -147,8 +148,8 @@ public abstract class BaseFragment extends c_2 {
         this.hasToolbar = hasToolbar;
     }
 
-    public final void setScopeHandler(b_2 scopeHandler) {
-        r2.b_2.k(scopeHandler, "<set-?>");
+    public final void setScopeHandler(ScopeHandler scopeHandler) {
+        Intrinsics.checkNotNullParameter(scopeHandler, "<set-?>");
         this.scopeHandler = scopeHandler;
     }
 }

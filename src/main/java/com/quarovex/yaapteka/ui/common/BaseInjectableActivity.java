@@ -7,36 +7,38 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.quarovex.yaapteka.R;
 
-import o9.a_2;
-import o9.b_2;
-import o9.c_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.AndroidInjection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity whose androidInjector field is filled by an injector; androidInjector() returns that
  * field.
  */
-public abstract class BaseInjectableActivity extends BaseActivity implements c_2 {
-    public b_2<Object> androidInjector;
+public abstract class BaseInjectableActivity extends BaseActivity implements HasAndroidInjector {
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
     public void _$_clearFindViewByIdCache() {
     }
 
     @Override
-    public a_2<Object> androidInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return getAndroidInjector();
     }
 
     /**
-     * This getter never returns null. If the field is unset, r2.b_2.S is called, and if that
+     * This getter never returns null. If the field is unset, Intrinsics.throwUninitializedPropertyAccessException is called, and if that
      * returns, throw null raises NullPointerException.
      */
-    public final b_2<Object> getAndroidInjector() {
-        b_2<Object> androidInjector = this.androidInjector;
+    public final DispatchingAndroidInjector<Object> getAndroidInjector() {
+        DispatchingAndroidInjector<Object> androidInjector = this.androidInjector;
         if (androidInjector != null) {
             return androidInjector;
         }
-        r2.b_2.S("androidInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
         throw null;
     }
 
@@ -44,12 +46,12 @@ public abstract class BaseInjectableActivity extends BaseActivity implements c_2
     public void onCreate(Bundle bundle) {
         // Runs before super.onCreate, so its effects on this activity are in place before the
         // superclass's onCreate.
-        r2.b_2.D(this);
+        AndroidInjection.inject(this);
         super.onCreate(bundle);
     }
 
-    public final void setAndroidInjector(b_2<Object> androidInjector) {
-        r2.b_2.k(androidInjector, "<set-?>");
+    public final void setAndroidInjector(DispatchingAndroidInjector<Object> androidInjector) {
+        Intrinsics.checkNotNullParameter(androidInjector, "<set-?>");
         this.androidInjector = androidInjector;
     }
 
@@ -57,8 +59,8 @@ public abstract class BaseInjectableActivity extends BaseActivity implements c_2
     @Override
     public void setTitle(CharSequence title) {
         TextView textView;
-        r2.b_2.k(title, "title");
-        e.a_2 supportActionBar = getSupportActionBar();
+        Intrinsics.checkNotNullParameter(title, "title");
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         // If the toolbar or its toolbar_title view is missing, the title is shown nowhere, because
         // super.setTitle is never called.
         if (((Toolbar) findViewById(R.id.toolbar)) != null && (textView = (TextView) ((Toolbar) findViewById(R.id.toolbar)).findViewById(R.id.toolbar_title)) != null) {
@@ -66,7 +68,7 @@ public abstract class BaseInjectableActivity extends BaseActivity implements c_2
         }
         if (supportActionBar != null) {
             // Runs whether or not the title view was found.
-            supportActionBar.n(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
     }
 }

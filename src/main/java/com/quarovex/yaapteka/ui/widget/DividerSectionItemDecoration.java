@@ -101,7 +101,7 @@ public final class DividerSectionItemDecoration extends RecyclerView.ItemDecorat
             if (this.isInSections(childAdapterPosition) && childAdapterPosition >= lastPosition) {
                 // The last item of a section gets no divider unless showLast is set.
                 if ((this.showLast || !this.isLastInSection(childAdapterPosition)) && childAdapterPosition <= itemCount - 1) {
-                    RecyclerView.getDecoratedBoundsWithMarginsInt(child, this.bounds);
+                    recyclerView.getDecoratedBoundsWithMargins(child, this.bounds);
                     final int right = this.bounds.right + Math.round(child.getTranslationX());
                     // The divider fills the rightmost intrinsic-width pixels of the decorated
                     // bounds, which is the space getItemOffsets reserved. Translation keeps it
@@ -154,7 +154,7 @@ public final class DividerSectionItemDecoration extends RecyclerView.ItemDecorat
                     }
                     // Example: with decorated bottom 500 and a divider 2 px high, it is drawn from
                     // 498 to 500, inside the reserved bottom offset.
-                    RecyclerView.getDecoratedBoundsWithMarginsInt(child, this.bounds);
+                    recyclerView.getDecoratedBoundsWithMargins(child, this.bounds);
                     final int bottom = this.bounds.bottom + Math.round(child.getTranslationY());
                     final int top = bottom - this.divider.getIntrinsicHeight();
                     this.divider.setBounds(left, top, right, bottom);

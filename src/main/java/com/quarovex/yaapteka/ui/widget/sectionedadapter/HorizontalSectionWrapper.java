@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import w3.b_2;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 
 public final class HorizontalSectionWrapper extends BaseSection<HorizontalSectionWrapper.ViewHolder> {
     public static final Companion Companion = new Companion();
@@ -81,7 +81,7 @@ public final class HorizontalSectionWrapper extends BaseSection<HorizontalSectio
             if (isPager) {
                 snapHelper = new PagerSnapHelper();
             } else {
-                snapHelper = new b_2(Gravity.START);
+                snapHelper = new GravitySnapHelper(Gravity.START);
             }
             snapHelper.attachToRecyclerView(recyclerView);
             if (autoSlide) {

@@ -28,10 +28,10 @@ public abstract class LoadMoreSection<T extends Diffable<T>, VH extends Recycler
      * @param payloads   Payloads. See {@link androidx.recyclerview.widget.RecyclerView.Adapter#onBindViewHolder(ViewHolder, int, List)}} for
      *                   more.
      */
-    public abstract void bindViewHolder(@NonNull VH viewHolder, @Nullable T data, int position, @NonNull List<?> payloads);
+    public abstract void bindViewHolder(@NonNull VH viewHolder, @Nullable T data, int position, List<? extends Object> payloads);
 
     @Override
-    public void bindViewHolder(@NonNull VH viewHolder, int position, @NonNull List<?> payloads) {
+    public void bindViewHolder(@NonNull VH viewHolder, int position, @NonNull List<? extends Object> payloads) {
         // The differ's getItem may start loading pages near this position, and returns null for
         // placeholders, which is why the data here is nullable.
         bindViewHolder(viewHolder, differ.getItem(position), position, payloads);

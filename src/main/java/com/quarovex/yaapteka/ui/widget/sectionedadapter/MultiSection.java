@@ -30,10 +30,10 @@ public abstract class MultiSection<T extends Diffable<T>, VH extends RecyclerVie
      * @param payloads   Payloads. See {@link androidx.recyclerview.widget.RecyclerView.Adapter#onBindViewHolder(ViewHolder, int, List)}} for
      *                   more.
      */
-    public abstract void bindViewHolder(@NonNull VH viewHolder, @NonNull T data, int position, @NonNull List<?> payloads);
+    public abstract void bindViewHolder(@NonNull VH viewHolder, @NonNull T data, int position, List<? extends Object> payloads);
 
     @Override
-    public void bindViewHolder(@NonNull VH viewHolder, int position, @NonNull List<?> payloads) {
+    public void bindViewHolder(@NonNull VH viewHolder, int position, @NonNull List<? extends Object> payloads) {
         // Any position outside the current list throws rather than binding null.
         bindViewHolder(viewHolder, differ.getCurrentList().get(position), position, payloads);
     }

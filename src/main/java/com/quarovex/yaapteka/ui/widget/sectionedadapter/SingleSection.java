@@ -27,10 +27,10 @@ public abstract class SingleSection<T, VH extends RecyclerView.ViewHolder> exten
      * @param payloads   Payloads. See {@link androidx.recyclerview.widget.RecyclerView.Adapter#onBindViewHolder(ViewHolder, int, List)}} for
      *                   more.
      */
-    public abstract void bindViewHolder(@NonNull VH viewHolder, T data, @NonNull List<?> payloads);
+    public abstract void bindViewHolder(@NonNull VH viewHolder, T data, List<? extends Object> payloads);
 
     @Override
-    public void bindViewHolder(@NonNull VH viewHolder, int position, @NonNull List<?> payloads) {
+    public void bindViewHolder(@NonNull VH viewHolder, int position, @NonNull List<? extends Object> payloads) {
         bindViewHolder(viewHolder, data, payloads);
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quarovex.yaapteka.R
-import oa.c_2
-import r9.e_2
+import io.reactivex.Flowable
+import io.reactivex.processors.PublishProcessor
 
 class TextHeaderSection(
         text: String,
@@ -17,7 +17,7 @@ class TextHeaderSection(
         private val small: Boolean = false
 ) : SingleSection<String, TextHeaderSection.ViewHolder>(), View.OnClickListener {
 
-    private val click = c_2<BaseSection.Click>()
+    private val click = PublishProcessor.create<BaseSection.Click>()
 
     /**
      * Margins are in dp and are converted to pixels at bind time.
@@ -31,8 +31,7 @@ class TextHeaderSection(
         setData(text)
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_text_header
+    override fun getLayoutId(): Int = R.layout.item_text_header
 
     override fun createViewHolder(view: View): ViewHolder {
         return ViewHolder(view, this)
@@ -78,10 +77,10 @@ class TextHeaderSection(
     }
 
     override fun onClick(view: View) {
-        click.c(BaseSection.Click)
+        click.onNext(BaseSection.Click)
     }
 
-    fun clicks(): e_2<BaseSection.Click> {
+    fun clicks(): Flowable<BaseSection.Click> {
         return click
     }
 
