@@ -1,6 +1,6 @@
 package com.quarovex.yaapteka.analytics;
 
-import fb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AnEvent {
 
@@ -76,82 +76,81 @@ public final class AnEvent {
     public static final String SCREEN_WELCOME_2 = "экран_ВелкомСлайд2";
 
     /**
-     * Preset events, one per tracked transition or tap. They are private, reachable only through
-     * the Companion getters, and each is assigned exactly once in the static block at the bottom
-     * of the class.
+     * Preset events, one per tracked transition or tap, read directly or through the Companion
+     * getters; each is assigned exactly once in the static block at the bottom of the class.
      */
-    private static final AnEvent TRANSITION_TO_TABBAR_MAIN;
-    private static final AnEvent TRANSITION_TO_TABBAR_CATALOG;
-    private static final AnEvent TRANSITION_TO_TABBAR_CART;
-    private static final AnEvent TRANSITION_TO_TABBAR_CHAT;
-    private static final AnEvent TRANSITION_TO_TABBAR_MENU;
-    private static final AnEvent TRANSITION_MAIN_TO_SEARCH;
-    private static final AnEvent EVENT_MAIN_TAP_TO_VOICE;
-    private static final AnEvent TRANSITION_MAIN_TO_SCAN;
-    private static final AnEvent TRANSITION_MAIN_TO_ORDER_LIST;
-    private static final AnEvent TRANSITION_MAIN_TO_ORDER_DETAIL;
-    private static final AnEvent TRANSITION_MAIN_TO_SPECIALS_LIST;
-    private static final AnEvent TRANSITION_MAIN_TO_SPECIAL_DETAIL;
-    private static final AnEvent TRANSITION_MAIN_TO_SALES_LIST;
-    private static final AnEvent TRANSITION_MAIN_TO_SALE_DETAIL;
-    private static final AnEvent TRANSITION_MAIN_TO_ARTICLES_LIST;
-    private static final AnEvent TRANSITION_MAIN_TO_ARTICLE_DETAIL;
-    private static final AnEvent TRANSITION_MAIN_TO_NOVELTIES_LIST;
-    private static final AnEvent TRANSITION_MAIN_TO_NOVELTY_DETAIL;
-    private static final AnEvent TRANSITION_CATALOG_TO_SEARCH;
-    private static final AnEvent TRANSITION_CART_TO_CATALOG;
-    private static final AnEvent TRANSITION_SEARCH_TO_CATALOG;
-    private static final AnEvent TRANSITION_ORDER_TO_CATALOG;
-    private static final AnEvent TRANSITION_CATALOG_TO_ITEMS_LIST;
-    private static final AnEvent TRANSITION_ORDERS_LIST_TO_ORDER_DETAIL;
-    private static final AnEvent TRANSITION_SCAN_ITEMS_TO_ITEM_DETAIL;
-    private static final AnEvent TRANSITION_ITEMS_LIST_TO_ITEM_DETAIL;
-    private static final AnEvent TRANSITION_SPECIAL_DETAIL_TO_ITEM_DETAIL;
-    private static final AnEvent TRANSITION_ARTICLES_TO_ITEM_DETAIL;
-    private static final AnEvent TRANSITION_SALES_TO_ITEM_DETAIL;
-    private static final AnEvent TRANSITION_NOVELTY_TO_ITEM_DETAIL;
-    private static final AnEvent EVENT_MAIN_CHANGE_ITEM_CART_VALUE;
-    private static final AnEvent EVENT_CART_CHANGE_ITEM_CART_VALUE;
-    private static final AnEvent EVENT_ARTICLES_CHANGE_ITEM_CART_VALUE;
-    private static final AnEvent EVENT_ITEM_DETAIL_CHANGE_ITEM_CART_VALUE;
-    private static final AnEvent EVENT_ITEMS_LIST_CHANGE_ITEM_CART_VALUE;
-    private static final AnEvent EVENT_SCAN_ITEMS_CHANGE_ITEM_CART_VALUE;
-    private static final AnEvent EVENT_NOVELTY_CHANGE_ITEM_CART_VALUE;
-    private static final AnEvent EVENT_SPECIALS_CHANGE_ITEM_CART_VALUE;
-    private static final AnEvent EVENT_MAIN_ADD_ITEM_TO_CART;
-    private static final AnEvent EVENT_CART_ADD_ITEM_TO_CART;
-    private static final AnEvent EVENT_ARTICLES_ADD_ITEM_TO_CART;
-    private static final AnEvent EVENT_ITEM_DETAIL_ADD_ITEM_TO_CART;
-    private static final AnEvent EVENT_ITEMS_LIST_ADD_ITEM_TO_CART;
-    private static final AnEvent EVENT_SCAN_ITEMS_ADD_ITEM_TO_CART;
-    private static final AnEvent EVENT_NOVELTY_ADD_ITEM_TO_CART;
-    private static final AnEvent EVENT_SPECIALS_ADD_ITEM_TO_CART;
-    private static final AnEvent EVENT_MAIN_REMOVE_ITEM_FROM_CART;
-    private static final AnEvent EVENT_CART_REMOVE_ITEM_FROM_CART;
-    private static final AnEvent EVENT_ARTICLES_REMOVE_ITEM_FROM_CART;
-    private static final AnEvent EVENT_ITEM_DETAIL_REMOVE_ITEM_FROM_CART;
-    private static final AnEvent EVENT_ITEMS_LIST_REMOVE_ITEM_FROM_CART;
-    private static final AnEvent EVENT_SCAN_ITEMS_REMOVE_ITEM_FROM_CART;
-    private static final AnEvent EVENT_NOVELTY_REMOVE_ITEM_FROM_CART;
-    private static final AnEvent EVENT_SPECIALS_REMOVE_ITEM_FROM_CART;
-    private static final AnEvent EVENT_CART_CLEAR;
-    private static final AnEvent TRANSITION_CART_TO_CHOOSE_STORE;
-    private static final AnEvent CHOOSE_STORE_ON_MAP;
-    private static final AnEvent CHOOSE_STORE_ON_LIST;
-    private static final AnEvent EVENT_MAKE_ORDER;
-    private static final AnEvent TRANSITION_STORES_TO_STORES_LIST;
-    private static final AnEvent TRANSITION_STORES_TO_STORES_MAP;
-    private static final AnEvent EVENT_STORES_LIST_TAP_SHOW_MAP;
-    private static final AnEvent EVENT_STORES_PIN_TAP_SHOW_INFO;
-    private static final AnEvent EVENT_LK_EXIT;
-    private static final AnEvent TRANSITION_MENU_TO_SOCIAL_VK;
-    private static final AnEvent TRANSITION_MENU_TO_SOCIAL_FB;
-    private static final AnEvent TRANSITION_MENU_TO_SOCIAL_INST;
-    private static final AnEvent EVENT_FEEDBACK_SEND;
-    private static final AnEvent EVENT_PHONE_CONFIRM;
-    private static final AnEvent EVENT_CODE_CONFIRM;
-    private static final AnEvent EVENT_CODE_RESEND;
-    private static final AnEvent EVENT_WELCOME_1_SKIP;
+    public static final AnEvent TRANSITION_TO_TABBAR_MAIN;
+    public static final AnEvent TRANSITION_TO_TABBAR_CATALOG;
+    public static final AnEvent TRANSITION_TO_TABBAR_CART;
+    public static final AnEvent TRANSITION_TO_TABBAR_CHAT;
+    public static final AnEvent TRANSITION_TO_TABBAR_MENU;
+    public static final AnEvent TRANSITION_MAIN_TO_SEARCH;
+    public static final AnEvent EVENT_MAIN_TAP_TO_VOICE;
+    public static final AnEvent TRANSITION_MAIN_TO_SCAN;
+    public static final AnEvent TRANSITION_MAIN_TO_ORDER_LIST;
+    public static final AnEvent TRANSITION_MAIN_TO_ORDER_DETAIL;
+    public static final AnEvent TRANSITION_MAIN_TO_SPECIALS_LIST;
+    public static final AnEvent TRANSITION_MAIN_TO_SPECIAL_DETAIL;
+    public static final AnEvent TRANSITION_MAIN_TO_SALES_LIST;
+    public static final AnEvent TRANSITION_MAIN_TO_SALE_DETAIL;
+    public static final AnEvent TRANSITION_MAIN_TO_ARTICLES_LIST;
+    public static final AnEvent TRANSITION_MAIN_TO_ARTICLE_DETAIL;
+    public static final AnEvent TRANSITION_MAIN_TO_NOVELTIES_LIST;
+    public static final AnEvent TRANSITION_MAIN_TO_NOVELTY_DETAIL;
+    public static final AnEvent TRANSITION_CATALOG_TO_SEARCH;
+    public static final AnEvent TRANSITION_CART_TO_CATALOG;
+    public static final AnEvent TRANSITION_SEARCH_TO_CATALOG;
+    public static final AnEvent TRANSITION_ORDER_TO_CATALOG;
+    public static final AnEvent TRANSITION_CATALOG_TO_ITEMS_LIST;
+    public static final AnEvent TRANSITION_ORDERS_LIST_TO_ORDER_DETAIL;
+    public static final AnEvent TRANSITION_SCAN_ITEMS_TO_ITEM_DETAIL;
+    public static final AnEvent TRANSITION_ITEMS_LIST_TO_ITEM_DETAIL;
+    public static final AnEvent TRANSITION_SPECIAL_DETAIL_TO_ITEM_DETAIL;
+    public static final AnEvent TRANSITION_ARTICLES_TO_ITEM_DETAIL;
+    public static final AnEvent TRANSITION_SALES_TO_ITEM_DETAIL;
+    public static final AnEvent TRANSITION_NOVELTY_TO_ITEM_DETAIL;
+    public static final AnEvent EVENT_MAIN_CHANGE_ITEM_CART_VALUE;
+    public static final AnEvent EVENT_CART_CHANGE_ITEM_CART_VALUE;
+    public static final AnEvent EVENT_ARTICLES_CHANGE_ITEM_CART_VALUE;
+    public static final AnEvent EVENT_ITEM_DETAIL_CHANGE_ITEM_CART_VALUE;
+    public static final AnEvent EVENT_ITEMS_LIST_CHANGE_ITEM_CART_VALUE;
+    public static final AnEvent EVENT_SCAN_ITEMS_CHANGE_ITEM_CART_VALUE;
+    public static final AnEvent EVENT_NOVELTY_CHANGE_ITEM_CART_VALUE;
+    public static final AnEvent EVENT_SPECIALS_CHANGE_ITEM_CART_VALUE;
+    public static final AnEvent EVENT_MAIN_ADD_ITEM_TO_CART;
+    public static final AnEvent EVENT_CART_ADD_ITEM_TO_CART;
+    public static final AnEvent EVENT_ARTICLES_ADD_ITEM_TO_CART;
+    public static final AnEvent EVENT_ITEM_DETAIL_ADD_ITEM_TO_CART;
+    public static final AnEvent EVENT_ITEMS_LIST_ADD_ITEM_TO_CART;
+    public static final AnEvent EVENT_SCAN_ITEMS_ADD_ITEM_TO_CART;
+    public static final AnEvent EVENT_NOVELTY_ADD_ITEM_TO_CART;
+    public static final AnEvent EVENT_SPECIALS_ADD_ITEM_TO_CART;
+    public static final AnEvent EVENT_MAIN_REMOVE_ITEM_FROM_CART;
+    public static final AnEvent EVENT_CART_REMOVE_ITEM_FROM_CART;
+    public static final AnEvent EVENT_ARTICLES_REMOVE_ITEM_FROM_CART;
+    public static final AnEvent EVENT_ITEM_DETAIL_REMOVE_ITEM_FROM_CART;
+    public static final AnEvent EVENT_ITEMS_LIST_REMOVE_ITEM_FROM_CART;
+    public static final AnEvent EVENT_SCAN_ITEMS_REMOVE_ITEM_FROM_CART;
+    public static final AnEvent EVENT_NOVELTY_REMOVE_ITEM_FROM_CART;
+    public static final AnEvent EVENT_SPECIALS_REMOVE_ITEM_FROM_CART;
+    public static final AnEvent EVENT_CART_CLEAR;
+    public static final AnEvent TRANSITION_CART_TO_CHOOSE_STORE;
+    public static final AnEvent CHOOSE_STORE_ON_MAP;
+    public static final AnEvent CHOOSE_STORE_ON_LIST;
+    public static final AnEvent EVENT_MAKE_ORDER;
+    public static final AnEvent TRANSITION_STORES_TO_STORES_LIST;
+    public static final AnEvent TRANSITION_STORES_TO_STORES_MAP;
+    public static final AnEvent EVENT_STORES_LIST_TAP_SHOW_MAP;
+    public static final AnEvent EVENT_STORES_PIN_TAP_SHOW_INFO;
+    public static final AnEvent EVENT_LK_EXIT;
+    public static final AnEvent TRANSITION_MENU_TO_SOCIAL_VK;
+    public static final AnEvent TRANSITION_MENU_TO_SOCIAL_FB;
+    public static final AnEvent TRANSITION_MENU_TO_SOCIAL_INST;
+    public static final AnEvent EVENT_FEEDBACK_SEND;
+    public static final AnEvent EVENT_PHONE_CONFIRM;
+    public static final AnEvent EVENT_CODE_CONFIRM;
+    public static final AnEvent EVENT_CODE_RESEND;
+    public static final AnEvent EVENT_WELCOME_1_SKIP;
 
     /**
      * Null for every preset built with mask 8 or 12. Otherwise it is 10, 20 or 30 for the presets
@@ -204,7 +203,7 @@ public final class AnEvent {
     }
 
     // Bits 4 and 8 of mask replace label and value with null.
-    public AnEvent(String action, String category, String label, Integer value, int mask, e_2 constructorMarker) {
+    public AnEvent(String action, String category, String label, Integer value, int mask, DefaultConstructorMarker constructorMarker) {
         // Worked numbers: mask 8 keeps the label and nulls the value, and mask 12 (4 | 8) nulls
         // both. Other bits leave action and category alone, and the marker argument is never read.
         // Every preset below that passes a mask already passes null in each masked slot, so the
@@ -224,7 +223,7 @@ public final class AnEvent {
          * The marker argument is not read. It only makes this constructor accessible, and the
          * constructor delegates to the private one.
          */
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

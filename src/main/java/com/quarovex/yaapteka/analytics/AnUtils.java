@@ -14,6 +14,14 @@ public final class AnUtils {
 
     public static final Companion Companion = new Companion();
 
+    public static void logScreen(String screen) {
+        Companion.logScreen(screen);
+    }
+
+    public static void logEvent(AnEvent anEvent) {
+        Companion.logEvent(anEvent);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -69,12 +69,12 @@ open class NavigationActivity : BaseInjectableActivity(),
 
     private fun showBadge(count: Int) {
         val badgeDrawable = bottomNavigationView.getOrCreateBadge(R.id.nav_cart)
-        badgeDrawable.l(dpToPx(7F, this))
-        badgeDrawable.g(ContextCompat.getColor(this, R.color.red))
+        badgeDrawable.verticalOffset = dpToPx(7F, this)
+        badgeDrawable.backgroundColor = ContextCompat.getColor(this, R.color.red)
         // Zero or a negative count hides the badge instead of showing a number.
         if (count > 0) {
             badgeDrawable.setVisible(true, false)
-            badgeDrawable.k(count)
+            badgeDrawable.number = count
         } else {
             badgeDrawable.setVisible(false, false)
         }
@@ -146,9 +146,9 @@ open class NavigationActivity : BaseInjectableActivity(),
         supportFragmentManager.addOnBackStackChangedListener(this)
 
         // Hide the bottom navigation while the soft keyboard is shown
-        RxKeyboard.keyboard(this)
-            .p((scopeHandler as y8.c_2).c())
-            .b { keyboardVisible ->
+        RxKeyboard.Companion.keyboard(this)
+            .`as`(scopeHandler.autoDisposable<Boolean>())
+            .subscribe { keyboardVisible ->
                 bottomNavigationView.visibility = if (keyboardVisible) View.GONE else View.VISIBLE
             }
 
@@ -173,7 +173,7 @@ open class NavigationActivity : BaseInjectableActivity(),
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.contentFrame, fragment)
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-            n()
+            commit()
         }
     }
 
@@ -200,7 +200,7 @@ open class NavigationActivity : BaseInjectableActivity(),
 
     override fun onBackPressed() {
         // A second back press within TIME_INTERVAL on the root screen exits
-        if (lastBackPressed + TIME_INTERVAL > System.currentTimeMillis() or
+        if (lastBackPressed + TIME_INTERVAL > System.currentTimeMillis() ||
             (supportFragmentManager.backStackEntryCount != 0)
         ) {
             super.onBackPressed()
@@ -216,7 +216,7 @@ open class NavigationActivity : BaseInjectableActivity(),
 
     override fun onBackStackChanged() {
         val backStackEntryCount = supportFragmentManager.backStackEntryCount
-        supportActionBar?.m(backStackEntryCount > 0)
+        supportActionBar?.setDisplayHomeAsUpEnabled(backStackEntryCount > 0)
     }
 
     override fun onFragmentResumed(fragment: BasePageFragment) {
