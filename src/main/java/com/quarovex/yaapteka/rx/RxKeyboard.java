@@ -19,6 +19,10 @@ import r9.o_2;
 public final class RxKeyboard {
    public static final RxKeyboard.Companion Companion = new RxKeyboard.Companion();
 
+   public static m_2<Boolean> keyboard(FragmentActivity activity) {
+      return Companion.keyboard(activity);
+   }
+
    public static final class Companion {
       public final m_2<Boolean> keyboard(FragmentActivity activity) {
          KeyboardOnSubscribe subscribe = new KeyboardOnSubscribe(activity);

@@ -3,15 +3,15 @@ package com.quarovex.yaapteka.util;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import f7.BarcodeFormat;
-import f7.EncodeHintType;
-import f7.MultiFormatWriter;
-import f7.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
 
 import java.util.EnumMap;
 import java.util.Map;
 
-import n7.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 public final class BarcodeUtilsKt {
 
@@ -34,8 +34,8 @@ public final class BarcodeUtilsKt {
         } catch (IllegalArgumentException iae) {
             return null;
         }
-        int w = result.width;
-        int h = result.height;
+        int w = result.getWidth();
+        int h = result.getHeight();
         // Row-major buffer: pixel (x, y) sits at y * w + x, so in a 200x80 matrix (5, 2) is index
         // 405.
         int[] pixels = new int[w * h];

@@ -16,7 +16,7 @@ import com.quarovex.yaapteka.R;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import z.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class TextViewClickableKt {
     /**

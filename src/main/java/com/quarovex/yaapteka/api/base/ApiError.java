@@ -10,8 +10,8 @@ import java.io.Reader;
 
 import okhttp3.ResponseBody;
 
-import yb.b0_2;
-import yb.l_2;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Error body the server returns as JSON. Gson fills the fields by their SerializedName keys, so
@@ -27,6 +27,10 @@ public final class ApiError {
     public static final String ACTION_HIDE_FEEDBACK_BUTTONS = "hide_feedback_buttons";
 
     public static final Companion Companion = new Companion(null);
+
+    public static ApiError fromThrowable(Throwable throwable) {
+        return Companion.fromThrowable(throwable);
+    }
 
     @SerializedName("action")
     private String action;
@@ -85,7 +89,7 @@ public final class ApiError {
         }
 
         /**
-         * Returns null for any throwable that is not an l_2, and for any code other than 500.
+         * Returns null for any throwable that is not an HttpException, and for any code other than 500.
          * Callers must handle a null result.
          */
         public final ApiError fromThrowable(Throwable throwable) {
@@ -93,17 +97,17 @@ public final class ApiError {
 
             ApiError apiError = null;
 
-            if (throwable instanceof l_2) {
-                l_2 exception = (l_2) throwable;
+            if (throwable instanceof HttpException) {
+                HttpException exception = (HttpException) throwable;
 
-                int code = exception.a;
-                b0_2 response = exception.b;
+                int code = exception.code();
+                Response<?> response = exception.response();
 
                 // Only server errors carry an ApiError body
                 if (code == 500) {
                     Reader reader = null;
                     if (response != null) {
-                        ResponseBody errorBody = response.c;
+                        ResponseBody errorBody = response.errorBody();
                         if (errorBody != null) {
                             reader = errorBody.charStream();
                         }

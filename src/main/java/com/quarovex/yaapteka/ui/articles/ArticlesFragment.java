@@ -42,6 +42,10 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
 
     public static final Companion Companion = new Companion(null);
 
+    public static ArticlesFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     /**
      * Set by the members injector. getViewModelFactory throws while this is still null.
      */

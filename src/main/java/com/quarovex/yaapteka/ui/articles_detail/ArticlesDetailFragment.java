@@ -43,6 +43,10 @@ public final class ArticlesDetailFragment extends BaseItemsFragment {
     private static final String ARG_ARTICLE_NAME = "arg_article_name";
     public static final String ARG_ARTICLE_ID = "arg_article_id";
     public static final Companion Companion = new Companion();
+
+    public static ArticlesDetailFragment newInstance(long articleId, String articleName) {
+        return Companion.newInstance(articleId, articleName);
+    }
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     private DescriptionSection descriptionSection;

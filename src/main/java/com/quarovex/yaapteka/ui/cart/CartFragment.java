@@ -97,6 +97,10 @@ public final class CartFragment extends BaseItemsFragment {
     public ViewModelProvider.Factory viewModelFactory;
     public static final Companion Companion = new Companion();
 
+    public static CartFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     private final CartViewModel getViewModel() {
         return (CartViewModel) this.viewModelDelegate.getValue();
     }

@@ -18,6 +18,10 @@ public final class ChatFragment extends BasePageInjectableFragment {
 
     public static final Companion Companion = new Companion();
 
+    public static ChatFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     @Override public int getLayoutResId() { return R.layout.activity_chat; }
 
     @Override public void onCreate(Bundle savedInstanceState) {

@@ -174,6 +174,10 @@ public final class SortingDialog extends BaseDialogFragment {
     private static final String TAG = SortingDialog.class.getSimpleName();
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    public static SortingDialog newInstance(int requestCode) {
+        return Companion.newInstance(requestCode);
+    }
+
     public void _$_clearFindViewByIdCache() {
     }
 

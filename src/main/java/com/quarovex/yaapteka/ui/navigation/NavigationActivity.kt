@@ -146,7 +146,7 @@ open class NavigationActivity : BaseInjectableActivity(),
         supportFragmentManager.addOnBackStackChangedListener(this)
 
         // Hide the bottom navigation while the soft keyboard is shown
-        RxKeyboard.Companion.keyboard(this)
+        RxKeyboard.keyboard(this)
             .`as`(scopeHandler.autoDisposable<Boolean>())
             .subscribe { keyboardVisible ->
                 bottomNavigationView.visibility = if (keyboardVisible) View.GONE else View.VISIBLE

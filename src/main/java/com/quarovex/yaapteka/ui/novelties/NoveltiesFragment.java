@@ -36,6 +36,10 @@ import kotlin.jvm.internal.Reflection;
 public final class NoveltiesFragment extends BasePageInjectableFragment {
     public static final Companion Companion = new Companion();
 
+    public static NoveltiesFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     /**
      * Resolved on the first getViewModel call, not at construction. The factory is read at that
      * moment, so viewModelFactory must already be injected. The store comes from this fragment

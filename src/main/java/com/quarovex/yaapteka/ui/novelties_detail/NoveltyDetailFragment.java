@@ -50,6 +50,10 @@ public final class NoveltyDetailFragment extends BaseItemsFragment {
 
 	public static final Companion Companion = new Companion();
 
+	public static NoveltyDetailFragment newInstance(long noveltyId, String noveltyName) {
+		return Companion.newInstance(noveltyId, noveltyName);
+	}
+
 	public ViewModelProvider.Factory viewModelFactory;
 
 	private DescriptionSection descriptionSection;

@@ -52,6 +52,10 @@ public final class SpecialsFragment extends BasePageInjectableFragment {
   @NonNull
   public static final Companion Companion;
 
+  public static SpecialsFragment newInstance() {
+      return Companion.newInstance();
+  }
+
   /**
    * This is built in the constructor but resolved only on the first getValue(). So
    * viewModelFactory must be injected before the view model is first used, or getViewModelFactory

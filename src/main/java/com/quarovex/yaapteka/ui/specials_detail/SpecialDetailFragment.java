@@ -48,6 +48,10 @@ public class SpecialDetailFragment extends BaseItemsFragment {
 
     public static final Companion Companion = new Companion();
 
+    public static SpecialDetailFragment newInstance(long id) {
+        return Companion.newInstance(id);
+    }
+
     public static final String ARG_SPECIAL_ID = "arg_special_id";
 
     @Inject

@@ -17,6 +17,10 @@ public final class WebActivity extends BaseInjectableActivity {
     private static final String EXTRA_TYPE = "type";
     public static final Companion Companion;
 
+    public static void start(Context context, int type) {
+        Companion.start(context, type);
+    }
+
     static {
         Companion = new Companion(null);
     }

@@ -32,6 +32,10 @@ import r2.b_2;
  */
 public final class WelcomeActivity extends BaseInjectableActivity {
     public static final Companion Companion = new Companion(null);
+
+    public static void start(Context context) {
+        Companion.start(context);
+    }
     private WelcomePagerAdapter pagerAdapter;
 
     public static final class Companion {

@@ -24,6 +24,10 @@ public final class ErrorDialog extends DialogFragment
 {
     private static final String ARGS_THROWABLE = "args_throwable";
     public static final ErrorDialog.Companion Companion;
+
+    public static ErrorDialog newInstance(Throwable t) {
+        return Companion.newInstance(t);
+    }
     /**
      * The callbacks are not kept in the arguments, so after the fragment is recreated they are
      * null until set again.
