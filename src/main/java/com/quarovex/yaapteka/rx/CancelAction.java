@@ -4,11 +4,13 @@ import android.accounts.OnAccountsUpdateListener;
 
 import android.view.ViewTreeObserver;
 
+import io.reactivex.functions.Cancellable;
+
 /**
  * A single cancel action serves two subscribers, and kind decides how target and argument are
  * cast.
  */
-public final class CancelAction implements w9.d_2 {
+public final class CancelAction implements Cancellable {
    // selects which subscriber's listener is removed on cancel
    public final int kind;
    public final Object target;

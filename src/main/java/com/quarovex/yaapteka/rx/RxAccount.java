@@ -7,17 +7,17 @@ import android.accounts.OnAccountsUpdateListener;
 import android.accounts.OperationCanceledException;
 import android.os.Build;
 
-import ca.b_2;
-
 import java.io.IOException;
 
-import na.a_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import r9.e_2;
-import r9.f_2;
-import r9.g_2;
-import r9.u_2;
-import r9.w_2;
 
 /**
  * Every lookup matches the exact type string "com.quarovex.yaapteka.account", so accounts of any
@@ -25,24 +25,22 @@ import r9.w_2;
  */
 public class RxAccount {
 
-    public static e_2<Account> getAccount(AccountManager accountManager) {
+    public static Flowable<Account> getAccount(AccountManager accountManager) {
         GetAccountOnSubscribe subscribe = new GetAccountOnSubscribe(accountManager);
-        int bufferSize = e_2.a;
-        return new b_2<>(subscribe, 5);
+        return Flowable.create(subscribe, BackpressureStrategy.LATEST);
     }
 
-    public static e_2<Boolean> hasAccount(AccountManager accountManager) {
+    public static Flowable<Boolean> hasAccount(AccountManager accountManager) {
         HasAccountOnSubscribe subscribe = new HasAccountOnSubscribe(accountManager);
-        int bufferSize = e_2.a;
-        return new b_2<>(subscribe, 5);
+        return Flowable.create(subscribe, BackpressureStrategy.LATEST);
     }
 
-    public static r9.t_2<Boolean> removeAccount(AccountManager accountManager) {
+    public static Single<Boolean> removeAccount(AccountManager accountManager) {
         RemoveAccountOnSubscribe subscribe = new RemoveAccountOnSubscribe(accountManager);
-        return new fa.b_2<>(subscribe);
+        return Single.create(subscribe);
     }
 
-    public static class GetAccountOnSubscribe implements g_2<Account> {
+    public static class GetAccountOnSubscribe implements FlowableOnSubscribe<Account> {
 
         private AccountManager accountManager;
 
@@ -51,19 +49,17 @@ public class RxAccount {
         }
 
         @Override
-        public void subscribe(f_2<Account> e) throws Exception {
-            // The cast requires the emitter to be a b_2.a_2; any other f_2 implementation throws
-            // ClassCastException here.
-            b_2.a_2<Account> emitter = (b_2.a_2<Account>) e;
+        public void subscribe(FlowableEmitter<Account> e) throws Exception {
+            FlowableEmitter<Account> emitter = e;
 
             // On each update only the first matching account is emitted. An update with no
             // matching account emits nothing, so removing the account produces no signal on this
             // stream.
             OnAccountsUpdateListener listener = accounts -> {
-                if (!emitter.d()) {
+                if (!emitter.isCancelled()) {
                     for (Account account : accounts) {
                         if (account.type.equals("com.quarovex.yaapteka.account")) {
-                            emitter.c(account);
+                            emitter.onNext(account);
                             return;
                         }
                     }
@@ -74,14 +70,14 @@ public class RxAccount {
             // steps is still reported. False skips the immediate callback, leaving the first value
             // to the loop below, and a null handler delivers updates on the main thread.
             accountManager.addOnAccountsUpdatedListener(listener, null, false);
-            emitter.i(() -> accountManager.removeOnAccountsUpdatedListener(listener));
+            emitter.setCancellable(() -> accountManager.removeOnAccountsUpdatedListener(listener));
 
             // If no account exists yet, nothing is emitted here and the stream waits for the
             // listener.
             for (Account account : accountManager.getAccountsByType("com.quarovex.yaapteka.account")) {
                 if (account.type.equals("com.quarovex.yaapteka.account")) {
-                    if (!emitter.d()) {
-                        emitter.c(account);
+                    if (!emitter.isCancelled()) {
+                        emitter.onNext(account);
                     }
                     return;
                 }
@@ -89,7 +85,7 @@ public class RxAccount {
         }
     }
 
-    public static class HasAccountOnSubscribe implements g_2<Boolean> {
+    public static class HasAccountOnSubscribe implements FlowableOnSubscribe<Boolean> {
 
         private AccountManager accountManager;
 
@@ -98,40 +94,40 @@ public class RxAccount {
         }
 
         @Override
-        public void subscribe(f_2<Boolean> e) throws Exception {
-            b_2.a_2<Boolean> emitter = (b_2.a_2<Boolean>) e;
+        public void subscribe(FlowableEmitter<Boolean> e) throws Exception {
+            FlowableEmitter<Boolean> emitter = e;
 
             // Unlike getAccount, every update emits a value: true if a matching account is present
             // and false if none is left.
             OnAccountsUpdateListener listener = accounts -> {
-                if (!emitter.d()) {
+                if (!emitter.isCancelled()) {
                     for (Account account : accounts) {
                         if (account.type.equals("com.quarovex.yaapteka.account")) {
-                            emitter.c(true);
+                            emitter.onNext(true);
                             return;
                         }
                     }
-                    emitter.c(false);
+                    emitter.onNext(false);
                 }
             };
 
             accountManager.addOnAccountsUpdatedListener(listener, null, false);
 
             // CancelAction kind 0 removes this exact listener instance.
-            emitter.i(new CancelAction(this, listener, 0));
+            emitter.setCancellable(new CancelAction(this, listener, 0));
 
             for (Account account : accountManager.getAccountsByType("com.quarovex.yaapteka.account")) {
                 if (account.type.equals("com.quarovex.yaapteka.account")) {
-                    if (!emitter.d()) {
-                        emitter.c(true);
+                    if (!emitter.isCancelled()) {
+                        emitter.onNext(true);
                     }
                     return;
                 }
             }
             // When no account exists at subscribe time, false is emitted at once, so a subscriber
             // gets an initial value either way.
-            if (!emitter.d()) {
-                emitter.c(false);
+            if (!emitter.isCancelled()) {
+                emitter.onNext(false);
             }
         }
 
@@ -147,7 +143,7 @@ public class RxAccount {
         }
     }
 
-    public static class RemoveAccountOnSubscribe implements w_2<Boolean> {
+    public static class RemoveAccountOnSubscribe implements SingleOnSubscribe<Boolean> {
         private AccountManager accountManager;
 
         public RemoveAccountOnSubscribe(AccountManager accountManager) {
@@ -155,7 +151,7 @@ public class RxAccount {
         }
 
         @Override
-        public void subscribe(u_2<Boolean> e) throws Exception {
+        public void subscribe(SingleEmitter<Boolean> e) throws Exception {
             Account account = null;
             // Only the first account of the type is removed; any further ones stay.
             for (Account a : accountManager.getAccountsByType("com.quarovex.yaapteka.account")) {
@@ -165,34 +161,34 @@ public class RxAccount {
                 }
             }
 
-            fa.b_2.a_2<Boolean> emitter = (fa.b_2.a_2<Boolean>) e;
+            SingleEmitter<Boolean> emitter = e;
             if (account != null) {
                 // removeAccountExplicitly is only available from API 22
                 if (Build.VERSION.SDK_INT < 22) {
                     // Below API 22 the removal completes in the callback. Failures are passed to
-                    // the emitter, and if it does not take them they go to a_2.b instead of being
+                    // the emitter, and if it does not take them they go to RxJavaPlugins.onError instead of being
                     // lost.
                     accountManager.removeAccount(account,
                             future -> {
-                                if (!emitter.a()) {
+                                if (!emitter.isDisposed()) {
                                     try {
-                                        emitter.b(future.getResult());
+                                        emitter.onSuccess(future.getResult());
                                     } catch (OperationCanceledException | IOException | AuthenticatorException ex) {
-                                        if (!emitter.c(ex)) {
-                                            a_2.b(ex);
+                                        if (!emitter.tryOnError(ex)) {
+                                            RxJavaPlugins.onError(ex);
                                         }
                                     }
                                 }
                             }, null);
                 } else {
                     // From API 22 the removal is synchronous and its result is emitted directly.
-                    emitter.b(accountManager.removeAccountExplicitly(account));
+                    emitter.onSuccess(accountManager.removeAccountExplicitly(account));
                 }
 
             } else {
                 // Having no account to remove yields false, not an error.
-                if (!emitter.a()) {
-                    emitter.b(false);
+                if (!emitter.isDisposed()) {
+                    emitter.onSuccess(false);
                 }
             }
         }

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quarovex.yaapteka.R;
 
-import ea.c_2;
 
-import r9.m_2;
-import r9.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Infers keyboard visibility from changes in the visible height of the window's decor view.
@@ -19,21 +19,21 @@ import r9.o_2;
 public final class RxKeyboard {
    public static final RxKeyboard.Companion Companion = new RxKeyboard.Companion();
 
-   public static m_2<Boolean> keyboard(FragmentActivity activity) {
+   public static Observable<Boolean> keyboard(FragmentActivity activity) {
       return Companion.keyboard(activity);
    }
 
    public static final class Companion {
-      public final m_2<Boolean> keyboard(FragmentActivity activity) {
+      public final Observable<Boolean> keyboard(FragmentActivity activity) {
          KeyboardOnSubscribe subscribe = new KeyboardOnSubscribe(activity);
-         return new c_2<>(subscribe);
+         return Observable.create(subscribe);
       }
 
       private Companion() {
       }
    }
 
-   public static final class KeyboardOnSubscribe implements o_2<Boolean>
+   public static final class KeyboardOnSubscribe implements ObservableOnSubscribe<Boolean>
    {
       private final View decorView;
       private final int minKeyboardHeight;
@@ -51,7 +51,7 @@ public final class RxKeyboard {
       }
 
       @Override
-      public void subscribe(r9.n<Boolean> e) throws Exception {
+      public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
          ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private final Rect r;
             private int lastVisibleDecorViewHeight;
@@ -70,11 +70,11 @@ public final class RxKeyboard {
                // < 1800).
                if (this.lastVisibleDecorViewHeight != 0) {
                   if (this.lastVisibleDecorViewHeight > visibleDecorViewHeight + KeyboardOnSubscribe.this.minKeyboardHeight) {
-                     if (!((c_2.a_2)e).a()) {
-                        ((c_2.a_2)e).c(true);
+                     if (!e.isDisposed()) {
+                        e.onNext(true);
                      }
-                  } else if (this.lastVisibleDecorViewHeight + KeyboardOnSubscribe.this.minKeyboardHeight < visibleDecorViewHeight && !((c_2.a_2)e).a()) {
-                     ((c_2.a_2)e).c(false);
+                  } else if (this.lastVisibleDecorViewHeight + KeyboardOnSubscribe.this.minKeyboardHeight < visibleDecorViewHeight && !e.isDisposed()) {
+                     e.onNext(false);
                   }
                }
 
@@ -86,7 +86,7 @@ public final class RxKeyboard {
          this.decorView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
          // CancelAction with any kind other than 0 removes this layout listener.
          CancelAction cancelAction = new CancelAction(this, onGlobalLayoutListener, 1);
-         ((c_2.a_2)e).f(cancelAction);
+         e.setCancellable(cancelAction);
       }
 
       public static void removeLayoutListener(KeyboardOnSubscribe subscribe, ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener) {

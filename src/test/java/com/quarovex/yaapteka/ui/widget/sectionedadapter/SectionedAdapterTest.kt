@@ -105,4 +105,19 @@ class SectionedAdapterTest {
         (holder.action as TextView).performClick()
         retries.assertValueCount(1)
     }
+
+    @Test
+    fun emptinessIsReportedOnlyWhenItChanges() {
+        val emptiness = mutableListOf<Boolean>()
+        header.setOnEmptinessChanged { emptiness += it }
+
+        header.setData("Новинки")
+        header.show(false)
+        header.setData(null)
+        header.setData("Статьи")
+
+        assertEquals(listOf(true, false), emptiness)
+        // The hidden header changed its data without telling the list.
+        assertEquals("removed 0 1", events.last())
+    }
 }
