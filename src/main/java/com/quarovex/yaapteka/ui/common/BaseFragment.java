@@ -132,6 +132,10 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    public final boolean getHasShadowAppBar() {
+        return this.hasShadowAppBar;
+    }
+
     public final void setHasShadowAppBar(boolean hasShadowAppBar) {
         this.hasShadowAppBar = hasShadowAppBar;
     }

@@ -35,7 +35,7 @@ abstract class BaseSection<VH : RecyclerView.ViewHolder> {
 
     abstract fun bindViewHolder(viewHolder: VH, position: Int, payloads: List<Any>)
 
-    abstract fun getSize(): Int
+    abstract val size: Int
 
     open fun onViewRecycled(viewHolder: VH) {}
 
@@ -46,7 +46,7 @@ abstract class BaseSection<VH : RecyclerView.ViewHolder> {
     /**
      * Rows this section takes in the adapter.
      */
-    internal fun rowCount(): Int = if (isVisible) getSize() else 0
+    internal fun rowCount(): Int = if (isVisible) size else 0
 
     /**
      * Position of the holder's row within this section, or [RecyclerView.NO_POSITION].
@@ -58,7 +58,6 @@ abstract class BaseSection<VH : RecyclerView.ViewHolder> {
 
     fun show(visible: Boolean) {
         if (isVisible == visible) return
-        val size = getSize()
         isVisible = visible
         if (size == 0) return
         if (visible) observable?.onItemRangeInserted(offset, size)
@@ -69,12 +68,12 @@ abstract class BaseSection<VH : RecyclerView.ViewHolder> {
      * [listener] gets true when the section loses its last row and false when it gets its first.
      */
     fun setOnEmptinessChanged(listener: (Boolean) -> Unit) {
-        empty = getSize() == 0
+        empty = size == 0
         onEmptinessChanged = listener
     }
 
     private fun checkEmptiness() {
-        val nowEmpty = getSize() == 0
+        val nowEmpty = size == 0
         if (nowEmpty != empty) {
             empty = nowEmpty
             onEmptinessChanged?.invoke(nowEmpty)
@@ -82,24 +81,24 @@ abstract class BaseSection<VH : RecyclerView.ViewHolder> {
     }
 
     @JvmName("notifyItemRangeChanged\$yaapteka_1_2_3_release")
-    internal fun notifyItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+    protected fun notifyItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
         if (isVisible) observable?.onItemRangeChanged(offset + positionStart, itemCount, payload)
     }
 
     @JvmName("notifyItemRangeInserted\$yaapteka_1_2_3_release")
-    internal fun notifyItemRangeInserted(positionStart: Int, itemCount: Int) {
+    protected fun notifyItemRangeInserted(positionStart: Int, itemCount: Int) {
         if (isVisible) observable?.onItemRangeInserted(offset + positionStart, itemCount)
         checkEmptiness()
     }
 
     @JvmName("notifyItemRangeRemoved\$yaapteka_1_2_3_release")
-    internal fun notifyItemRangeRemoved(positionStart: Int, itemCount: Int) {
+    protected fun notifyItemRangeRemoved(positionStart: Int, itemCount: Int) {
         if (isVisible) observable?.onItemRangeRemoved(offset + positionStart, itemCount)
         checkEmptiness()
     }
 
     @JvmName("notifyItemMoved\$yaapteka_1_2_3_release")
-    internal fun notifyItemMoved(fromPosition: Int, toPosition: Int) {
+    protected fun notifyItemMoved(fromPosition: Int, toPosition: Int) {
         if (isVisible) observable?.onItemMoved(offset + fromPosition, offset + toPosition)
     }
 }

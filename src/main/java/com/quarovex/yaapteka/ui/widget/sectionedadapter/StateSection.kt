@@ -27,6 +27,8 @@ class StateSection private constructor(
     private var state = State.HIDDEN
     private var error: Throwable? = null
     private var errorMessage: CharSequence? = null
+    private var shownEmptyMessage = emptyMessage
+    private var shownEmptyAction = emptyAction
 
     private val errorActionClick = PublishProcessor.create<Click>()
     private val emptyActionClick = PublishProcessor.create<Click>()
@@ -52,7 +54,16 @@ class StateSection private constructor(
 
     fun showLoading() = setState(State.LOADING)
 
-    fun showEmpty() = setState(State.EMPTY)
+    fun showEmpty() = showEmpty(emptyMessage, emptyAction)
+
+    /**
+     * Shows the empty state with its own message and action instead of the built ones.
+     */
+    fun showEmpty(emptyMessage: String?, emptyAction: String?) {
+        shownEmptyMessage = emptyMessage
+        shownEmptyAction = emptyAction
+        setState(State.EMPTY)
+    }
 
     fun showErrorBig(error: Throwable?) {
         this.error = error
@@ -69,7 +80,7 @@ class StateSection private constructor(
     fun alone(alone: Boolean) {
         if (this.alone == alone) return
         this.alone = alone
-        notifyItemRangeChanged(0, getSize(), null)
+        notifyItemRangeChanged(0, size, null)
     }
 
     private fun setState(newState: State) {
@@ -82,7 +93,7 @@ class StateSection private constructor(
         }
     }
 
-    override fun getSize() = if (state == State.HIDDEN) 0 else 1
+    override val size get() = if (state == State.HIDDEN) 0 else 1
 
     override fun getLayoutId() = R.layout.item_state
 
@@ -98,14 +109,14 @@ class StateSection private constructor(
         viewHolder.progress.visibility = if (state == State.LOADING) View.VISIBLE else View.GONE
         viewHolder.message.text = when (state) {
             State.LOADING -> loaderMessage
-            State.EMPTY -> emptyMessage
+            State.EMPTY -> shownEmptyMessage
             State.ERROR_BIG -> context.getString(
                 if (error is IOException) R.string.error_connection else R.string.error_unknown)
             State.ERROR_IN_SECTION -> errorMessage
             State.HIDDEN -> null
         }
         val action = when (state) {
-            State.EMPTY -> emptyAction
+            State.EMPTY -> shownEmptyAction
             State.ERROR_BIG, State.ERROR_IN_SECTION -> errorAction
             else -> null
         }
