@@ -26,15 +26,19 @@ fun absIndex(s: Editable, digits: String): Int {
     return minOf(getDigits(s.substring(0, cursor)).length, digits.length)
 }
 
+/**
+ * The mask filled with [digits]; ") " follows a whole area code, each "-" comes with the digit
+ * after it.
+ */
 fun formattingPhone(digits: String): String {
     val builder = StringBuilder("+7")
     digits.take(PHONE_DIGITS).forEachIndexed { index, digit ->
         when (index) {
             0 -> builder.append(" (")
-            3 -> builder.append(") ")
             6, 8 -> builder.append('-')
         }
         builder.append(digit)
+        if (index == 2) builder.append(") ")
     }
     return builder.toString()
 }
