@@ -23,6 +23,10 @@ import com.quarovex.yaapteka.ui.widget.DividerSectionItemDecoration;
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.CheckableMultiSection;
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.SectionedAdapter;
 import com.quarovex.yaapteka.valueobject.ItemsSort;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.Flowable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -55,11 +59,10 @@ public final class SortingDialog extends BaseDialogFragment {
             this.sortSection.setChecked(this.currentSort, true);
         }
 
-        r9.e_2 sortClicks = this.sortSection.sortClicks();
-        Object providerDefaults = z8.c_2.a;
-        z8.a_2 scopeProvider = new z8.a_2(this);
+        Flowable<ItemsSort> sortClicks = this.sortSection.sortClicks();
+        AndroidLifecycleScopeProvider scopeProvider = AndroidLifecycleScopeProvider.from(this);
         // Sort clicks are delivered only while this dialog's lifecycle scope is active.
-        ((y8.m_2) sortClicks.q(new y8.l_2<>(scopeProvider))).b(sort -> onSortSelected(this, (ItemsSort) sort));
+        sortClicks.as(AutoDispose.<ItemsSort>autoDisposable(scopeProvider)).subscribe(sort -> onSortSelected(this, sort));
         SectionedAdapter adapter = new SectionedAdapter();
         adapter.addSection(this.sortSection);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
