@@ -28,6 +28,10 @@ public final class ApiError {
 
     public static final Companion Companion = new Companion(null);
 
+    public static ApiError fromThrowable(Throwable throwable) {
+        return Companion.fromThrowable(throwable);
+    }
+
     @SerializedName("action")
     private String action;
 
