@@ -17,13 +17,13 @@ import com.quarovex.yaapteka.valueobject.Suggest
 
 class ItemsRepository(
     private val application: Application,
-    private val citiesDao: CitiesDao,
-    private val cartItemsDao: CartItemsDao,
-    private val suggestionDao: SuggestionDao,
-    private val clientRepository: ClientRepository,
-    private val api: ApiService
+    internal val citiesDao: CitiesDao,
+    internal val cartItemsDao: CartItemsDao,
+    internal val suggestionDao: SuggestionDao,
+    internal val clientRepository: ClientRepository,
+    internal val api: ApiService
 ) {
-    fun getCartItems(): LiveData<Resource<List<Item>>> = CartItemsResource(this).run()
+    fun getCartItems(): LiveData<Resource<List<Item>>> = CartItemsNetwork(this).run()
 
     suspend fun fillInCartQuantity(items: List<Item>) {
         items.forEach { item ->
@@ -33,13 +33,13 @@ class ItemsRepository(
 
     fun getCartCount() = cartItemsDao.getCartCount()
 
-    fun getItemsSuggestions(query: String): LiveData<List<Suggest>> = liveData { itemsSuggestions(query, this@ItemsRepository) }
+    fun getItemsSuggestions(query: String): LiveData<List<Suggest>> = liveData { loadSuggestions(query, this@ItemsRepository) }
 
     suspend fun saveSuggestInHistory(suggestion: String) {
-        suggestionDao.insert(Suggest(suggestion, true))
+        suggestionDao.insert(Suggest(suggestion, true, null))
     }
 
-    fun getItemDetail(code: String? = null, slug: String?= null, id: Long? = null) = ItemDetailResource(this, code, slug, id).run()
+    fun getItemDetail(barcode: String? = null, code: String? = null, id: Long? = null) = ItemDetailNetwork(this, barcode, code, id).run()
 
     fun getSpecialsSourceFactory(categoryId: Long) = SpecialsSourceFactory(this, categoryId).toLiveData()
     fun getNoveltiesSourceFactory(categoryId: Long) = NoveltiesSourceFactory(this, categoryId).toLiveData()
@@ -52,13 +52,13 @@ class ItemsRepository(
         is_new: Boolean? = null,
         sort: List<ItemsFilter>?,
         price: ItemPrice?
-    ) = ItemsSourceFactory(this, parents, sort, price, is_new, categoryId, query).toLiveData()
+    ) = ItemsSourceFactory(this, parents ?: "default", sort, price, is_new, categoryId, query).toLiveData()
 
     fun getRelatedCartItemsSourceFactory() = RelatedCartItemsSourceFactory(this).toLiveData()
 
     fun getAnalogsSourceFactory(itemId: Long) = AnalogsSourceFactory(this, itemId).toLiveData()
 
-    fun getItemByBarcode(barcode: String) = ItemByBarcodeResource(this, barcode).run()
+    fun getItemByBarcode(barcode: String) = ItemByBarcodeNetwork(this, barcode).run()
 
     suspend fun reportAdmission(type: String, item: Item) {
         val id = item.id

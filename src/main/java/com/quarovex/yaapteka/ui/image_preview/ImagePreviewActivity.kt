@@ -13,14 +13,15 @@ import com.quarovex.yaapteka.ui.common.BaseInjectableActivity
 import com.quarovex.yaapteka.util.dpToPx
 import kotlinx.android.synthetic.main.activity_prewiew_pager.*
 import me.relex.circleindicator.CircleIndicator
-import panelconfig.PanelConfig
-import panelconfig.SlideListener
-import panellistener.ActivityPanelSlideListener
-import panelwidget.SlidablePanelLayout
+import com.r0adkll.slidr.ActivityPanelSlideListener
+import com.r0adkll.slidr.model.SlidrConfig
+import com.r0adkll.slidr.model.SlidrListener
+import com.r0adkll.slidr.model.SlidrPosition
+import com.r0adkll.slidr.widget.SliderPanel
 
 class ImagePreviewActivity : BaseInjectableActivity() {
 
-    private var mConfig: PanelConfig? = null
+    private var mConfig: SlidrConfig? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,15 +36,15 @@ class ImagePreviewActivity : BaseInjectableActivity() {
         val colorBackground = ContextCompat.getColor(this, R.color.green)
         val colorHeader = ContextCompat.getColor(this, R.color.green)
 
-        val config = PanelConfig()
+        val config = SlidrConfig()
         config.colorBackground = colorBackground
         config.colorHeader = colorHeader
-        config.position = 5
+        config.position = SlidrPosition.VERTICAL
         config.velocityThreshold = 2400f
         config.scrimStartAlpha = 0.8f
         config.scrimEndAlpha = 0f
         dpToPx(32f, this)
-        config.slideListener = object : SlideListener {
+        config.slideListener = object : SlidrListener {
             override fun onSlideChange(percent: Float) {
                 // Fades the content with the slide but never below 0.2; for example, percent 0.5
                 // gives alpha 0.7.
@@ -63,7 +64,7 @@ class ImagePreviewActivity : BaseInjectableActivity() {
         val defaultContent = defaultContainer.getChildAt(0)
         defaultContainer.removeViewAt(0)
 
-        val slidableSlidingPanel = SlidablePanelLayout(this, defaultContent, config)
+        val slidableSlidingPanel = SliderPanel(this, defaultContent, config)
         slidableSlidingPanel.id = R.id.slidable_panel
         defaultContent.id = R.id.slidable_content
         slidableSlidingPanel.addView(defaultContent)

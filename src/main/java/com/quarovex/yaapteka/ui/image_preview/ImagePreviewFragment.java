@@ -8,9 +8,9 @@ import com.github.piasy.biv.view.BigImageView;
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.ui.common.BaseFragment;
 
-import fb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import r2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePreviewFragment extends BaseFragment {
     public static final String ARGS_IMAGE_URL = "image_url";
@@ -20,7 +20,7 @@ public final class ImagePreviewFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -29,7 +29,7 @@ public final class ImagePreviewFragment extends BaseFragment {
          * fragment.
          */
         public final ImagePreviewFragment newInstance(String imageUrl) {
-            b_2.k(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             Bundle bundle = new Bundle();
             bundle.putString(ImagePreviewFragment.ARGS_IMAGE_URL, imageUrl);
             ImagePreviewFragment result = new ImagePreviewFragment();
@@ -56,7 +56,7 @@ public final class ImagePreviewFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Without arguments there is no URL, so the view is left empty.
         if (getArguments() == null) {

@@ -1,19 +1,19 @@
 package com.quarovex.yaapteka.ui.image_preview;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-import r2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ua.h_2;
+import java.util.Collections;
 
-public final class ImagePreviewPagerAdapter extends f0_2 {
-    private List<String> images = h_2.a;
+public final class ImagePreviewPagerAdapter extends FragmentPagerAdapter {
+    private List<String> images = Collections.emptyList();
 
-    public ImagePreviewPagerAdapter(a0_2 fm) {
+    public ImagePreviewPagerAdapter(FragmentManager fm) {
         super(fm, 1);
     }
 
@@ -32,7 +32,7 @@ public final class ImagePreviewPagerAdapter extends f0_2 {
      * Replaces the whole URL list and notifies the pager, so the page count and pages are rebuilt.
      */
     public final void setData(List<String> images) {
-        b_2.k(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         this.images = images;
         notifyDataSetChanged();
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarovex.yaapteka.analytics.AnUtils
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.rx.RxDialog
+import com.quarovex.yaapteka.ui.image_preview.ImagePreviewActivity
 import com.quarovex.yaapteka.ui.items.BaseItemsFragment
 import com.quarovex.yaapteka.ui.items.BaseItemsViewModel
 import com.quarovex.yaapteka.ui.items.ItemsSection
@@ -29,6 +30,10 @@ import com.quarovex.yaapteka.util.getMessage
 import com.quarovex.yaapteka.valueobject.Item
 import com.quarovex.yaapteka.valueobject.Resource
 import javax.inject.Inject
+import androidx.paging.PagedList
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.Flowable
+import io.reactivex.processors.PublishProcessor
 
 class ItemDetailFragment : BaseItemsFragment() {
 
@@ -39,7 +44,7 @@ class ItemDetailFragment : BaseItemsFragment() {
     /**
      * Carries preorder clicks for this screen's own item; filled only by onReportAdmissionResult.
      */
-    private val reportAdmission: oa.c_2<Item> = oa.c_2()
+    private val reportAdmission: PublishProcessor<Item> = PublishProcessor.create()
 
     private lateinit var stateSection: StateSection
     private lateinit var itemDetailSection: ItemDetailSection
@@ -56,7 +61,7 @@ class ItemDetailFragment : BaseItemsFragment() {
         return arguments?.getString(ARGS_ITEM_NAME) ?: ""
     }
 
-    override fun viewModel(): BaseItemsViewModel<*> {
+    override fun viewModel(): BaseItemsViewModel {
         return viewModel
     }
 
@@ -71,18 +76,18 @@ class ItemDetailFragment : BaseItemsFragment() {
         }
     }
 
-    override fun reportAdmission(): r9.e_2<Item> {
-        return r9.e_2.j(
+    override fun reportAdmission(): Flowable<Item> {
+        return Flowable.merge(
             analogItemsSection.reportAdmissionClicks(),
             reportAdmission
         )
     }
 
-    override fun quantityChange(): r9.e_2<Item> {
+    override fun quantityChange(): Flowable<Item> {
         return analogItemsSection.quantityChangeClicks()
     }
 
-    override fun itemClicks(): r9.e_2<Item> {
+    override fun itemClicks(): Flowable<Item> {
         return analogItemsSection.itemClicks()
     }
 
@@ -121,33 +126,33 @@ class ItemDetailFragment : BaseItemsFragment() {
         // their data while only the subscriptions are redone for each new view.
         retainInstance = true
         //BUY
-        m8.a_2(view.findViewById<View>(R.id.butBuy))
-            .p((scopeHandler as y8.c_2).c())
-            .c({
+        view.findViewById<View>(R.id.butBuy).clicks()
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe({
                 onBuyClick()
             }, {
                 showBuyError(it)
             })
         //PREORDER
-        m8.a_2(view.findViewById<View>(R.id.buttonPreorder))
-            .p((scopeHandler as y8.c_2).c())
-            .c({
+        view.findViewById<View>(R.id.buttonPreorder).clicks()
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe({
                 onReportAdmissionResult()
             }, {
                 showPreorderError(it)
             })
         //PLUS
-        m8.a_2(view.findViewById<View>(R.id.plusBig))
-            .p((scopeHandler as y8.c_2).c())
-            .c({
+        view.findViewById<View>(R.id.plusBig).clicks()
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe({
                 onPlusClick()
             }, {
                 showPlusError(it)
             })
         //MINUS
-        m8.a_2(view.findViewById<View>(R.id.minusBig))
-            .p((scopeHandler as y8.c_2).c())
-            .c({
+        view.findViewById<View>(R.id.minusBig).clicks()
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe({
                 onMinusClick()
             }, {
                 showMinusError(it)
@@ -162,19 +167,19 @@ class ItemDetailFragment : BaseItemsFragment() {
                 .build()
         }
         stateSection.errorActionClicks()
-            .q((scopeHandler as y8.c_2).b())
-            .b(::onErrorActionClick)
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe(::onErrorActionClick)
 
         if (!this::itemDetailSection.isInitialized) {
             itemDetailSection = ItemDetailSection()
         }
-        // image clicks are consumed without any action
+        // An image tap opens the full-screen preview of the item's images at the tapped page.
         itemDetailSection.imageClicks()
-            .q((scopeHandler as y8.c_2).b())
-            .b { }
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe { ImagePreviewActivity.start(requireContext(), it, item.imageUrl.orEmpty()) }
         itemDetailSection.offerClicks()
-            .q((scopeHandler as y8.c_2).b())
-            .b(::openSpecialDetail)
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe(::openSpecialDetail)
         if (!this::analogItemsHeader.isInitialized) {
             analogItemsHeader = TextHeaderSection(getString(R.string.header_analogues), null, false)
             analogItemsHeader.setMargins(10, 10, 18, 8)
@@ -241,7 +246,7 @@ class ItemDetailFragment : BaseItemsFragment() {
         }
     }
 
-    private fun handleAnalogs(data: x0.i_2<Item>) {
+    private fun handleAnalogs(data: PagedList<Item>) {
         analogItemsSection.setData(data)
     }
 
@@ -251,7 +256,7 @@ class ItemDetailFragment : BaseItemsFragment() {
     private fun handleItemResource(resource: Resource<Item>) {
         resource.data?.let {
             item = it
-            setTitle(it.name)
+            activity?.setTitle(it.name)
             setQuantityUI(it)
             itemDetailSection.setData(resource.data)
             viewModel.getAnalogs(item.id)
@@ -283,8 +288,8 @@ class ItemDetailFragment : BaseItemsFragment() {
                     R.string.text_repotr_admission,
                     false
                 )
-                    .p((scopeHandler as y8.c_2).c())
-                    .a()
+                    .`as`(scopeHandler.autoDisposable())
+                    .subscribe()
             }
             else -> {
             }
@@ -309,7 +314,7 @@ class ItemDetailFragment : BaseItemsFragment() {
     }
 
     private fun openSpecialDetail(offerId: Int) {
-        nextFragment(SpecialDetailFragment.newInstance(offerId))
+        nextFragment(SpecialDetailFragment.newInstance(offerId.toLong()))
     }
 
     private fun showPreorderError(e: Throwable) {
@@ -353,13 +358,7 @@ class ItemDetailFragment : BaseItemsFragment() {
     private fun onReportAdmissionResult() {
         if (this::item.isInitialized) {
             // the item is delivered only when every subscriber can take it
-            val subscriptions = reportAdmission.b.get()
-            for (subscription in subscriptions) {
-                if (subscription.get() == 0L) return
-            }
-            for (subscription in subscriptions) {
-                subscription.a(item)
-            }
+            reportAdmission.offer(item)
         }
     }
 

@@ -31,8 +31,7 @@ class ItemDetailSection : SingleSection<Item, ItemDetailSection.ViewHolder>(), V
     private val imageClick = PublishSubject.create<Int>()
     private val onOfferClick = PublishSubject.create<Int>()
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_info
+    override fun getLayoutId() = R.layout.item_detail_info
 
     fun imageClicks(): Observable<Int> = imageClick
 
@@ -57,7 +56,7 @@ class ItemDetailSection : SingleSection<Item, ItemDetailSection.ViewHolder>(), V
             // than from the position.
             val item = data
             item?.let {
-               onOfferClick.onNext(it.specialId)
+               it.specialId?.let(onOfferClick::onNext)
             }
         }
     }

@@ -10,8 +10,8 @@ import com.quarovex.yaapteka.repository.paging.Listing
 import com.quarovex.yaapteka.ui.items.BaseItemsViewModel
 import com.quarovex.yaapteka.valueobject.Item
 import com.quarovex.yaapteka.valueobject.Resource
+import androidx.paging.PagedList
 
-import x0.i_2
 
 class ItemDetailViewModel(
     itemsRepository: ItemsRepository,
@@ -26,7 +26,7 @@ class ItemDetailViewModel(
      * detail again.
      */
     val item: LiveData<Resource<Item>> = Transformations.switchMap(lvItemId) {
-        itemsRepository.getItemDetail(itemId = it)
+        itemsRepository.getItemDetail(id = it)
     }
 
     private val analogResponse: LiveData<Listing<Item>> =
@@ -34,7 +34,7 @@ class ItemDetailViewModel(
             itemsRepository.getAnalogsSourceFactory(it)
         }
 
-    val analogs: LiveData<i_2<Item>> =
+    val analogs: LiveData<PagedList<Item>> =
         Transformations.switchMap(analogResponse) { it.pagedList }
 
     /**

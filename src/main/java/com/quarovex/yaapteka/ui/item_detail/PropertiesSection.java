@@ -5,16 +5,16 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovex.yaapteka.R;
-import com.quarovex.yaapteka.ui.cart.CartClickListener;
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.MultiSection;
 import com.quarovex.yaapteka.valueobject.Property;
 
 import java.util.List;
 
-import r2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists an item's properties as rows; each row shows a name and an HTML value that a tap on the
@@ -22,7 +22,7 @@ import r2.b_2;
  */
 public final class PropertiesSection extends MultiSection<Property, PropertiesSection.ViewHolder> {
 
-    public static final class ViewHolder extends RecyclerView.d0_2 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         private final View containerView;
 
         public ViewHolder(View containerView) {
@@ -36,7 +36,7 @@ public final class PropertiesSection extends MultiSection<Property, PropertiesSe
 
         // Shows or hides the property value and flips the arrow next to its name.
         private static final void toggleDetails(ViewHolder this$0, View view) {
-            b_2.k(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             View containerView = this$0.getContainerView();
             // 8 is View.GONE and 0 is View.VISIBLE. The toggle reads the value's current
             // visibility, so the arrow stays in sync only while nothing else changes it.
@@ -44,13 +44,13 @@ public final class PropertiesSection extends MultiSection<Property, PropertiesSe
                 View containerView2 = this$0.getContainerView();
                 ((TextView) (containerView2 == null ? null : containerView2.findViewById(R.id.value))).setVisibility(0);
                 View containerView3 = this$0.getContainerView();
-                ((TextView) (containerView3 == null ? null : containerView3.findViewById(R.id.name))).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, z.a_2.c(((TextView) (containerView3 == null ? null : containerView3.findViewById(R.id.name))).getContext(), R.drawable.ic_arrow_up), (Drawable) null);
+                ((TextView) (containerView3 == null ? null : containerView3.findViewById(R.id.name))).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(((TextView) (containerView3 == null ? null : containerView3.findViewById(R.id.name))).getContext(), R.drawable.ic_arrow_up), (Drawable) null);
                 return;
             }
             View containerView4 = this$0.getContainerView();
             ((TextView) (containerView4 == null ? null : containerView4.findViewById(R.id.value))).setVisibility(8);
             View containerView5 = this$0.getContainerView();
-            ((TextView) (containerView5 == null ? null : containerView5.findViewById(R.id.name))).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, z.a_2.c(((TextView) (containerView5 == null ? null : containerView5.findViewById(R.id.name))).getContext(), R.drawable.ic_arrow_down), (Drawable) null);
+            ((TextView) (containerView5 == null ? null : containerView5.findViewById(R.id.name))).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(((TextView) (containerView5 == null ? null : containerView5.findViewById(R.id.name))).getContext(), R.drawable.ic_arrow_down), (Drawable) null);
         }
 
         public void _$_clearFindViewByIdCache() {
@@ -61,13 +61,13 @@ public final class PropertiesSection extends MultiSection<Property, PropertiesSe
          * of the row it showed before.
          */
         public final void bind(Property property) {
-            b_2.k(property, "property");
+            Intrinsics.checkNotNullParameter(property, "property");
             View containerView = getContainerView();
             ((TextView) (containerView == null ? null : containerView.findViewById(R.id.name))).setText(property.getName());
             View containerView2 = getContainerView();
             ((TextView) (containerView2 == null ? null : containerView2.findViewById(R.id.value))).setText(Html.fromHtml(property.getValue()));
             View containerView3 = getContainerView();
-            ((TextView) (containerView3 == null ? null : containerView3.findViewById(R.id.name))).setOnClickListener(new CartClickListener(this, 2));
+            ((TextView) (containerView3 == null ? null : containerView3.findViewById(R.id.name))).setOnClickListener(view -> onNameClick(this, view));
         }
 
         public View getContainerView() {
@@ -82,14 +82,14 @@ public final class PropertiesSection extends MultiSection<Property, PropertiesSe
 
     @Override
     public void bindViewHolder(ViewHolder viewHolder, Property data, int i, List<? extends Object> list) {
-        b_2.k(viewHolder, "viewHolder");
-        b_2.k(data, "data");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(data, "data");
         viewHolder.bind(data);
     }
 
     @Override
     public ViewHolder createViewHolder(View view) {
-        b_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new ViewHolder(view);
     }
 }

@@ -16,9 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.jakewharton.rxbinding4.view.clicks
-import com.jakewharton.rxbinding4.widget.editorActions
-import com.jakewharton.rxbinding4.widget.textChanges
+import com.jakewharton.rxbinding3.widget.editorActions
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.analytics.AnUtils
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment
@@ -33,6 +32,7 @@ import kotlinx.android.synthetic.main.fragment_search.*
 
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * A fragment for the search content.
@@ -80,7 +80,7 @@ class ItemsSearchFragment : BasePageInjectableFragment() {
             .doOnNext { updateActionButtons(it) }
             .distinctUntilChanged()
             .debounce(250, TimeUnit.MILLISECONDS)
-            .to((getScopeHandler() as y8.c_2).c())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { viewModel.setSearchQuery(it) }
 
         // Clearing the field emits through textChanges, so the buttons reset and an empty query is
@@ -91,10 +91,10 @@ class ItemsSearchFragment : BasePageInjectableFragment() {
             }
         }
 
-        scan.clicks().to((getScopeHandler() as y8.c_2).c())
+        scan.clicks().`as`(scopeHandler.autoDisposable())
             .subscribe { nextFragment(ItemsScanFragment.newInstance()) }
 
-        voice.clicks().to((getScopeHandler() as y8.c_2).c()).subscribe {
+        voice.clicks().`as`(scopeHandler.autoDisposable()).subscribe {
             with(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)) {
                 putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "ru-RU")
                 try {
@@ -111,7 +111,7 @@ class ItemsSearchFragment : BasePageInjectableFragment() {
         // The fragment instance outlives its view, so the section and its data are kept across
         // view recreation. Only the click subscription is renewed.
         if (!::suggestionSection.isInitialized) suggestionSection = SuggestionSection()
-        suggestionSection.suggestClicks().to((getScopeHandler() as y8.c_2).b())
+        suggestionSection.suggestClicks().`as`(scopeHandler.autoDisposable())
             .subscribe {
                 confirmSearch(it.name)
             }
@@ -119,7 +119,7 @@ class ItemsSearchFragment : BasePageInjectableFragment() {
         // Both the DONE and SEARCH keys confirm at once, bypassing the debounce, with the raw
         // untrimmed text.
         search.editorActions { it == EditorInfo.IME_ACTION_DONE || it == EditorInfo.IME_ACTION_SEARCH }
-            .to((getScopeHandler() as y8.c_2).c())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { confirmSearch(search.text.toString()) }
 
         val sectionedAdapter = SectionedAdapter().apply {

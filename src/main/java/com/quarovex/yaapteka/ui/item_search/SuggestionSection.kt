@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.MultiSection
 import com.quarovex.yaapteka.valueobject.Suggest
+import io.reactivex.Flowable
+import io.reactivex.processors.PublishProcessor
 
 class SuggestionSection : MultiSection<Suggest, SuggestionSection.ViewHolder>(),
     View.OnClickListener {
-    private val suggestClick = oa.c_2<Suggest>()
+    private val suggestClick = PublishProcessor.create<Suggest>()
 
     override fun getLayoutId(): Int = R.layout.item_suggest
 
@@ -30,10 +32,10 @@ class SuggestionSection : MultiSection<Suggest, SuggestionSection.ViewHolder>(),
         // is dropped.
         if (position == RecyclerView.NO_POSITION) return
         val item = getData(position)
-        suggestClick.c(item)
+        suggestClick.onNext(item)
     }
 
-    fun suggestClicks(): r9.e_2<Suggest> = suggestClick
+    fun suggestClicks(): Flowable<Suggest> = suggestClick
 
     class ViewHolder(
         val containerView: View,

@@ -39,10 +39,9 @@ import com.quarovex.yaapteka.valueobject.ItemsFilter
 import com.quarovex.yaapteka.valueobject.ItemsSort
 import com.quarovex.yaapteka.valueobject.Resource
 import kotlinx.android.synthetic.main.fragment_items.*
-import m8.a_2
-import r9.e_2
-import x0.i_2
-import y8.c_2
+import androidx.paging.PagedList
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.Flowable
 
 class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
 
@@ -76,16 +75,16 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
         // group list.
         spinner.isGone = true
 
-        a_2(goToCatalog)
-                .p((scopeHandler as c_2).c())
-                .b {
+        goToCatalog.clicks()
+                .`as`(scopeHandler.autoDisposable())
+                .subscribe {
                     AnUtils.logEvent(AnEvent.TRANSITION_SEARCH_TO_CATALOG)
                     switchTab(R.id.nav_catalog)
                 }
 
-        a_2(search)
-                .p((scopeHandler as c_2).c())
-                .b {
+        search.clicks()
+                .`as`(scopeHandler.autoDisposable())
+                .subscribe {
                     // The field holds this screen's query (set in onActivityCreated). With no
                     // query it opens the search screen; with a query it returns to the previous
                     // screen.
@@ -97,19 +96,19 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
 
                 }
 
-        a_2(scan)
-                .p((scopeHandler as c_2).c())
-                .b {
+        scan.clicks()
+                .`as`(scopeHandler.autoDisposable())
+                .subscribe {
                     nextFragment(ItemsScanFragment.newInstance())
                 }
 
-        a_2(sort)
-                .p((scopeHandler as c_2).c())
-                .b { sortingFragment.show(childFragmentManager, SortingDialog.TAG) }
+        sort.clicks()
+                .`as`(scopeHandler.autoDisposable())
+                .subscribe { sortingFragment.show(childFragmentManager, SortingDialog.TAG) }
 
-        a_2(voice)
-                .p((scopeHandler as c_2).c())
-                .b {
+        voice.clicks()
+                .`as`(scopeHandler.autoDisposable())
+                .subscribe {
                     val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "ru-RU")
                     try {
@@ -121,9 +120,9 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
                     }
                 }
 
-        a_2(filter)
-                .p((scopeHandler as c_2).c())
-                .b {
+        filter.clicks()
+                .`as`(scopeHandler.autoDisposable())
+                .subscribe {
                     val currentFilter = itemsViewModel.currentFilter.value
                     // The filter screen opens only after meta has supplied filters. The list is
                     // copied so the filter screen gets its own list.
@@ -150,8 +149,8 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
                 .setLoaderMessage(getString(R.string.loading_items))
                 .build()
         stateSection.errorActionClicks()
-                .q((scopeHandler as c_2).b())
-                .b {
+                .`as`(scopeHandler.autoDisposable())
+                .subscribe {
                     itemsViewModel.retry()
                 }
         if (!::itemsSection.isInitialized) {
@@ -188,7 +187,7 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
 
     }
 
-    private fun handleItems(items: i_2<Item>) {
+    private fun handleItems(items: PagedList<Item>) {
         itemsSection.setData(items)
     }
 
@@ -197,10 +196,10 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
             // A key of "default" means no sort has been picked yet. The first sort from the server
             // is checked and becomes the current one. Otherwise the sort matching the stored key
             // is re-checked.
-            if (itemsViewModel.sortKey != "default") {
-                it.filter { sort -> sort.key == itemsViewModel.sortKey }.forEach { sort -> sort.checked = true }
+            if (itemsViewModel.getSortKey() != "default") {
+                it.filter { sort -> sort.key == itemsViewModel.getSortKey() }.forEach { sort -> sort.isChecked = true }
             } else {
-                it[0].checked = true
+                it[0].isChecked = true
                 itemsViewModel.currentSort.value = it[0]
             }
             // The dialog keeps the sort list from the first meta that arrives; later metas only
@@ -283,16 +282,15 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
         when (state.status) {
             Resource.Status.SUCCESS -> {
                 RxDialog.messageDialog(requireContext(), R.string.button_excellent, R.string.text_repotr_admission, false)
-                        .p((scopeHandler as c_2).c())
-                        .b { }
+                        .`as`(scopeHandler.autoDisposable())
+                        .subscribe { }
             }
             else -> {
             }
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_items
+    override fun getLayoutResId() = R.layout.fragment_items
 
     /**
      * Title precedence: search results when a query is set, then the parent name if one was
@@ -327,20 +325,20 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
         // Arguments are pushed into the view model only after the observers are attached.
         itemsViewModel.setDiscount(arguments?.getBoolean(ARGS_IS_DISCOUNT))
         itemsViewModel.setGroupId(arguments?.getLong(ARGS_GROUP_ID))
-        itemsViewModel.query = arguments?.getString(ARGS_QUERY)
-        itemsViewModel.sortKey = itemsViewModel.sortKey
+        itemsViewModel.setQuery(arguments?.getString(ARGS_QUERY))
+        itemsViewModel.setSortKey(itemsViewModel.getSortKey())
         search.setText(arguments?.getString(ARGS_QUERY))
     }
 
-    override fun reportAdmission(): e_2<Item> {
+    override fun reportAdmission(): Flowable<Item> {
         return itemsSection.reportAdmissionClicks()
     }
 
-    override fun itemClicks(): e_2<Item> {
-        return itemsSection.itemClicks().e { onItemClick(it) }
+    override fun itemClicks(): Flowable<Item> {
+        return itemsSection.itemClicks().doOnNext { onItemClick(it) }
     }
 
-    override fun quantityChange(): e_2<Item> {
+    override fun quantityChange(): Flowable<Item> {
         return itemsSection.quantityChangeClicks()
     }
 
@@ -377,7 +375,7 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
                     val sort = data?.getSerializableExtra("result_sort") as ItemsSort
                     // The key is stored so handleMeta can re-check the same sort when the next
                     // meta arrives.
-                    itemsViewModel.sortKey = sort.key.toString()
+                    itemsViewModel.setSortKey(sort.key.toString())
                     itemsViewModel.currentSort.value = sort
                 }
             }
@@ -385,7 +383,7 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
     }
 
     fun resetFilter() {
-        itemsViewModel.filters = null
+        itemsViewModel.setFilters(null)
         // Posting null lets the next meta repopulate the default filters and price range (see
         // handleMeta).
         itemsViewModel.currentFilter.postValue(null)
@@ -393,7 +391,7 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
     }
 
     fun applyFilter(filter: List<ItemsFilter>, prices: ItemPrice) {
-        itemsViewModel.filters = filter
+        itemsViewModel.setFilters(filter)
         itemsViewModel.currentFilter.postValue(filter)
         itemsViewModel.filterPrices.postValue(prices)
     }

@@ -1,6 +1,5 @@
 package com.quarovex.yaapteka.ui.items
 
-import a0.g_2
 import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
@@ -13,10 +12,12 @@ import com.quarovex.yaapteka.ui.widget.sectionedadapter.LoadMoreSection
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.SpacesItemDecoration
 import com.quarovex.yaapteka.valueobject.Item
 import java.util.concurrent.TimeUnit
-import l2.q
-import oa.c_2
-import r9.e_2
-import z.a_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.processors.PublishProcessor
 
 /**
  * Section that contains list of [Item].
@@ -28,9 +29,9 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
         const val HORIZONTAL = 1
     }
 
-    private val itemClick = c_2<Item>()
-    private val reportAdmissionClick = c_2<Item>()
-    private val quantityChangeClick = c_2<Item>()
+    private val itemClick = PublishProcessor.create<Item>()
+    private val reportAdmissionClick = PublishProcessor.create<Item>()
+    private val quantityChangeClick = PublishProcessor.create<Item>()
 
     /**
      * An orientation other than VERTICAL or HORIZONTAL binds nothing.
@@ -41,7 +42,7 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
                 viewHolder.bind(item, payloads)
                 // The last row gets base_0 bottom spacing, which getExtraPadding reports to the
                 // decoration.
-                if (position.equals(getSize() - 1))
+                if (position.equals(size - 1))
                     viewHolder.paddingBottom = R.dimen.base_0
             }
             HORIZONTAL -> {
@@ -49,7 +50,7 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
                 // Only the first and last cards get base_5 side spacing. getExtraPadding hands
                 // these to SpacesItemDecoration.
                 if (position.equals(0)) viewHolder.paddingLeft = R.dimen.base_5
-                if (position.equals(getSize() - 1)) viewHolder.paddingRight = R.dimen.base_5
+                if (position.equals(size - 1)) viewHolder.paddingRight = R.dimen.base_5
             }
         }
     }
@@ -64,7 +65,7 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
             R.layout.item_item_horizontal else R.layout.item_item_vertical
     }
 
-    fun itemClicks(): e_2<Item> {
+    fun itemClicks(): Flowable<Item> {
         return itemClick
     }
 
@@ -86,37 +87,37 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
                         // starts from at least 1. Going from 1 to 0 emits REMOVE, and any higher
                         // count emits CHANGE.
                         item.event = if (item.inCartQuantity > 0) Item.Event.CHANGE else Item.Event.REMOVE
-                        quantityChangeClick.c(item)
+                        quantityChangeClick.onNext(item)
                         onChanged(position, 1, PAYLOAD.QUANTITY)
                     }
                     R.id.plus -> {
                         item.event = Item.Event.CHANGE
                         item.inCartQuantity += 1
-                        quantityChangeClick.c(item)
+                        quantityChangeClick.onNext(item)
                         onChanged(position, 1, PAYLOAD.QUANTITY)
                     }
-                    R.id.reportAdmission -> reportAdmissionClick.c(item)
+                    R.id.reportAdmission -> reportAdmissionClick.onNext(item)
                     R.id.buttonBuy -> {
                         item.event = Item.Event.BUY
                         // Buying always starts the count at 1. The QUANTITY rebind then hides
                         // buttonBuy and shows the picker with value 1.
                         item.inCartQuantity = 1
-                        quantityChangeClick.c(item)
+                        quantityChangeClick.onNext(item)
                         onChanged(position, 1, PAYLOAD.QUANTITY)
                     }
-                    else -> itemClick.c(item)
+                    else -> itemClick.onNext(item)
                 }
 
         }
     }
 
-    fun quantityChangeClicks(): e_2<Item> {
-        // Unlike the other two streams, this one is not returned raw. It goes through p with 300
-        // ms and then k, and each call builds a new chain over the same subject.
-        return quantityChangeClick.p(300, TimeUnit.MILLISECONDS).k(t9.a_2.a())
+    fun quantityChangeClicks(): Flowable<Item> {
+        // Unlike the other two streams, this one is not returned raw. It is debounced by 300
+        // ms and observed on the main thread, and each call builds a new chain over the same subject.
+        return quantityChangeClick.debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun reportAdmissionClicks(): e_2<Item> {
+    fun reportAdmissionClicks(): Flowable<Item> {
         return reportAdmissionClick
     }
 
@@ -198,7 +199,7 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
                 if (item.availableQuantity == 0) {
                     itemView.findViewById<TextView>(R.id.price).text = item.getNoAvailabilityText(context = itemView.context)
                     itemView.findViewById<TextView>(R.id.price).typeface =
-                            g_2.b(itemView.findViewById<TextView>(R.id.price).context, R.font.robotomedium)
+                            ResourcesCompat.getFont(itemView.findViewById<TextView>(R.id.price).context, R.font.robotomedium)
                     itemView.findViewById<View>(R.id.priceInactiveView).visibility = View.GONE
                     itemView.findViewById<TextView>(R.id.reportAdmission).visibility = View.VISIBLE
                 } else {
@@ -213,10 +214,10 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
                         itemView.findViewById<TextView>(R.id.discountPrice).text = oldPriceText
                         itemView.findViewById<TextView>(R.id.discountPrice).visibility = View.VISIBLE
                         itemView.findViewById<TextView>(R.id.price).setTextColor(
-                                a_2.b(itemView.context, R.color.dark_grey))
+                                ContextCompat.getColor(itemView.context, R.color.dark_grey))
                     } else {
                         itemView.findViewById<TextView>(R.id.price).setTextColor(
-                                a_2.b(itemView.context, R.color.pearl))
+                                ContextCompat.getColor(itemView.context, R.color.pearl))
                         itemView.findViewById<TextView>(R.id.discountPrice).visibility = View.GONE
                         itemView.findViewById<View>(R.id.priceInactiveView).visibility = View.GONE
                     }
@@ -228,19 +229,19 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
                 if (item.specialId != null) {
                     itemView.findViewById<ImageView>(R.id.saleIcon).visibility = View.VISIBLE
                     itemView.findViewById<ImageView>(R.id.saleIcon)
-                            .setImageDrawable(a_2.c(itemView.context, R.drawable.ic_item_offer))
-                } else if (!item.isDiscount) itemView.findViewById<ImageView>(R.id.saleIcon).visibility = View.GONE
+                            .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_item_offer))
+                } else if (!item.isDiscount()) itemView.findViewById<ImageView>(R.id.saleIcon).visibility = View.GONE
                 else {
                     itemView.findViewById<ImageView>(R.id.saleIcon).visibility = View.VISIBLE
                     itemView.findViewById<ImageView>(R.id.saleIcon)
-                            .setImageDrawable(a_2.c(itemView.context, R.drawable.ic_item_sale))
+                            .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_item_sale))
                 }
 
                 // Only the first URL is loaded, with nopic shown while it loads.
                 if (!item.imageUrl.isNullOrEmpty()) {
                     Glide.with(itemView.findViewById<ImageView>(R.id.imageView))
                         .load(item.imageUrl[0])
-                        .placeholder(R.drawable.nopic).transform(q()).into(itemView.findViewById<ImageView>(R.id.imageView))
+                        .placeholder(R.drawable.nopic).transform(FitCenter()).into(itemView.findViewById<ImageView>(R.id.imageView))
                 }
             }
         }
@@ -275,7 +276,7 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
                 if (item.availableQuantity == 0) {
                     itemView.findViewById<TextView>(R.id.price).text = item.getNoAvailabilityText(context = itemView.context)
                     itemView.findViewById<TextView>(R.id.price).typeface =
-                            g_2.b(itemView.findViewById<TextView>(R.id.price).context, R.font.robotomedium)
+                            ResourcesCompat.getFont(itemView.findViewById<TextView>(R.id.price).context, R.font.robotomedium)
                 } else {
                     val oldPriceText = item.getOldPriceText(context = itemView.context)
                     // The horizontal card shows the old price text in place of the base price when
@@ -286,17 +287,17 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
 
                 if (item.specialId != null) {
                     itemView.findViewById<ImageView>(R.id.saleIcon)
-                            .setImageDrawable(a_2.c(itemView.context, R.drawable.ic_item_offer))
-                } else if (!item.isDiscount) itemView.findViewById<ImageView>(R.id.saleIcon).visibility = View.GONE
+                            .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_item_offer))
+                } else if (!item.isDiscount()) itemView.findViewById<ImageView>(R.id.saleIcon).visibility = View.GONE
                 else {
                     itemView.findViewById<ImageView>(R.id.saleIcon)
-                            .setImageDrawable(a_2.c(itemView.context, R.drawable.ic_item_sale))
+                            .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_item_sale))
                 }
 
                 if (!item.imageUrl.isNullOrEmpty()) {
                     Glide.with(itemView.findViewById<ImageView>(R.id.imageView))
                             .load(item.imageUrl[0])
-                            .placeholder(R.drawable.nopic).transform(q()).into(itemView.findViewById<ImageView>(R.id.imageView))
+                            .placeholder(R.drawable.nopic).transform(FitCenter()).into(itemView.findViewById<ImageView>(R.id.imageView))
                 }
             }
         }

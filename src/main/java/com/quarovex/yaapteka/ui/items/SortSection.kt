@@ -11,8 +11,8 @@ import com.quarovex.yaapteka.valueobject.ItemsSort
 
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_sort.view.*
+import io.reactivex.processors.PublishProcessor
 
-import oa.c_2
 
 /**
  * Only one sort can be checked at a time; a tapped row becomes the checked one.
@@ -23,13 +23,13 @@ class SortSection(list: List<ItemsSort>) :
     ),
     View.OnClickListener {
 
-    private val sortClick: c_2<ItemsSort> = c_2()
+    private val sortClick: PublishProcessor<ItemsSort> = PublishProcessor.create()
 
     init {
         data = list
     }
 
-    fun sortClicks(): c_2<ItemsSort> {
+    fun sortClicks(): PublishProcessor<ItemsSort> {
         return sortClick
     }
 
@@ -95,6 +95,6 @@ class SortSection(list: List<ItemsSort>) :
         val itemFilterValue = getData(position)
         // The row is marked checked before the value is passed to sortClick.
         setChecked(itemFilterValue, true)
-        sortClick.c(itemFilterValue)
+        sortClick.onNext(itemFilterValue)
     }
 }

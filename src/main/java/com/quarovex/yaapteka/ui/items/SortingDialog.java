@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.ui.widget.DividerSectionItemDecoration;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Dialog listing sort options. The chosen one goes back to the parent fragment through
  * onActivityResult with the request code from the arguments, then the dialog closes.
  */
-public final class SortingDialog extends BaseDialogFragment {
+public final class SortingDialog extends DialogFragment {
 
     /**
      * These keys must match the literals used in sortClick and Companion.newInstance.
@@ -174,7 +174,7 @@ public final class SortingDialog extends BaseDialogFragment {
         }
     }
 
-    private static final String TAG = SortingDialog.class.getSimpleName();
+    public static final String TAG = SortingDialog.class.getSimpleName();
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static SortingDialog newInstance(int requestCode) {

@@ -1,5 +1,6 @@
 package com.quarovex.yaapteka.ui.items_filter
 
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -21,6 +22,7 @@ import com.quarovex.yaapteka.valueobject.ItemsFilter
 import java.util.Locale
 
 import kotlinx.android.synthetic.main.fragment_filter_faset.*
+import com.jakewharton.rxbinding3.view.clicks
 
 class FasetFragment : BasePageInjectableFragment() {
 
@@ -60,9 +62,9 @@ class FasetFragment : BasePageInjectableFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The clone, not the argument object, is what gets edited here and handed to applyFilter.
         filter = (arguments?.getSerializable(ARGS_FILTER) as ItemsFilter).clone()
-        m8.a_2(voice)
-            .p((scopeHandler as y8.c_2).c())
-            .b {
+        voice.clicks()
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe {
                 val voiceIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 voiceIntent.putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
@@ -77,10 +79,10 @@ class FasetFragment : BasePageInjectableFragment() {
                     Toast.makeText(activity, R.string.error_cant_run_speech_service, Toast.LENGTH_SHORT).show()
                 }
             }
-        n8.b_2(search).a_3()
-            .p((scopeHandler as y8.c_2).c())
-            .b {
-                val query = it.b.toString()
+        search.afterTextChangeEvents().skipInitialValue()
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe {
+                val query = it.editable.toString()
                 // Both lists are rebuilt from filter.data on every query, so checks changed
                 // earlier are reflected.
                 val filterUnchecked = filter.data?.filter { !it.checked }
@@ -107,9 +109,9 @@ class FasetFragment : BasePageInjectableFragment() {
                 backFragment()
             }
         }
-        m8.a_2(reset)
-            .p((scopeHandler as y8.c_2).c())
-            .b {
+        reset.clicks()
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe {
                 // Uncheck every checked facet, both in the section and in the edited filter
                 checkedSection.data.forEach { itemFilterValue ->
                     itemFilterValue.checked = false

@@ -1,7 +1,6 @@
 package com.quarovex.yaapteka.ui.items_filter
 
-import a0.g_2
-import a5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.os.Bundle
 import android.view.Menu
@@ -25,7 +24,8 @@ import com.quarovex.yaapteka.util.getRubFormatted
 import com.quarovex.yaapteka.valueobject.ItemPrice
 import com.quarovex.yaapteka.valueobject.ItemsFilter
 import io.apptik.widget.MultiSlider
-import z.a_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 class FilterFragment : BasePageInjectableFragment() {
     private lateinit var filter: ArrayList<ItemsFilter>
@@ -56,10 +56,10 @@ class FilterFragment : BasePageInjectableFragment() {
         val resetButton = TextView(context).apply {
             text = getString(R.string.button_reset)
             this@FilterFragment.context?.also {
-                setTextColor(a_2.b(it, R.color.red))
+                setTextColor(ContextCompat.getColor(it, R.color.red))
                 setPadding(dpToPx(16f, it), 0, dpToPx(16f, it), 0)
                 textSize = 16f
-                typeface = g_2.b(it, R.font.robotoregular)
+                typeface = ResourcesCompat.getFont(it, R.font.robotoregular)
             }
 
             setOnClickListener {
@@ -78,9 +78,9 @@ class FilterFragment : BasePageInjectableFragment() {
 
     private fun resetFilter() {
         val alert =
-            b_2(requireContext(), R.style.AlertDialogStyle)
-        alert.a.f = getString(R.string.question_reset_filter)
-        alert.d(R.string.button_yes) { dialog, _ ->
+            MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)
+        alert.setMessage(getString(R.string.question_reset_filter))
+        alert.setPositiveButton(R.string.button_yes) { dialog, _ ->
             dialog.dismiss()
             // Reset and Apply act only when the target is an ItemsFragment. Otherwise the dialog
             // closes and this screen stays open.
@@ -89,10 +89,10 @@ class FilterFragment : BasePageInjectableFragment() {
                 backFragment()
             }
         }
-        alert.c(R.string.button_no) { dialog, _ ->
+        alert.setNegativeButton(R.string.button_no) { dialog, _ ->
             dialog.dismiss()
         }
-        alert.b()
+        alert.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,8 +139,8 @@ class FilterFragment : BasePageInjectableFragment() {
         }
 
         filterSection.fasetClicks()
-            .p(scopeHandler.c())
-            .b {
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe {
                 val fasetFragment = FasetFragment.newInstance(it)
                 // This fragment becomes the faset screen's target. Request code 0 is never checked
                 // here.
@@ -152,7 +152,7 @@ class FilterFragment : BasePageInjectableFragment() {
         sectionedAdapter.addSection(filterSection)
         val layoutManager = LinearLayoutManager(activity)
         val dividerSection = DividerSectionItemDecoration(
-            context?.let { a_2.c(it, R.drawable.divider_with_padding) },
+            context?.let { ContextCompat.getDrawable(it, R.drawable.divider_with_padding) },
             layoutManager.orientation, false, true
         )
         dividerSection.addSection(filterSection)

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.MultiSection
 import com.quarovex.yaapteka.valueobject.ItemsFilter
-import qa.b_2
+import io.reactivex.subjects.PublishSubject
 
 class FilterSection : MultiSection<ItemsFilter, FilterSection.ViewHolder>(), View.OnClickListener {
 
-    private val fasetClick = b_2<ItemsFilter>()
+    private val fasetClick = PublishSubject.create<ItemsFilter>()
 
     override fun createViewHolder(view: View) = ViewHolder(view, this)
 
@@ -28,11 +28,11 @@ class FilterSection : MultiSection<ItemsFilter, FilterSection.ViewHolder>(), Vie
             if (position == -1) return
             val item = getData(position)
 
-            fasetClick.c(item)
+            fasetClick.onNext(item)
         }
     }
 
-    fun fasetClicks(): b_2<ItemsFilter> = fasetClick
+    fun fasetClicks(): PublishSubject<ItemsFilter> = fasetClick
 
     override fun bindViewHolder(
         viewHolder: ViewHolder,

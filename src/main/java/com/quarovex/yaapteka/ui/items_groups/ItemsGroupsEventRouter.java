@@ -2,15 +2,15 @@ package com.quarovex.yaapteka.ui.items_groups;
 
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection;
 
-import ta.i_2;
+import kotlin.Unit;
 
-import w9.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves two callbacks. mode selects the cast, so an instance must only get events of
  * its mode's type, or b throws ClassCastException.
  */
-public final class ItemsGroupsEventRouter implements e_2 {
+public final class ItemsGroupsEventRouter implements Consumer<Object> {
 
     public final int mode;
     public final ItemsGroupsFragment fragment;
@@ -21,14 +21,14 @@ public final class ItemsGroupsEventRouter implements e_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         // mode 0 routes the first event type, any other mode a section click
         switch (mode) {
             case 0:
-                ItemsGroupsFragment.onSearchClicked(fragment, (i_2) o);
+                fragment.onSearchClicked((Unit) o);
                 break;
             default:
-                ItemsGroupsFragment.onRetryClicked(fragment, (BaseSection.Click) o);
+                fragment.onRetryClicked((BaseSection.Click) o);
                 break;
         }
     }

@@ -29,7 +29,6 @@ import com.quarovex.yaapteka.ui.widget.sectionedadapter.StateSection
 import com.quarovex.yaapteka.valueobject.Group
 import com.quarovex.yaapteka.valueobject.Resource
 import javax.inject.Inject
-import y8.c_2
 
 /**
  * Shows one level of the catalog, the groups under the parent id passed in arguments. Opening a
@@ -64,18 +63,18 @@ class ItemsGroupsFragment : BasePageInjectableFragment() {
 
         requireView().findViewById<View>(R.id.search)
             .clicks()
-            .p((scopeHandler as c_2).c())
-            .b(this::onSearchClicked)
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe(this::onSearchClicked)
 
         requireView().findViewById<View>(R.id.scan)
             .clicks()
-            .p((scopeHandler as c_2).c())
-            .b(this::onScanClicked)
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe(this::onScanClicked)
 
         requireView().findViewById<View>(R.id.voice)
             .clicks()
-            .p((scopeHandler as c_2).c())
-            .b(this::onVoiceClicked)
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe(this::onVoiceClicked)
 
         // Список
         if (!this::groupsSection.isInitialized) {
@@ -83,8 +82,8 @@ class ItemsGroupsFragment : BasePageInjectableFragment() {
         }
 
         groupsSection.groupClicks()
-            .p((scopeHandler as c_2).c())
-            .b(this::onGroupClick)
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe(this::onGroupClick)
 
         // Блок состяний
         if (!this::stateSection.isInitialized) {
@@ -95,8 +94,8 @@ class ItemsGroupsFragment : BasePageInjectableFragment() {
         }
 
         stateSection.errorActionClicks()
-            .q((scopeHandler as c_2).b())
-            .b(this::onRetryClicked)
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe(this::onRetryClicked)
 
         // Адаптер
         val adapter = SectionedAdapter()
@@ -152,6 +151,7 @@ class ItemsGroupsFragment : BasePageInjectableFragment() {
                 showProgress(false)
                 resource.error?.let { showErrorInContent(it) }
             }
+            null -> {}
         }
     }
 
@@ -197,11 +197,11 @@ class ItemsGroupsFragment : BasePageInjectableFragment() {
         nextFragment(fragment)
     }
 
-    private fun onRetryClicked(click: BaseSection.Click) {
+    fun onRetryClicked(click: BaseSection.Click) {
         viewModel.restart()
     }
 
-    private fun onSearchClicked(unit: Unit) {
+    fun onSearchClicked(unit: Unit) {
 
         AnUtils.logEvent(AnEvent.TRANSITION_CATALOG_TO_SEARCH)
         nextFragment(ItemsSearchFragment.newInstance())

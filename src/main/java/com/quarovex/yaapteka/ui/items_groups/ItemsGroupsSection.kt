@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.MultiSection
 import com.quarovex.yaapteka.valueobject.Group
-import qa.b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Секция разделов каталога.
  */
 internal class ItemsGroupsSection : MultiSection<Group, ItemsGroupsSection.ViewHolder>(), View.OnClickListener {
 
-    private val groupClick = b_2<Group>()
+    private val groupClick = PublishSubject.create<Group>()
 
     override fun bindViewHolder(viewHolder: ViewHolder, data: Group, position: Int, payloads: List<Any>?) {
         viewHolder.apply {
@@ -32,7 +32,7 @@ internal class ItemsGroupsSection : MultiSection<Group, ItemsGroupsSection.ViewH
     /**
      * One stream for all rows, since the section itself is the click listener for every holder.
      */
-    fun groupClicks(): b_2<Group> {
+    fun groupClicks(): PublishSubject<Group> {
         return groupClick
     }
 
@@ -49,7 +49,7 @@ internal class ItemsGroupsSection : MultiSection<Group, ItemsGroupsSection.ViewH
             }
             val data = getData(adapterPosition)
 
-            groupClick.c(data)
+            groupClick.onNext(data)
         }
     }
 

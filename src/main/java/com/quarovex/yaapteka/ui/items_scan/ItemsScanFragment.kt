@@ -51,8 +51,9 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.fragment_items_scan.*
-import l2.q
-import oa.c_2
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import io.reactivex.Flowable
+import io.reactivex.processors.PublishProcessor
 
 class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickListener {
 
@@ -62,9 +63,9 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
 
     override fun getTitle(context: Context, position: Int) = getString(R.string.title_items_scan)
 
-    private val itemClick: c_2<Item> = c_2()
-    private val quantityChangeClick: c_2<Item> = c_2()
-    private val reportAdmissionClick = c_2<Item>()
+    private val itemClick: PublishProcessor<Item> = PublishProcessor.create()
+    private val quantityChangeClick: PublishProcessor<Item> = PublishProcessor.create()
+    private val reportAdmissionClick = PublishProcessor.create<Item>()
 
     private val scanViewModel: ItemsScanViewModel by viewModels { viewModelFactory }
     private lateinit var scannerView: BarcodeView
@@ -79,7 +80,7 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
         fun newInstance() = ItemsScanFragment()
     }
 
-    override fun itemClicks(): Observable<Item> = itemClick
+    override fun itemClicks(): Flowable<Item> = itemClick
 
     override fun viewModel(): BaseItemsViewModel = scanViewModel
 
@@ -154,7 +155,7 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
                         R.drawable.ic_item_offer
                     )
                 )
-            } else if (item.isDiscount) {
+            } else if (item.isDiscount()) {
                 saleIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
@@ -166,12 +167,12 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
             Glide.with(imageView)
                 .load(item.imageUrl)
                 .placeholder(R.drawable.nopic)
-                .transform(q())
+                .transform(FitCenter())
                 .into(imageView)
 
             // Visibility depends only on isDiscount, so the offer icon chosen above is seen only
             // when the item is also a discount.
-            saleIcon.visibility = if (item.isDiscount) View.VISIBLE else View.GONE
+            saleIcon.visibility = if (item.isDiscount()) View.VISIBLE else View.GONE
             bottomSheetBehavior.state = STATE_EXPANDED
         } else {
             // Not cancelable, so the scanner resumes only through the OK button.
@@ -193,7 +194,7 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
                 if (item != null) {
                     // Logs the transition before handing the item on.
                     AnUtils.logEvent(AnEvent.TRANSITION_SCAN_ITEMS_TO_ITEM_DETAIL)
-                    itemClick.c(item)
+                    itemClick.onNext(item)
                 }
             }
 
@@ -203,14 +204,14 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
                 bottomSheetBehavior.state = STATE_HIDDEN
             }
 
-        reportAdmission.clicks().l(AndroidSchedulers.mainThread())
+        reportAdmission.clicks().observeOn(AndroidSchedulers.mainThread())
             .`as`(scopeHandler.autoDisposable())
             .subscribe {
                 val item = scanViewModel.item
-                if (item != null) reportAdmissionClick.c(item)
+                if (item != null) reportAdmissionClick.onNext(item)
             }
 
-        buttonBuy.clicks().l(AndroidSchedulers.mainThread())
+        buttonBuy.clicks().observeOn(AndroidSchedulers.mainThread())
             .`as`(scopeHandler.autoDisposable())
             .subscribe {
                 val item = scanViewModel.item
@@ -220,7 +221,7 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
                     item.inCartQuantity += 1
                     item.event = BUY
                     updateQuantity(item)
-                    quantityChangeClick.c(item)
+                    quantityChangeClick.onNext(item)
                 }
             }
 
@@ -234,16 +235,16 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
                     updateQuantity(item)
                 }
             }
-            .g(300, TimeUnit.MILLISECONDS).l(AndroidSchedulers.mainThread())
+            .debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
             .`as`(scopeHandler.autoDisposable())
             .subscribe {
                 val item = scanViewModel.item
                 if (item != null) {
-                    quantityChangeClick.c(item)
+                    quantityChangeClick.onNext(item)
                 }
             }
 
-        value.clicks().l(AndroidSchedulers.mainThread())
+        value.clicks().observeOn(AndroidSchedulers.mainThread())
             .`as`(scopeHandler.autoDisposable())
             .subscribe { }
 
@@ -258,13 +259,13 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
                     updateQuantity(item)
                 }
             }
-            .g(300, TimeUnit.MILLISECONDS)
-            .l(AndroidSchedulers.mainThread())
+            .debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(scopeHandler.autoDisposable())
             .subscribe {
                 val item = scanViewModel.item
                 if (item != null) {
-                    quantityChangeClick.c(item)
+                    quantityChangeClick.onNext(item)
                 }
             }
 
@@ -309,7 +310,7 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
 
         // Bound to the view's lifecycle, so results stop arriving once the view is destroyed.
         scanViewModel.itemResponse.observe(viewLifecycleOwner, Observer { handleItemResource(it) })
-        lifecycle.coroutineScope.i {
+        lifecycle.coroutineScope.launchWhenResumed {
             val suspendedPermission = SuspendPermission(requireActivity())
             // Scanning is resumed only when camera access is granted; on any other result the view
             // stays paused.
@@ -363,23 +364,23 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
                 R.id.minus -> {
                     item.inCartQuantity = item.inCartQuantity - 1
                     item.event = if (item.inCartQuantity > 0) CHANGE else REMOVE
-                    quantityChangeClick.c(item)
+                    quantityChangeClick.onNext(item)
                 }
 
                 R.id.buttonBuy -> {
                     item.inCartQuantity = 1
                     item.event = BUY
-                    quantityChangeClick.c(item)
+                    quantityChangeClick.onNext(item)
                 }
 
                 R.id.plus -> {
                     item.inCartQuantity += 1
                     item.event = CHANGE
-                    quantityChangeClick.c(item)
+                    quantityChangeClick.onNext(item)
                 }
 
                 else -> {
-                    itemClick.c(item)
+                    itemClick.onNext(item)
                 }
             }
         }
@@ -397,7 +398,7 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
     }
 
     override fun onItemChanges(item: Item) {
-        lifecycleScope.i {
+        lifecycleScope.launchWhenResumed {
             // Only the count is copied into the scanned item; the picker is redrawn from the item
             // that changed.
             scanViewModel.item?.inCartQuantity = item.inCartQuantity
@@ -468,9 +469,9 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
         }
     }
 
-    override fun quantityChange(): Observable<Item> {
-        return quantityChangeClick.p(300, TimeUnit.MILLISECONDS).k(AndroidSchedulers.mainThread())
+    override fun quantityChange(): Flowable<Item> {
+        return quantityChangeClick.debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun reportAdmission(): Observable<Item> = reportAdmissionClick
+    override fun reportAdmission(): Flowable<Item> = reportAdmissionClick
 }
