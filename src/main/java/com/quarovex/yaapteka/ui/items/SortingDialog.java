@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +110,7 @@ public final class SortingDialog extends DialogFragment {
         Fragment parentFragment = this.getParentFragment();
         if (parentFragment != null) {
             Intent intent = new Intent();
-            intent.putExtra("result_sort", (Parcelable) this.currentSort);
+            intent.putExtra("result_sort", this.currentSort);
             // -1 is Activity.RESULT_OK.
             parentFragment.onActivityResult(this.requireArguments().getInt("args_request_code"), -1, intent);
         }
