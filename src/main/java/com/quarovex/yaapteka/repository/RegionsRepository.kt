@@ -1,5 +1,6 @@
 package com.quarovex.yaapteka.repository
 
+import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.quarovex.yaapteka.api.ApiService
@@ -19,6 +20,7 @@ import com.quarovex.yaapteka.valueobject.City
 import com.quarovex.yaapteka.valueobject.CurrentCity
 import com.quarovex.yaapteka.valueobject.Region
 import com.quarovex.yaapteka.valueobject.Resource
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class RegionsRepository(
     private val locationProvider: SuspendLocationProvider,
@@ -41,7 +43,7 @@ class RegionsRepository(
             version: Long?,
             limit: Long?,
             actual: Boolean?,
-            search: String?,
+            search: String,
             page: Int
         ): BaseListResponse<City> {
             return api.getCitiesAsync(version, limit, actual, search, page).await()
@@ -96,7 +98,7 @@ class RegionsRepository(
         return liveData {
             emit(Resource.loading())
             try {
-                val location = locationProvider.getCurrentLocation()
+                val location = suspendCoroutineUninterceptedOrReturn<Location?> { locationProvider.getCurrentLocation(it) }
                 // A missing location is not an error. It emits success with no city, so callers
                 // must handle a null result as "unknown".
                 if (location == null) {
@@ -120,7 +122,7 @@ class RegionsRepository(
 
     /**
      * Order matters: the new city is stored first, then data tied to the old city is cleared, then
-     * the cart is synced with specials refreshed, and telemetry is sent last. Any failure is only
+     * the cart is synced with its items included, and telemetry is sent last. Any failure is only
      * printed and stops the remaining steps, but nothing already done is undone. So the city can
      * change while stale stores or groups stay in the database.
      */
@@ -133,7 +135,7 @@ class RegionsRepository(
             specialsDao.deleteAll()
             noveltiesDao.deleteAll()
             articlesDao.deleteAll()
-            itemsRepository.syncAndGetCart(null, refreshSpecials = true)
+            itemsRepository.syncAndGetCart(null, is_include_items = true)
             api.telemetryAsync(cityId, identifyUtils.getDeviceID()).await()
         } catch (e: Throwable) {
             e.printStackTrace()

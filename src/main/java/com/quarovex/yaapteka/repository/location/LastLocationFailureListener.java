@@ -4,19 +4,19 @@ import android.location.Location;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import ob.i_2;
+import kotlinx.coroutines.CancellableContinuation;
 
-import vb.t_2;
+import kotlin.ResultKt;
 
 /**
  * A failed last-location lookup ends the wait; unlike a null result, it never falls back to a
  * fresh update request.
  */
 final class LastLocationFailureListener implements OnFailureListener {
-    public final i_2<Location> continuation;
+    public final CancellableContinuation<Location> continuation;
 
-    public LastLocationFailureListener(i_2<? super Location> continuation) {
-        this.continuation = (i_2<Location>) continuation;
+    public LastLocationFailureListener(CancellableContinuation<? super Location> continuation) {
+        this.continuation = (CancellableContinuation<Location>) continuation;
     }
 
     @Override
@@ -24,6 +24,6 @@ final class LastLocationFailureListener implements OnFailureListener {
         /**
          * Возобновление продолжения с исключением
          */
-        continuation.resumeWith(t_2.j(it));
+        continuation.resumeWith(ResultKt.createFailure(it));
     }
 }

@@ -8,16 +8,16 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import ob.i_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 final class LastLocationSuccessListener<TResult> implements OnSuccessListener<Location> {
-    public final i_2<Location> continuation;
+    public final CancellableContinuation<Location> continuation;
     public final SuspendLocationProvider provider;
     public final FusedLocationProviderClient locationProviderClient;
 
-    public LastLocationSuccessListener(i_2<? super Location> continuation,
+    public LastLocationSuccessListener(CancellableContinuation<? super Location> continuation,
                                        SuspendLocationProvider provider, FusedLocationProviderClient locationProviderClient) {
-        this.continuation = (i_2<Location>) continuation;
+        this.continuation = (CancellableContinuation<Location>) continuation;
         this.provider = provider;
         this.locationProviderClient = locationProviderClient;
     }

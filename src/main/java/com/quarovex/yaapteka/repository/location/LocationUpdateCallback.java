@@ -6,20 +6,20 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-import ob.i_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Holds the client so it can unregister itself after the first result.
  */
 public final class LocationUpdateCallback extends LocationCallback {
     public final FusedLocationProviderClient locationProviderClient;
-    public final i_2<Location> continuation;
+    public final CancellableContinuation<Location> continuation;
 
     public LocationUpdateCallback(FusedLocationProviderClient locationProviderClient,
-                                  i_2<? super Location> continuation) {
+                                  CancellableContinuation<? super Location> continuation) {
         super();
         this.locationProviderClient = locationProviderClient;
-        this.continuation = (i_2<Location>) continuation;
+        this.continuation = (CancellableContinuation<Location>) continuation;
     }
 
     @Override

@@ -2,17 +2,17 @@ package com.quarovex.yaapteka.repository.location;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-import eb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fb.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import ta.i_2;
+import kotlin.Unit;
 
 /**
  * Handed to the continuation before updates are requested; when invoked it stops updates for the
  * given callback, whatever the cause, so the callback is not left registered.
  */
-final class RemoveLocationUpdatesOnCancel extends g_2 implements l_2 {
+final class RemoveLocationUpdatesOnCancel extends Lambda implements Function1 {
     public final FusedLocationProviderClient locationProviderClient;
     public final LocationUpdateCallback locationCallback;
 
@@ -26,7 +26,7 @@ final class RemoveLocationUpdatesOnCancel extends g_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable cause) {

@@ -8,15 +8,15 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import ob.i_2;
+import kotlinx.coroutines.CancellableContinuation;
 
-import vb.t_2;
+import kotlin.ResultKt;
 
 final class SettingsFailureListener implements OnFailureListener {
-    public final i_2<Location> continuation;
+    public final CancellableContinuation<Location> continuation;
 
-    public SettingsFailureListener(i_2<? super Location> continuation) {
-        this.continuation = (i_2<Location>) continuation;
+    public SettingsFailureListener(CancellableContinuation<? super Location> continuation) {
+        this.continuation = (CancellableContinuation<Location>) continuation;
     }
 
     /**
@@ -32,8 +32,8 @@ final class SettingsFailureListener implements OnFailureListener {
         switch (((ApiException)e).getStatusCode()) {
             case CommonStatusCodes.RESOLUTION_REQUIRED:
                 // Relies on RESOLUTION_REQUIRED failures being ResolvableApiException, which the
-                // caller receives through t_2.j to prompt the user.
-                continuation.resumeWith(t_2.j((ResolvableApiException)e));
+                // caller receives through ResultKt.createFailure to prompt the user.
+                continuation.resumeWith(ResultKt.createFailure((ResolvableApiException)e));
                 break;
             case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                 continuation.resumeWith(null);

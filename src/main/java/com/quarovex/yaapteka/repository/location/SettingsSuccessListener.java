@@ -7,16 +7,16 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import ob.i_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 final class SettingsSuccessListener<TResult> implements OnSuccessListener<LocationSettingsResponse> {
-    public final i_2<Location> continuation;
+    public final CancellableContinuation<Location> continuation;
     public final FusedLocationProviderClient locationProviderClient;
     public final LocationRequest locationRequest;
 
-    public SettingsSuccessListener(i_2<? super Location> continuation,
+    public SettingsSuccessListener(CancellableContinuation<? super Location> continuation,
                                    FusedLocationProviderClient locationProviderClient, LocationRequest locationRequest) {
-        this.continuation = (i_2<Location>) continuation;
+        this.continuation = (CancellableContinuation<Location>) continuation;
         this.locationProviderClient = locationProviderClient;
         this.locationRequest = locationRequest;
     }
@@ -30,7 +30,7 @@ final class SettingsSuccessListener<TResult> implements OnSuccessListener<Locati
                 = new LocationUpdateCallback(locationProviderClient, continuation);
         // The same callback instance goes to the handler and to the request, since
         // removeLocationUpdates only stops updates for the callback it is given.
-        continuation.b(new RemoveLocationUpdatesOnCancel(locationProviderClient, locationCallback));
+        continuation.invokeOnCancellation(new RemoveLocationUpdatesOnCancel(locationProviderClient, locationCallback));
         /**
          * запросить обновление локации
          */

@@ -9,11 +9,11 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 
-import ob.j_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import vb.t_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import wa.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendLocationProvider {
     private static final long EXPIRATION_DURATION = 5000;
@@ -32,9 +32,9 @@ public final class SuspendLocationProvider {
      * @return координаты @see [android.location.Location]
      */
     @SuppressLint("MissingPermission")
-    public final Object getCurrentLocation(d_2<? super Location> continuation) {
-        j_2 cancellableContinuation = new j_2(t_2.l(continuation), 1);
-        cancellableContinuation.v();
+    public final Object getCurrentLocation(Continuation<? super Location> continuation) {
+        CancellableContinuationImpl<Location> cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuation.initCancellability();
         // Without Play services the fused client is never touched and the continuation is resumed
         // with null straight away.
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
@@ -49,7 +49,7 @@ public final class SuspendLocationProvider {
         }
         // Listeners are attached before returning, so results delivered later still resume this
         // continuation.
-        return cancellableContinuation.u();
+        return cancellableContinuation.getResult();
     }
 
     /**

@@ -33,7 +33,7 @@ public final class AuthClickDispatcher implements View.OnClickListener {
             ConfirmCodeFragment$startResendCodeTimer$1.onResendClick((ConfirmCodeFragment) this.target, view);
             return;
          case 2:
-            LocationCityActivity.onChooseCityClick((LocationCityActivity) this.target, view);
+            ((LocationCityActivity) this.target).onChooseCityClick();
             return;
          case 3:
             MapOrderCheckConsumer.onMapClick(
@@ -46,7 +46,7 @@ public final class AuthClickDispatcher implements View.OnClickListener {
          // Any id other than 0 to 4 lands here, so an unknown id is handled as a WelcomeActivity
          // click.
          default:
-            WelcomeActivity.onViewClick((WelcomeActivity) this.target, view);
+            WelcomeActivity.onNextClick((WelcomeActivity) this.target, view);
             return;
       }
    }

@@ -31,7 +31,7 @@ public final /* synthetic */ class CartClickListener implements View.OnClickList
                 CartFragment.onClearMenuClick((CartFragment) target, view);
                 return;
             case 1:
-                LocationCityActivity.onSelectNearestClick((LocationCityActivity) target, view);
+                ((LocationCityActivity) target).onSelectNearestClick();
                 return;
             case 2:
                 PropertiesSection.ViewHolder.onValueClick((PropertiesSection.ViewHolder) target, view);

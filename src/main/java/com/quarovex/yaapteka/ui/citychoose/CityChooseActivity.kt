@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.analytics.AnUtils
@@ -54,7 +55,7 @@ class CityChooseActivity : BaseInjectableActivity() {
         if (!this::regionSection.isInitialized) {
             regionSection = RegionSection()
         }
-        regionSection.cityClicks().compose(scopeHandler.bindToLifecycle())
+        regionSection.cityClicks().`as`(scopeHandler.autoDisposable())
             .subscribe(Consumer {
                 onCityChoose(it)
             })
@@ -66,11 +67,11 @@ class CityChooseActivity : BaseInjectableActivity() {
                 .setAlone(true)
                 .build()
         }
-        stateSection.errorActionClicks().compose(scopeHandler.bindToLifecycle())
+        stateSection.errorActionClicks().`as`(scopeHandler.autoDisposable())
             .subscribe(Consumer {
                 retryLoadRegions()
             })
-        stateSection.emptyActionClicks().compose(scopeHandler.bindToLifecycle())
+        stateSection.emptyActionClicks().`as`(scopeHandler.autoDisposable())
             .subscribe(Consumer {
                 clearSearch()
             })
@@ -105,7 +106,7 @@ class CityChooseActivity : BaseInjectableActivity() {
         // single query.
         search.afterTextChangeEvents().skipInitialValue()
             .debounce(250, TimeUnit.MILLISECONDS)
-            .map { it.view.text.toString() }
+            .map { toSearchQuery(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
             .subscribe { setSearchQuery(it) }
@@ -118,7 +119,7 @@ class CityChooseActivity : BaseInjectableActivity() {
         cityChooseViewModel.searchQuery.value = ""
     }
     
-    private fun onCityChoose(city: City) {
+    fun onCityChoose(city: City) {
         // In chooser mode the city is returned to the caller instead of being saved
         if (intent.getBooleanExtra(EXTRA_CHOOSER, false)) {
             // This local intent shadows the activity's own intent and carries only the result
@@ -139,7 +140,7 @@ class CityChooseActivity : BaseInjectableActivity() {
         cityChooseViewModel.loadRegions()
     }
     
-    private fun setSearchQuery(search: String) {
+    fun setSearchQuery(search: String) {
         cityChooseViewModel.searchQuery.value = search
     }
     
@@ -154,7 +155,7 @@ class CityChooseActivity : BaseInjectableActivity() {
             Status.ERROR -> {
                 // The dialog's positive action retries with the city id carried in the error
                 // resource.
-                resource.error?.showErrorDialog(this, positiveAction = {
+                resource.error?.showErrorDialog(this, onRetryClicked = {
                     resource.data?.let {
                         cityChooseViewModel.setCurrentCity(it)
                     }
@@ -234,6 +235,9 @@ class CityChooseActivity : BaseInjectableActivity() {
         private const val EXTRA_CHOOSER = "extra_chooser"
         const val EXTRA_CHOSEN_CITY_ID = "extra_chosen_city_id"
         const val EXTRA_CHOSEN_CITY_NAME = "extra_chosen_city_name"
+
+        @JvmStatic
+        fun toSearchQuery(event: TextViewAfterTextChangeEvent) = event.view.text.toString()
 
         /**
          * Without EXTRA_CHOOSER, a picked city is saved as the current city rather than returned.

@@ -2,9 +2,9 @@ package com.quarovex.yaapteka.ui.citychoose;
 
 import com.quarovex.yaapteka.valueobject.City;
 
-import w9.e_2;
+import io.reactivex.functions.Consumer;
 
-public final class CityChooseConsumer implements e_2 {
+public final class CityChooseConsumer implements Consumer<Object> {
     public final int type;
     public final CityChooseActivity activity;
 
@@ -15,16 +15,16 @@ public final class CityChooseConsumer implements e_2 {
 
     // type selects which activity callback receives the value
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         switch (this.type) {
             case 0:
                 // Type 0 expects a City. Any other value type fails the cast with
                 // ClassCastException.
-                CityChooseActivity.onCitySelected(this.activity, (City) obj);
+                this.activity.onCityChoose((City) obj);
                 return;
             // Every type other than 0 lands here, so obj must then be a String.
             default:
-                CityChooseActivity.onSearchQuery(this.activity, (String) obj);
+                this.activity.setSearchQuery((String) obj);
                 return;
         }
     }

@@ -1,13 +1,14 @@
 package com.quarovex.yaapteka.ui.citychoose;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent;
 import com.quarovex.yaapteka.ui.order_check.MapOrderCheckConsumer;
 import com.quarovex.yaapteka.ui.order_check.OrderCheckConsumer;
 import com.quarovex.yaapteka.ui.stores.StoresFragment;
 
-import w9.f_2;
+import io.reactivex.functions.Function;
 
-public final class CityChooseMapper implements f_2 {
+public final class CityChooseMapper implements Function<Object, Object> {
     /**
      * These are shared instances. The number passed in is the only thing that picks the mapping in
      * apply.
@@ -29,7 +30,7 @@ public final class CityChooseMapper implements f_2 {
         switch (this.type) {
             case 0:
                 // Each case casts obj, so an input of another type throws ClassCastException.
-                return CityChooseActivity.toSearchQuery((n8.a_2) obj);
+                return CityChooseActivity.toSearchQuery((TextViewAfterTextChangeEvent) obj);
             case 1:
                 return ((MapOrderCheckConsumer) obj).mapClicks();
             case 2:
@@ -37,9 +38,9 @@ public final class CityChooseMapper implements f_2 {
             case 3:
                 return ((OrderCheckConsumer) obj).showOnMapClicks();
             // Type 4 and every other unlisted type land here, so the input must be a
-            // TabLayout.g_2.
+            // TabLayout.Tab.
             default:
-                return StoresFragment.mapTab((TabLayout.g_2) obj);
+                return StoresFragment.mapTab((TabLayout.Tab) obj);
         }
     }
 }

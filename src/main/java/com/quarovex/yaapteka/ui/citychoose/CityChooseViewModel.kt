@@ -26,7 +26,7 @@ class CityChooseViewModel @Inject constructor(
      * searchQuery hold a value.
      */
     val regions: LiveData<Resource<List<Region>>> = Transformations.switchMap(start) { Transformations.switchMap(searchQuery) { q -> regionsRepository.getRegions(q) } }
-    val currentCity: LiveData<City> = regionsRepository.getCurrentCityLiveData()
+    val currentCity: LiveData<City?> = regionsRepository.getCurrentCityLiveData()
     val cityChosen = MutableLiveData<Resource<Long>>()
 
     init {

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.MultiSection
 import com.quarovex.yaapteka.valueobject.City
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class CitySection : MultiSection<City, CitySection.ViewHolder>(), View.OnClickListener {
 

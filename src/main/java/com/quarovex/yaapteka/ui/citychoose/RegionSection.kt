@@ -10,9 +10,9 @@ import com.quarovex.yaapteka.ui.widget.sectionedadapter.MultiSection
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.SectionedAdapter
 import com.quarovex.yaapteka.valueobject.City
 import com.quarovex.yaapteka.valueobject.Region
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_region.*
 

@@ -60,19 +60,10 @@ class LocationCityActivity : BaseInjectableActivity() {
 
         // Пользователь выбирает регион сам
         findViewById<AppCompatButton>(R.id.selectManual)
-                .setOnClickListener {
-                    startActivityForResult(Intent(this, CityChooseActivity::class.java),
-                            REQUEST_CODE_CITY_CHOOSE)
-                }
+                .setOnClickListener { onChooseCityClick() }
 
         // если пользователь что-то выбрал мы запускаем запуск основной Activity, т.к. выбор выполнен
-        findViewById<AppCompatButton>(R.id.select).setOnClickListener {
-            // nearestCity is assigned only by setupUI with a guessed city; the outcome comes back
-            // through cityChosen.
-            nearestCity?.let {
-                viewModel.setCurrentCity(it.id)
-            }
-        }
+        findViewById<AppCompatButton>(R.id.select).setOnClickListener { onSelectNearestClick() }
 
         // Проверяем разрешения, гадаем регион
         checkPermissionsAndGuessCity()
@@ -85,6 +76,19 @@ class LocationCityActivity : BaseInjectableActivity() {
             cityIsChosen(it)
         })
 
+    }
+
+    fun onChooseCityClick() {
+        startActivityForResult(Intent(this, CityChooseActivity::class.java),
+                REQUEST_CODE_CITY_CHOOSE)
+    }
+
+    fun onSelectNearestClick() {
+        // nearestCity is assigned only by setupUI with a guessed city; the outcome comes back
+        // through cityChosen.
+        nearestCity?.let {
+            viewModel.setCurrentCity(it.id)
+        }
     }
 
     // Функция проверяет разрешения на гадание города и если все хорошо, просит
@@ -138,7 +142,7 @@ class LocationCityActivity : BaseInjectableActivity() {
     /**
      * Получаем результат угадывания и обрабатываем его
      */
-    private fun handleNearCity(resource: Resource<City>) {
+    private fun handleNearCity(resource: Resource<City?>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
                 findViewById<ConstraintLayout>(R.id.progressLayout).visibility = VISIBLE

@@ -27,7 +27,7 @@ class LocationCityViewModel @Inject constructor(
      * Each new value of nearest starts a new guessCurrentCityResource call, and results flow only
      * while nearestCity is observed.
      */
-    val nearestCity: LiveData<Resource<City>> = Transformations.switchMap(nearest) {
+    val nearestCity: LiveData<Resource<City?>> = Transformations.switchMap(nearest) {
         regionsRepository.guessCurrentCityResource()
     }
 

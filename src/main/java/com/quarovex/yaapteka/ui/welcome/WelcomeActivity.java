@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quarovex.yaapteka.R;
@@ -24,7 +26,8 @@ import java.util.ArrayList;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import r2.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-slide onboarding. Skip jumps to the last slide. Next advances, and on the last slide it
@@ -42,12 +45,12 @@ public final class WelcomeActivity extends BaseInjectableActivity {
         private Companion() {
         }
 
-        public Companion(fb.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Context context) {
-            b_2.k(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             context.startActivity(new Intent(context, WelcomeActivity.class));
         }
@@ -66,7 +69,7 @@ public final class WelcomeActivity extends BaseInjectableActivity {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. On older versions the status
         // bar keeps its default color, so dark icons never sit on white.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            getWindow().setStatusBarColor(z.a_2.b(this, R.color.white));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -115,7 +118,7 @@ public final class WelcomeActivity extends BaseInjectableActivity {
         pagerAdapter = new WelcomePagerAdapter(getSupportFragmentManager(), slides);
 
         ((ViewPager) findViewById(R.id.pager)).setAdapter(pagerAdapter);
-        ((ViewPager) findViewById(R.id.pager)).b(new ViewPager.SimpleOnPageChangeListener() {
+        ((ViewPager) findViewById(R.id.pager)).addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             public void onPageSelected(int position) {
                 logCurrentScreen(position);
                 updateUI(position);
@@ -124,7 +127,7 @@ public final class WelcomeActivity extends BaseInjectableActivity {
         ((CircleIndicator) findViewById(R.id.indicator)).setViewPager(((ViewPager) findViewById(R.id.pager)));
         // The indicator's observer is registered so its dots follow later changes to the adapter's
         // data.
-        j1.a_2 adapter = pagerAdapter;
+        PagerAdapter adapter = pagerAdapter;
         if (adapter != null) {
             adapter.registerDataSetObserver(((CircleIndicator) findViewById(R.id.indicator)).getDataSetObserver());
         }
@@ -185,12 +188,12 @@ public final class WelcomeActivity extends BaseInjectableActivity {
      * continue.
      */
     private static final void handleSkipClick(WelcomeActivity welcomeActivity, View view) {
-        b_2.k(welcomeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
         welcomeActivity.logSkip();
         WelcomePagerAdapter _welcomePagerAdapter = welcomeActivity.pagerAdapter;
         if (_welcomePagerAdapter != null) {
             int last = _welcomePagerAdapter.getCount() - 1;
-            ((ViewPager) welcomeActivity.findViewById(R.id.pager)).x(last, true);
+            ((ViewPager) welcomeActivity.findViewById(R.id.pager)).setCurrentItem(last, true);
         }
     }
 
@@ -199,13 +202,13 @@ public final class WelcomeActivity extends BaseInjectableActivity {
      * opens LocationCityActivity and finishes, so Back does not return to the welcome screen.
      */
     private static final void handleNextClick(WelcomeActivity welcomeActivity, View view) {
-        b_2.k(welcomeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
         int current = ((ViewPager) welcomeActivity.findViewById(R.id.pager)).getCurrentItem();
         WelcomePagerAdapter _welcomePagerAdapter = welcomeActivity.pagerAdapter;
         Integer count = _welcomePagerAdapter == null ? null : Integer.valueOf(_welcomePagerAdapter.getCount());
-        b_2.i(count);
+        Intrinsics.checkNotNull(count);
         if (count.intValue() > current + 1) {
-            ((ViewPager) welcomeActivity.findViewById(R.id.pager)).x(current + 1, true);
+            ((ViewPager) welcomeActivity.findViewById(R.id.pager)).setCurrentItem(current + 1, true);
         } else {
             LocationCityActivity.Companion.start(welcomeActivity);
             welcomeActivity.finish();

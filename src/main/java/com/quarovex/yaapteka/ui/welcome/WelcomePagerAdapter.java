@@ -2,20 +2,20 @@ package com.quarovex.yaapteka.ui.welcome;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-import r2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WelcomePagerAdapter extends i0_2 {
+public final class WelcomePagerAdapter extends FragmentStatePagerAdapter {
     private List<? extends WelcomeSlide> slides;
 
     public WelcomePagerAdapter(FragmentManager fm, List<? extends WelcomeSlide> list) {
         super(fm, 1);
 
-        b_2.k(fm, "fm");
-        b_2.k(list, "slides");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(list, "slides");
 
         this.slides = list;
     }
