@@ -16,7 +16,7 @@ class ArticlesRepository @Inject constructor(
     private val service: ApiService
 ){
     @FlowPreview
-    fun get(onlyMain: Boolean) = object: NetworkDatabaseVersioned<List<Article>>(){
+    fun get(onlyMain: Boolean) = object: NetworkDatabaseVersioned<Article>(){
         // The current city is read on every request, so results follow a city change.
         override suspend fun createCallAsync(sinceId: Long?, untilId: Long?, asc: Boolean?, query: String?, page: Int) =
             service.getArticlesAsync(citiesDao.currentCityId(), sinceId, untilId, asc, query, page).await()

@@ -5,9 +5,9 @@ import com.quarovex.yaapteka.valueobject.Resource;
 
 import java.util.List;
 
-import m.a_2;
+import androidx.arch.core.util.Function;
 
-public final class FirstParameterMapper<I, O> implements a_2<Resource<List<Parameter>>, Resource<Parameter>> {
+public final class FirstParameterMapper<I, O> implements Function<Resource<List<Parameter>>, Resource<Parameter>> {
     @Override
     public final Resource<Parameter> apply(Resource<List<Parameter>> i) {
         // Null or empty lists yield null data, never an exception; status and error are copied as

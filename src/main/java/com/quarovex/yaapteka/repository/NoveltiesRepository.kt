@@ -19,7 +19,7 @@ class NoveltiesRepository(
      * onlyMain only picks which cached query is shown. The network fetch ignores it.
      */
     fun get(onlyMain: Boolean): LiveData<Resource<List<Novelty>>> =
-        object : NetworkDatabaseVersioned<List<Novelty>>() {
+        object : NetworkDatabaseVersioned<Novelty>() {
             override suspend fun fromDb() =
                 if (onlyMain)
                     noveltiesDao.main()
@@ -60,13 +60,13 @@ class NoveltiesRepository(
             return noveltiesDao.getById(id)
         }
 
-        override suspend fun createCallAsync(): Novelty? {
+        override suspend fun createCallAsync(): Novelty {
             val cityId = citiesDao.currentCityId()
-            // This returns null when the server sends an empty list.
+            // first() throws NoSuchElementException when the server sends an empty list.
             return service.getNoveltiesByIdAsync(cityId, id)
                 .await()
                 .list
-                .firstOrNull()
+                .first()
         }
 
         override suspend fun saveResponse(novelty: Novelty) {

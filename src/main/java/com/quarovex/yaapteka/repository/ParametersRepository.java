@@ -2,7 +2,6 @@ package com.quarovex.yaapteka.repository;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.k0_2;
 
 import com.quarovex.yaapteka.api.ApiService;
 import com.quarovex.yaapteka.api.base.BaseListResponse;
@@ -11,11 +10,11 @@ import com.quarovex.yaapteka.repository.coroutines.NetworkDatabaseVersioned;
 import com.quarovex.yaapteka.valueobject.Parameter;
 import com.quarovex.yaapteka.valueobject.Resource;
 
-import ta.i_2;
+import java.util.List;
 
-import wa.d_2;
-
-import xa.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Exposes parameters by key, served from the local database and refreshed from the API by version.
@@ -37,25 +36,25 @@ public final class ParametersRepository {
     public final LiveData<Resource<Parameter>> getByKey(String key) {
         LiveData data = new NetworkDatabaseVersioned() {
             @Override
-            public Object getMaxVersion(d_2 continuation) {
+            public Object getMaxVersion(Continuation continuation) {
                 return parametersDao.getMaxVersion(continuation);
             }
 
             @Override
-            public Object saveResponse(BaseListResponse item, d_2 continuation) {
+            public Object saveResponse(BaseListResponse item, Continuation continuation) {
                 Object result = parametersDao.insertAll(item.getList(), continuation);
                 // Passing COROUTINE_SUSPENDED through lets the caller suspend until the insert
-                // finishes; any other result is replaced with i_2.a.
-                return result == a_2.COROUTINE_SUSPENDED ? result : i_2.a;
+                // finishes; any other result is replaced with Unit.
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
 
             @Override
-            public Object createCallAsync(Long maxVersion, Long schoolId, Boolean personal, String search, int page, d_2 continuation) {
+            public Object createCallAsync(Long maxVersion, Long schoolId, Boolean personal, String search, int page, Continuation continuation) {
                 return apiService.getParametersAsync(maxVersion, schoolId, personal, search, page).await(continuation);
             }
 
             @Override
-            public Object fromDb(d_2 continuation) {
+            public Object fromDb(Continuation continuation) {
                 return parametersDao.getByKey(key, continuation);
             }
         }.run();
@@ -63,7 +62,7 @@ public final class ParametersRepository {
         MediatorLiveData<Resource<Parameter>> result = new MediatorLiveData<>();
         // Status and error pass through unchanged; an empty or missing list becomes a resource
         // with null data.
-        result.addSource(data, new k0_2(result, new FirstParameterMapper<>()));
+        result.addSource(data, x -> result.setValue(new FirstParameterMapper<>().apply((Resource<List<Parameter>>) x)));
         return result;
     }
 }

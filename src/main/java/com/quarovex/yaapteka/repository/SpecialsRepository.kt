@@ -16,7 +16,7 @@ class SpecialsRepository(
     private val service: ApiService
 ) {
     fun get(onlyMain: Boolean): LiveData<Resource<List<Special>>> =
-        object : NetworkDatabaseVersioned<List<Special>, Special>() {
+        object : NetworkDatabaseVersioned<Special>() {
             override suspend fun saveResponse(response: BaseListResponse<Special>) =
                 specialsDao.insertAll(response.list)
 

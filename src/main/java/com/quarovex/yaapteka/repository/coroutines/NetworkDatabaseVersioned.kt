@@ -46,7 +46,7 @@ abstract class NetworkDatabaseVersioned<ResultType : Storable> {
      */
     private fun getMainFetcher() = object : VersionedFetcher<ResultType>() {
         override suspend fun createFetcherCallAsync(
-            v1: Long?, v2: Long?, v3: Boolean?, v4: String?, v5: Int
+            v1: Long?, v2: Long?, v3: Boolean?, v4: String, v5: Int
         ) = this@NetworkDatabaseVersioned.createCallAsync(v1, v2, v3, v4, v5)
 
         override suspend fun getFetcherMaxVersion() = getMaxVersion()

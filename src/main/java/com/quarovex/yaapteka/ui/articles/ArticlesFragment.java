@@ -1,6 +1,6 @@
 package com.quarovex.yaapteka.ui.articles;
 
-import a6.e_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,16 +23,16 @@ import com.quarovex.yaapteka.ui.widget.sectionedadapter.StateSection;
 import com.quarovex.yaapteka.valueobject.Article;
 import com.quarovex.yaapteka.valueobject.Resource;
 
-import eb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fb.g_2;
-import fb.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import r2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ta.c_2;
+import kotlin.Lazy;
 
 /**
  * Paged list of articles. The view model lives in this fragment's own ViewModelStore, so it
@@ -50,7 +50,7 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
      * Set by the members injector. getViewModelFactory throws while this is still null.
      */
     public ViewModelProvider.Factory viewModelFactory;
-    private final c_2 viewModel$delegate;
+    private final Lazy viewModel$delegate;
     private ArticlesSection articlesSection;
     private StateSection stateSection;
 
@@ -58,7 +58,7 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
         super();
 
         // Supplies the injected factory to the view model lazy
-        final class ViewModelFactoryProducer extends g_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+        final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             public ViewModelFactoryProducer() {
                 super(0);
             }
@@ -74,7 +74,7 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
         // The owner is this fragment itself, so the view model is scoped to this fragment and not
         // to the activity.
         final FragmentOwnerProducer fragmentOwnerProducer = new FragmentOwnerProducer(this);
-        this.viewModel$delegate = e_2.m(this, o_2.a(ArticlesViewModel.class), new ViewModelStoreProducer(fragmentOwnerProducer), factoryProducer);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ArticlesViewModel.class), new ViewModelStoreProducer(fragmentOwnerProducer), factoryProducer);
     }
 
     public static void onErrorActionClick(ArticlesFragment articlesFragment, BaseSection.Click click) {
@@ -98,7 +98,7 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
             showProgress(false);
             MultiSection multiSection = articlesSection;
             if (multiSection == null) {
-                b_2.S("articlesSection");
+                Intrinsics.throwUninitializedPropertyAccessException("articlesSection");
                 throw null;
             }
             multiSection.setData(resource.getData());
@@ -114,7 +114,7 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
                 if (stateSection != null) {
                     stateSection.showErrorBig(error);
                 } else {
-                    b_2.S("stateSection");
+                    Intrinsics.throwUninitializedPropertyAccessException("stateSection");
                     throw null;
                 }
             }
@@ -137,7 +137,7 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
                 stateSection.showLoading();
                 return;
             } else {
-                b_2.S("stateSection");
+                Intrinsics.throwUninitializedPropertyAccessException("stateSection");
                 throw null;
             }
         }
@@ -146,7 +146,7 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
         if (stateSection != null) {
             stateSection.hide();
         } else {
-            b_2.S("stateSection");
+            Intrinsics.throwUninitializedPropertyAccessException("stateSection");
             throw null;
         }
     }
@@ -164,10 +164,10 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
 
     @Override
     public CharSequence getTitle(Context context, int i) {
-        b_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The page index is ignored, so every page gets the same title.
         String string = context.getString(R.string.label_all_articles);
-        b_2.j(string, "context.getString(R.string.label_all_articles)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.label_all_articles)");
         return string;
     }
 
@@ -176,7 +176,7 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
-        b_2.S("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 
@@ -216,7 +216,7 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        b_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // Sections are created once per fragment instance and reused when the view is recreated,
@@ -224,32 +224,32 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
         if (this.stateSection == null) {
             StateSection.Builder builder = new StateSection.Builder(true);
             String string = getString(R.string.label_empty);
-            b_2.j(string, "getString(R.string.label_empty)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label_empty)");
             StateSection.Builder emptyMessage = builder.setEmptyMessage(string);
             String string2 = getString(R.string.button_retry);
-            b_2.j(string2, "getString(R.string.button_retry)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.button_retry)");
             this.stateSection = emptyMessage.setErrorAction(string2).build();
         }
         StateSection stateSection = this.stateSection;
         if (stateSection != null) {
             // A retry tap reloads the articles through the view model.
-            stateSection.errorActionClicks().q(((y8.c_2) getScopeHandler()).b()).b((BaseSection.Click click) -> onErrorActionClick(this, click));
+            stateSection.errorActionClicks().as(getScopeHandler().<BaseSection.Click>autoDisposable()).subscribe((BaseSection.Click click) -> onErrorActionClick(this, click));
             if (this.articlesSection == null) {
                 this.articlesSection = new ArticlesSection();
             }
             ArticlesSection articlesSection = this.articlesSection;
             if (articlesSection != null) {
-                articlesSection.articleClicks().q(((y8.c_2) getScopeHandler()).b()).b((Article article) -> onArticleClick(this, article));
+                articlesSection.articleClicks().as(getScopeHandler().<Article>autoDisposable()).subscribe((Article article) -> onArticleClick(this, article));
                 SectionedAdapter sectionedAdapter = new SectionedAdapter();
                 ArticlesSection articlesSection2 = this.articlesSection;
                 if (articlesSection2 == null) {
-                    b_2.S("articlesSection");
+                    Intrinsics.throwUninitializedPropertyAccessException("articlesSection");
                     throw null;
                 }
                 sectionedAdapter.addSections(articlesSection2);
                 StateSection stateSection2 = this.stateSection;
                 if (stateSection2 == null) {
-                    b_2.S("stateSection");
+                    Intrinsics.throwUninitializedPropertyAccessException("stateSection");
                     throw null;
                 }
                 sectionedAdapter.addSections(stateSection2);
@@ -258,15 +258,15 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
                 ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.recyclerView))).setAdapter(sectionedAdapter);
                 return;
             }
-            b_2.S("articlesSection");
+            Intrinsics.throwUninitializedPropertyAccessException("articlesSection");
             throw null;
         }
-        b_2.S("stateSection");
+        Intrinsics.throwUninitializedPropertyAccessException("stateSection");
         throw null;
     }
 
     public final void setViewModelFactory(ViewModelProvider.Factory viewModelFactory) {
-        b_2.k(viewModelFactory, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "<set-?>");
         this.viewModelFactory = viewModelFactory;
     }
 
@@ -274,7 +274,7 @@ public final class ArticlesFragment extends BasePageInjectableFragment {
         private Companion() {
         }
 
-        public Companion(fb.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

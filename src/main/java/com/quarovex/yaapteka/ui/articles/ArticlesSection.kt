@@ -10,17 +10,17 @@ import com.quarovex.yaapteka.ui.widget.sectionedadapter.MultiSection
 import com.quarovex.yaapteka.valueobject.Article
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_article.view.*
-import oa.c_2
-import r9.e_2
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.Flowable
 
 class ArticlesSection : MultiSection<Article, ArticlesSection.ViewHolder>(), View.OnClickListener {
 
-    private val articleClicks = c_2<Article>()
+    private val articleClicks = PublishProcessor.create<Article>()
 
     /**
-     * Callers receive the subject typed as e_2.
+     * Callers receive the subject typed as Flowable.
      */
-    fun articleClicks() = articleClicks as e_2<Article>
+    fun articleClicks() = articleClicks as Flowable<Article>
 
     override fun getLayoutId(): Int = R.layout.item_article
 
@@ -36,7 +36,7 @@ class ArticlesSection : MultiSection<Article, ArticlesSection.ViewHolder>(), Vie
             // A holder with no adapter position is ignored.
             if (position == androidx.recyclerview.widget.RecyclerView.NO_POSITION) return
             val article = getData(position)
-            articleClicks.c(article)
+            articleClicks.onNext(article)
         }
     }
 

@@ -11,7 +11,7 @@ import com.quarovex.yaapteka.valueobject.Resource;
 
 import java.util.List;
 
-import r2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticlesViewModel extends ViewModel {
     private final LiveData<Resource<List<Article>>> article;
@@ -19,7 +19,7 @@ public final class ArticlesViewModel extends ViewModel {
     private final MutableLiveData<Integer> startArticles = new MutableLiveData<>();
 
     public ArticlesViewModel(final ArticlesRepository articlesRepository) {
-        b_2.k(articlesRepository, "articlesRepository");
+        Intrinsics.checkNotNullParameter(articlesRepository, "articlesRepository");
         LiveData<Double> imagesMinRatio = articlesRepository.getImagesMinRatio();
         this.articleRatio = imagesMinRatio;
         // switchMap drops the previous repository LiveData whenever a new value arrives, so only

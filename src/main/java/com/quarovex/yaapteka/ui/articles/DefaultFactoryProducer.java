@@ -4,21 +4,21 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import eb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fb.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import r2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the view model factory. It uses the owner's default factory if the owner offers one, and
  * otherwise the fragment's own default factory.
  */
-public final class DefaultFactoryProducer extends g_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
-    public final a_2 ownerProducer;
+public final class DefaultFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    public final Function0 ownerProducer;
     public final Fragment $this_viewModels;
 
-    public DefaultFactoryProducer(a_2 ownerProducer, Fragment fragment) {
+    public DefaultFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.$this_viewModels = fragment;
@@ -37,7 +37,7 @@ public final class DefaultFactoryProducer extends g_2<ViewModelProvider.Factory>
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
-        b_2.j(defaultViewModelProviderFactory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -2,14 +2,14 @@ package com.quarovex.yaapteka.ui.articles;
 
 import androidx.fragment.app.Fragment;
 
-import eb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fb.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment given at construction, which serves as the ViewModelStore owner.
  */
-public final class FragmentOwnerProducer extends g_2<Fragment> implements a_2<Fragment> {
+public final class FragmentOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public FragmentOwnerProducer(Fragment fragment) {

@@ -3,20 +3,20 @@ package com.quarovex.yaapteka.ui.articles;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import eb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fb.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import r2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the owner's ViewModelStore each time it is invoked. The owner must be a
  * ViewModelStoreOwner, otherwise the cast throws ClassCastException.
  */
-public final class ViewModelStoreProducer extends g_2<ViewModelStore> implements a_2<ViewModelStore> {
-    public final a_2 ownerProducer;
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreProducer(a_2 ownerProducer) {
+    public ViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -24,7 +24,7 @@ public final class ViewModelStoreProducer extends g_2<ViewModelStore> implements
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        b_2.j(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

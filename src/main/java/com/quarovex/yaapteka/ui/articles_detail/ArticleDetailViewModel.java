@@ -24,7 +24,7 @@ public final class ArticleDetailViewModel extends BaseItemsViewModel {
     private final LiveData<Resource<Article>> article;
     private final LiveData<Listing<Item>> listing;
     private final LiveData<PagedList<Item>> items;
-    private final LiveData<Resource<ta.i_2>> networkState;
+    private final LiveData<Resource<kotlin.Unit>> networkState;
     private final ItemsRepository itemsRepository;
 
     public ArticleDetailViewModel(ArticlesRepository articlesRepository, ItemsRepository itemsRepository, ClientRepository clientRepository) {
@@ -61,7 +61,7 @@ public final class ArticleDetailViewModel extends BaseItemsViewModel {
         return items;
     }
 
-    public final LiveData<Resource<ta.i_2>> getNetworkState() {
+    public final LiveData<Resource<kotlin.Unit>> getNetworkState() {
         return networkState;
     }
 

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import r9.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Article screen: a description followed by the article's paged items, keyed by ARG_ARTICLE_ID.
@@ -239,17 +239,17 @@ public final class ArticlesDetailFragment extends BaseItemsFragment {
     }
 
     @Override
-    public e_2<Item> itemClicks() {
+    public Flowable<Item> itemClicks() {
         return this.itemSection.itemClicks().e(item -> logItemClickEvent(item));
     }
 
     @Override
-    public e_2<Item> quantityChange() {
+    public Flowable<Item> quantityChange() {
         return this.itemSection.quantityChangeClicks();
     }
 
     @Override
-    public e_2<Item> reportAdmission() {
+    public Flowable<Item> reportAdmission() {
         return this.itemSection.reportAdmissionClicks();
     }
 }

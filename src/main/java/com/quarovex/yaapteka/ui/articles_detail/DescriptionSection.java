@@ -17,9 +17,9 @@ import com.quarovex.yaapteka.valueobject.Article;
 
 import java.util.List;
 
-import l2.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import u2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Single-item section that shows an article's image, name and two HTML descriptions using the

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding3.view.clicks
 import com.quarovex.yaapteka.R
@@ -243,7 +244,7 @@ class HomeFragment : BaseItemsFragment() {
         }
     }
 
-    private fun handleSalesItems(items: x0.i_2<Item>) {
+    private fun handleSalesItems(items: PagedList<Item>) {
         homeSections.setSalesItems(items)
     }
 

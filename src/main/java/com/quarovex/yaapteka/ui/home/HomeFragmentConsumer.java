@@ -3,11 +3,11 @@ package com.quarovex.yaapteka.ui.home;
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection;
 import com.quarovex.yaapteka.valueobject.Article;
 
-import ta.i_2;
+import kotlin.Unit;
 
-import w9.e_2;
+import io.reactivex.functions.Consumer;
 
-public final class HomeFragmentConsumer implements e_2 {
+public final class HomeFragmentConsumer implements Consumer {
     public final int selector;
     public final HomeFragment fragment;
 

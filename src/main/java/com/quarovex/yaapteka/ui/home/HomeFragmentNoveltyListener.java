@@ -3,9 +3,9 @@ package com.quarovex.yaapteka.ui.home;
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection;
 import com.quarovex.yaapteka.valueobject.Novelty;
 
-import w9.e_2;
+import io.reactivex.functions.Consumer;
 
-public final class HomeFragmentNoveltyListener implements e_2 {
+public final class HomeFragmentNoveltyListener implements Consumer {
     // Selects which HomeFragment handler b(Object) forwards to.
     public final int kind;
     public final HomeFragment fragment;

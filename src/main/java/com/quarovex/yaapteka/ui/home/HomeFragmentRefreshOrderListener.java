@@ -5,13 +5,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection;
 import com.quarovex.yaapteka.valueobject.Order;
 
-import w9.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * This one class serves as both the swipe-refresh listener and an item callback. a() always
  * requests a refresh, whatever kind holds.
  */
-public final class HomeFragmentRefreshOrderListener implements SwipeRefreshLayout.h_2, e_2 {
+public final class HomeFragmentRefreshOrderListener implements SwipeRefreshLayout.h_2, Consumer {
     // Selects which HomeFragment handler b(Object) forwards to.
     public final int kind;
     public final HomeFragment fragment;

@@ -3,11 +3,11 @@ package com.quarovex.yaapteka.ui.home;
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection;
 import com.quarovex.yaapteka.valueobject.Special;
 
-import ta.i_2;
+import kotlin.Unit;
 
-import w9.e_2;
+import io.reactivex.functions.Consumer;
 
-public final class HomeFragmentSpecialListener implements e_2 {
+public final class HomeFragmentSpecialListener implements Consumer {
     // Selects which HomeFragment handler b(Object) forwards to.
     public final int kind;
     public final HomeFragment fragment;

@@ -88,7 +88,7 @@ class HomeOrdersSection : MultiSection<Order, HomeOrdersSection.ViewHolder>(), V
                 itemView.findViewById<TextView>(R.id.status).text = order.statusName
 
                 val shape = GradientDrawable()
-                shape.cornerRadius = dpToPx(7f, itemView.context)
+                shape.cornerRadius = dpToPx(7f, itemView.context).toFloat()
                 try {
                     // A null or malformed statusColor makes parseColor throw, and the catch falls
                     // back to a fixed grey.

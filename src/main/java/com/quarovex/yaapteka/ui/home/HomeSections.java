@@ -17,9 +17,11 @@ import com.quarovex.yaapteka.valueobject.Special;
 
 import java.util.List;
 
-import r9.e_2;
+import androidx.paging.PagedList;
 
-import ta.i_2;
+import io.reactivex.Flowable;
+
+import kotlin.Unit;
 
 /**
  * Holds the home screen's sections and their headers. Every header starts hidden and is shown only
@@ -47,7 +49,7 @@ public final class HomeSections {
         // it.
         orderSection.setOnEmptinessChanged(isEmpty -> {
             orderHeaderSection.show(!isEmpty);
-            return i_2.a;
+            return Unit.INSTANCE;
         });
 
         specialsHeaderSection = new TextHeaderSection(context.getString(R.string.title_specials));
@@ -67,7 +69,7 @@ public final class HomeSections {
         // The sales header follows this callback because setSalesItems never toggles it.
         salesItemsSection.setOnEmptinessChanged(isEmpty -> {
             salesHeaderSection.show(!isEmpty);
-            return i_2.a;
+            return Unit.INSTANCE;
         });
 
         articlesHeaderSection = new TextHeaderSection(context.getString(R.string.title_articles));
@@ -119,7 +121,7 @@ public final class HomeSections {
         specialsHeaderSection.show(!specials.isEmpty());
     }
 
-    public final void setSalesItems(x0.i_2<Item> items) {
+    public final void setSalesItems(PagedList<Item> items) {
         salesItemsSection.setData(items);
     }
 
@@ -143,11 +145,11 @@ public final class HomeSections {
         orderSection.setData(orders);
     }
 
-    public final e_2<Article> articleClicks() {
+    public final Flowable<Article> articleClicks() {
         return articlesHomeSection.articleClicks();
     }
 
-    public final e_2<BaseSection.Click> articlesHeaderClicks() {
+    public final Flowable<BaseSection.Click> articlesHeaderClicks() {
         return articlesHeaderSection.clicks();
     }
 
@@ -159,43 +161,43 @@ public final class HomeSections {
         return salesItemsSection;
     }
 
-    public final e_2<Item> quantityChangeClicks() {
+    public final Flowable<Item> quantityChangeClicks() {
         return salesItemsSection.quantityChangeClicks();
     }
 
-    public final e_2<Item> itemsClicks() {
+    public final Flowable<Item> itemsClicks() {
         return salesItemsSection.itemClicks();
     }
 
-    public final e_2<Item> reportAdmissionClicks() {
+    public final Flowable<Item> reportAdmissionClicks() {
         return salesItemsSection.reportAdmissionClicks();
     }
 
-    public final e_2<BaseSection.Click> salesHeaderClicks() {
+    public final Flowable<BaseSection.Click> salesHeaderClicks() {
         return salesHeaderSection.clicks();
     }
 
-    public final e_2<Special> specialsClicks() {
+    public final Flowable<Special> specialsClicks() {
         return specialsHomeSection.specialClicks();
     }
 
-    public final e_2<BaseSection.Click> specialsHeaderClicks() {
+    public final Flowable<BaseSection.Click> specialsHeaderClicks() {
         return specialsHeaderSection.clicks();
     }
 
-    public final e_2<BaseSection.Click> orderHeaderClicks() {
+    public final Flowable<BaseSection.Click> orderHeaderClicks() {
         return orderHeaderSection.clicks();
     }
 
-    public final e_2<Order> orderClicks() {
+    public final Flowable<Order> orderClicks() {
         return orderSection.orderClicks();
     }
 
-    public final e_2<BaseSection.Click> noveltiesHeaderClicks() {
+    public final Flowable<BaseSection.Click> noveltiesHeaderClicks() {
         return noveltiesHeaderSection.clicks();
     }
 
-    public final e_2<Novelty> noveltyClicks() {
+    public final Flowable<Novelty> noveltyClicks() {
         return noveltiesHomeSection.noveltyClicks();
     }
 }

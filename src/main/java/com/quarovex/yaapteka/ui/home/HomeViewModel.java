@@ -22,7 +22,7 @@ import com.quarovex.yaapteka.valueobject.Special;
 
 import java.util.List;
 
-import x0.i_2;
+import androidx.paging.PagedList;
 
 /**
  * Exposes home-screen data as LiveData. Specials, articles and novelties reload together through
@@ -38,7 +38,7 @@ public final class HomeViewModel extends BaseItemsViewModel
     @NonNull
     private final LiveData<Resource<List<Special>>> specials;
     @NonNull
-    private final LiveData<i_2<Item>> salesItems;
+    private final LiveData<PagedList<Item>> salesItems;
     @NonNull
     private final LiveData<Resource<List<Article>>> articles;
     @NonNull
@@ -99,7 +99,7 @@ public final class HomeViewModel extends BaseItemsViewModel
     }
 
     @NonNull
-    public final LiveData<i_2<Item>> getSalesItems() {
+    public final LiveData<PagedList<Item>> getSalesItems() {
         return salesItems;
     }
 

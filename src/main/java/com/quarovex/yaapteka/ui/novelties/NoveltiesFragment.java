@@ -104,12 +104,12 @@ public final class NoveltiesFragment extends BasePageInjectableFragment {
                     .setLoaderMessage(getString(R.string.loading_data))
                     .build();
         }
-        stateSection.errorActionClicks().q(((y8.c_2) getScopeHandler()).b()).b(v -> retryLoading(this, v));
+        stateSection.errorActionClicks().as(getScopeHandler().<BaseSection.Click>autoDisposable()).subscribe(v -> retryLoading(this, v));
 
         if (noveltiesSection == null) {
             noveltiesSection = new NoveltiesSection();
         }
-        noveltiesSection.noveltyClicks().q(((y8.c_2) getScopeHandler()).b()).b(novelty -> openNoveltyDetail(this, novelty));
+        noveltiesSection.noveltyClicks().as(getScopeHandler().<Novelty>autoDisposable()).subscribe(novelty -> openNoveltyDetail(this, novelty));
 
         // A new adapter is made on each view creation. Novelties come before the state row, so the
         // loader, empty and error messages appear after the items.

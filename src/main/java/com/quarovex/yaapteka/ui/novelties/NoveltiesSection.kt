@@ -8,18 +8,17 @@ import com.quarovex.yaapteka.ui.widget.sectionedadapter.MultiSection
 import com.quarovex.yaapteka.valueobject.Novelty
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_novelty.*
-import oa.c_2
+import io.reactivex.processors.PublishProcessor
 
 class NoveltiesSection : MultiSection<Novelty, NoveltiesSection.ViewHolder>(), View.OnClickListener {
 
-    private val noveltyClick = c_2<Novelty>()
+    private val noveltyClick = PublishProcessor.create<Novelty>()
 
-    fun noveltyClicks(): c_2<Novelty> {
+    fun noveltyClicks(): PublishProcessor<Novelty> {
         return noveltyClick
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_novelty
+    override fun getLayoutId(): Int = R.layout.item_novelty
 
     override fun bindViewHolder(viewHolder: ViewHolder, data: Novelty, position: Int, payloads: List<*>) {
         viewHolder.bind(data)
@@ -39,7 +38,7 @@ class NoveltiesSection : MultiSection<Novelty, NoveltiesSection.ViewHolder>(), V
             // for -1.
             if (position == RecyclerView.NO_POSITION) return
             val novelty = getData(position)
-            noveltyClick.c(novelty)
+            noveltyClick.onNext(novelty)
         }
     }
 

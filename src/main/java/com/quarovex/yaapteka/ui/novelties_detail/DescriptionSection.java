@@ -15,7 +15,7 @@ import com.quarovex.yaapteka.valueobject.Novelty;
 
 import java.util.List;
 
-import u2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Single-row section that shows the novelty's image, name and detail description above the item

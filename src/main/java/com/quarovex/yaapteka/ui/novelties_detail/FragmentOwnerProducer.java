@@ -2,9 +2,9 @@ package com.quarovex.yaapteka.ui.novelties_detail;
 
 import androidx.fragment.app.Fragment;
 
-import eb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the given fragment as the owner whose view-model store is used.

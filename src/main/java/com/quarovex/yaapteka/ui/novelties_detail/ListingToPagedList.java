@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.quarovex.yaapteka.repository.paging.Listing;
 
-import m.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * switchMap mapper that exposes a Listing's paged list.

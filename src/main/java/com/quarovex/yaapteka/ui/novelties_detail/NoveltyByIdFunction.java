@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import com.quarovex.yaapteka.repository.NoveltiesRepository;
 
-import m.Function;
+import androidx.arch.core.util.Function;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchMap mapper from a novelty id to the repository's LiveData for that novelty. The input must

@@ -1,6 +1,6 @@
 package com.quarovex.yaapteka.ui.novelties_detail;
 
-import a6.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,17 +24,17 @@ import com.quarovex.yaapteka.valueobject.Item;
 import com.quarovex.yaapteka.valueobject.Novelty;
 import com.quarovex.yaapteka.valueobject.Resource;
 
-import fb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ta.Lazy;
+import kotlin.Lazy;
 
-import x0.PagedList;
+import androidx.paging.PagedList;
 
-import r9.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Screen for one novelty: a description header, its paged items, and a state row for loading,
@@ -187,19 +187,19 @@ public final class NoveltyDetailFragment extends BaseItemsFragment {
 	 * subscriber.
 	 */
 	@Override
-	public Observable<Item> itemClicks() {
+	public Flowable<Item> itemClicks() {
 		return itemSection
 				.itemClicks()
 				.doOnNext(NoveltyDetailFragment::logItemDetailTransition);
 	}
 
 	@Override
-	public Observable<Item> reportAdmission() {
+	public Flowable<Item> reportAdmission() {
 		return itemSection.reportAdmissionClicks();
 	}
 
 	@Override
-	public Observable<Item> quantityChange() {
+	public Flowable<Item> quantityChange() {
 		return itemSection.quantityChangeClicks();
 	}
 

@@ -13,13 +13,13 @@ import com.quarovex.yaapteka.valueobject.Item;
 import com.quarovex.yaapteka.valueobject.Novelty;
 import com.quarovex.yaapteka.valueobject.Resource;
 
-import m.Function;
+import androidx.arch.core.util.Function;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x0.PagedList;
+import androidx.paging.PagedList;
 
-import ta.i_2;
+import kotlin.Unit;
 
 /**
  * Holds the novelty id and derives both the novelty and its paged items from it, so a new id
@@ -45,7 +45,7 @@ public final class NoveltyDetailViewModel extends BaseItemsViewModel {
 		return itemsRepository;
 	}
 
-	public final LiveData<Resource<i_2>> getNetworkState() {
+	public final LiveData<Resource<Unit>> getNetworkState() {
 		return networkState;
 	}
 
@@ -64,7 +64,7 @@ public final class NoveltyDetailViewModel extends BaseItemsViewModel {
 	private final LiveData<Resource<Novelty>> novelty;
 	private final LiveData<Listing<Item>> listing;
 	private final LiveData<PagedList<Item>> items;
-	private final LiveData<Resource<i_2>> networkState;
+	private final LiveData<Resource<Unit>> networkState;
 
 	public NoveltyDetailViewModel(NoveltiesRepository noveltiesRepository,
 						   ItemsRepository itemsRepository,

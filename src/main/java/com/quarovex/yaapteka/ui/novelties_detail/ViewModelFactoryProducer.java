@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import eb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the owner's default factory when the owner has one. Otherwise it uses the fragment's

@@ -3,11 +3,11 @@ package com.quarovex.yaapteka.ui.novelties_detail;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import eb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the store each time it is invoked, not at construction. The owner must implement

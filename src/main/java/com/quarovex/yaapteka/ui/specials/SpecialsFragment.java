@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.analytics.AnUtils;
-import com.quarovex.yaapteka.ui.auth.AuthCallbackDispatcher;
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment;
 import com.quarovex.yaapteka.ui.specials_detail.SpecialDetailFragment;
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection;
@@ -39,9 +38,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
-import scope.SchedulerProvider;
-
-import app.sync.DispatchAdapter;
 
 /**
  * Page that lists all specials. A specials section sits above a state section that shows loading,
@@ -168,16 +164,16 @@ public final class SpecialsFragment extends BasePageInjectableFragment {
     if (stateSection != null) {
       // Because the sections outlive the view, their click streams are subscribed again on every
       // onViewCreated.
-      stateSection.errorActionClicks().q(((SchedulerProvider) this.getScopeHandler()).disposeConverter()).b(
-              new AuthCallbackDispatcher( this, 15) );
+      stateSection.errorActionClicks().as(getScopeHandler().<BaseSection.Click>autoDisposable()).subscribe(
+              ck -> onErrorActionClick(this, ck));
       if (this.specialsSection == null) {
         this.specialsSection = new SpecialsSection();
       }
 
       SpecialsSection specialsSection = this.specialsSection;
       if (specialsSection != null) {
-        specialsSection.specialClicks().q(((SchedulerProvider) this.getScopeHandler()).disposeConverter())
-                .b(new DispatchAdapter(this, 21));
+        specialsSection.specialClicks().as(getScopeHandler().<Special>autoDisposable())
+                .subscribe(sp -> onSpecialClick(this, sp));
         SectionedAdapter adapter = new SectionedAdapter();
         // The order of addSections sets the display order: specials first, then the state row
         // below them.

@@ -38,7 +38,7 @@ import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import r9.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Detail screen for one special: its description, then its paged items, then a state row for
@@ -127,35 +127,35 @@ public class SpecialDetailFragment extends BaseItemsFragment {
      * onViewCreated has created itemSection.
      */
     @Override
-    public e_2<Item> itemClicks() {
+    public Flowable<Item> itemClicks() {
 
         ItemsSection itemsSection = itemSection;
         if (itemsSection == null) {
             throw new UninitializedPropertyAccessException("itemSection");
         }
-        e_2<Item> clicks = itemsSection.itemClicks().e(item -> logItemDetailTransition(item));
+        Flowable<Item> clicks = itemsSection.itemClicks().e(item -> logItemDetailTransition(item));
 
         return clicks;
     }
 
     @Override
-    public e_2<Item> reportAdmission() {
+    public Flowable<Item> reportAdmission() {
         ItemsSection itemsSection = itemSection;
         if (itemsSection == null) {
             throw new UninitializedPropertyAccessException("itemSection");
         }
-        e_2<Item> reportAdmissionClicks = itemsSection.reportAdmissionClicks();
+        Flowable<Item> reportAdmissionClicks = itemsSection.reportAdmissionClicks();
 
         return reportAdmissionClicks;
     }
 
     @Override
-    public e_2<Item> quantityChange() {
+    public Flowable<Item> quantityChange() {
         ItemsSection itemsSection = itemSection;
         if (itemsSection == null) {
             throw new UninitializedPropertyAccessException("itemSection");
         }
-        e_2<Item> quantityChangeClicks = itemsSection.quantityChangeClicks();
+        Flowable<Item> quantityChangeClicks = itemsSection.quantityChangeClicks();
 
         return quantityChangeClicks;
     }
