@@ -22,7 +22,7 @@ interface CartItemsDao {
 
     suspend fun getCartItemsIds(): List<Long>
 
-    suspend fun getForSync(): List<CartItem>
+    suspend fun getForSync(): MutableList<CartItem>
 
     suspend fun getCartQuantity(itemId: Long): Int?
 }

@@ -9,8 +9,7 @@ class CartItemsNetwork(private val repository: ItemsRepository) : Network<List<I
         // The cart is synced with the server only when an account exists; otherwise the local cart
         // ids are used as they are.
         if (repository.clientRepository.hasAccount()) {
-            // first parameter keeps its default value
-            repository.syncAndGetCart(force = true)
+            repository.syncAndGetCart()
         }
         val cartItemsIds = repository.cartItemsDao.getCartItemsIds()
         // An empty cart returns without a network request.

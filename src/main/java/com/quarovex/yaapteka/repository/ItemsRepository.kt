@@ -17,13 +17,13 @@ import com.quarovex.yaapteka.valueobject.Suggest
 
 class ItemsRepository(
     private val application: Application,
-    private val citiesDao: CitiesDao,
-    private val cartItemsDao: CartItemsDao,
+    val citiesDao: CitiesDao,
+    val cartItemsDao: CartItemsDao,
     private val suggestionDao: SuggestionDao,
-    private val clientRepository: ClientRepository,
-    private val api: ApiService
+    val clientRepository: ClientRepository,
+    val api: ApiService
 ) {
-    fun getCartItems(): LiveData<Resource<List<Item>>> = CartItemsResource(this).run()
+    fun getCartItems(): LiveData<Resource<List<Item>>> = CartItemsNetwork(this).run()
 
     suspend fun fillInCartQuantity(items: List<Item>) {
         items.forEach { item ->

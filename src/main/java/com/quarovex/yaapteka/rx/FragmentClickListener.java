@@ -29,7 +29,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
             RxDatePickerDialogFragment.onOkClick((RxDatePickerDialogFragment)this.target, dialog, which);
             return;
          case 1:
-            CartFragment.confirmClearCart((CartFragment)this.target, dialog, which);
+            ((CartFragment) this.target).confirmClearCart(dialog, which);
             return;
          default:
             ItemsScanFragment.onDialogButtonClick((ItemsScanFragment)this.target, dialog, which);

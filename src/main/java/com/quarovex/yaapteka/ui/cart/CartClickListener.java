@@ -28,7 +28,7 @@ public final /* synthetic */ class CartClickListener implements View.OnClickList
         // ClassCastException on click.
         switch (selector) {
             case 0:
-                CartFragment.onClearMenuClick((CartFragment) target, view);
+                ((CartFragment) target).onClearMenuClick();
                 return;
             case 1:
                 LocationCityActivity.onSelectNearestClick((LocationCityActivity) target, view);

@@ -55,15 +55,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import a5.b_2;
+import androidx.paging.PagedList;
 
-import m8.a_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.jakewharton.rxbinding3.view.RxView;
 
-import r9.e_2;
-
-import x0.i_2;
-
-import y8.c_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 /**
  * Cart screen: lists the cart items, a horizontal strip of related items and the cart total, and
@@ -197,7 +195,7 @@ public final class CartFragment extends BaseItemsFragment {
         getViewModel().getRelatedItems().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object o) {
-                CartFragment.this.handleRelatedItems((i_2) o);
+                CartFragment.this.handleRelatedItems((PagedList<Item>) o);
             }
         });
         getViewModel().getClearCartResource().observe(getViewLifecycleOwner(), new Observer() {
@@ -239,10 +237,10 @@ public final class CartFragment extends BaseItemsFragment {
         View emptyAction = root == null ? null : root.findViewById(R.id.emptyAction);
         // Tapping the empty-state action opens the catalog tab. Tapping checkout opens the order
         // check.
-        new a_2(emptyAction).p(((c_2) getScopeHandler()).c()).b(unit -> openCatalog());
+        RxView.clicks(emptyAction).as(getScopeHandler().<Unit>autoDisposable()).subscribe(unit -> openCatalog());
         root = getView();
         View checkout = root == null ? null : root.findViewById(R.id.checkout);
-        new a_2(checkout).p(((c_2) getScopeHandler()).c()).b(unit -> openOrderCheck());
+        RxView.clicks(checkout).as(getScopeHandler().<Unit>autoDisposable()).subscribe(unit -> openOrderCheck());
         // Sections are created only while null. After the view is recreated, the same instances
         // and their data go into the new adapter.
         if (this.discountInfoSection == null) {
@@ -258,7 +256,7 @@ public final class CartFragment extends BaseItemsFragment {
             this.headerSection.show(false);
         }
         if (this.itemsSection == null) {
-            LimitedItemsSection itemsSection = new LimitedItemsSection(0, 1, null);
+            LimitedItemsSection itemsSection = new LimitedItemsSection();
             this.itemsSection = itemsSection;
             // The state section is in alone mode exactly while the cart section is empty.
             itemsSection.setOnEmptinessChanged(new Function1<Boolean, Unit>() {
@@ -275,10 +273,10 @@ public final class CartFragment extends BaseItemsFragment {
         }
         // This runs on every onViewCreated, because the section outlives the view. An item whose
         // count reaches zero is removed from the list.
-        this.itemsSection.itemCountIsZero().q(((c_2) getScopeHandler()).b()).b(item -> removeItem(item));
+        this.itemsSection.itemCountIsZero().as(getScopeHandler().<Item>autoDisposable()).subscribe(item -> removeItem(item));
         if (this.relatedHeaderSection == null) {
             String string = getString(R.string.header_related_items);
-            this.relatedHeaderSection = new TextHeaderSection(string, null, false, false, 10, null);
+            this.relatedHeaderSection = new TextHeaderSection(string, null, false, false);
             this.relatedHeaderSection.setMargins(10, 10, 35, 15);
             this.relatedHeaderSection.show(false);
         }
@@ -299,7 +297,7 @@ public final class CartFragment extends BaseItemsFragment {
             });
         }
         if (this.stateSection == null) {
-            StateSection.Builder builder = new StateSection.Builder(false, 1, null);
+            StateSection.Builder builder = new StateSection.Builder();
             String string2 = getString(R.string.label_empty);
             StateSection.Builder emptyMessage = builder.setEmptyMessage(string2);
             String string3 = getString(R.string.button_retry);
@@ -308,7 +306,7 @@ public final class CartFragment extends BaseItemsFragment {
             this.stateSection = errorAction.setLoaderMessage(string4).setAlone(true).build();
         }
         // Retry from the error state restarts loading the cart.
-        this.stateSection.errorActionClicks().q(((c_2) getScopeHandler()).b()).b(click -> retryLoading());
+        this.stateSection.errorActionClicks().as(getScopeHandler().<BaseSection.Click>autoDisposable()).subscribe(click -> retryLoading());
         SectionedAdapter sectionedAdapter = new SectionedAdapter();
         // The order here is the order on screen: focus, discount, header, special info, cart
         // items, related header, related strip, and the state section last.
@@ -337,7 +335,7 @@ public final class CartFragment extends BaseItemsFragment {
         List<Item> data = this.itemsSection.getData();
         Collection<CartItem> cartItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
         for (Item item : data) {
-            cartItems.add(new CartItem(item.getId(), item.getInCartQuantity(), false, 4, null));
+            cartItems.add(new CartItem(item.getId(), item.getInCartQuantity(), false));
         }
         list.addAll(cartItems);
         AnUtils.Companion.logEvent(AnEvent.Companion.getTRANSITION_CART_TO_CHOOSE_STORE());
@@ -459,32 +457,32 @@ public final class CartFragment extends BaseItemsFragment {
         }
     }
 
-    private final void handleRelatedItems(i_2<Item> itemPage) {
+    private final void handleRelatedItems(PagedList<Item> itemPage) {
         this.relatedItemsSection.setData(itemPage);
     }
 
     @Override
-    public e_2<Item> itemClicks() {
-        e_2<Item> itemClicks = this.itemsSection.itemClicks();
-        e_2<Item> relatedClicks = this.relatedItemsSection.itemClicks();
+    public Flowable<Item> itemClicks() {
+        Flowable<Item> itemClicks = this.itemsSection.itemClicks().toFlowable(BackpressureStrategy.BUFFER);
+        Flowable<Item> relatedClicks = this.relatedItemsSection.itemClicks();
         // Throws NullPointerException with the message "other is null" when the related section
         // returns null.
         Objects.requireNonNull(relatedClicks, "other is null");
-        return e_2.j(itemClicks, relatedClicks);
+        return Flowable.merge(itemClicks, relatedClicks);
     }
 
     @Override
-    public e_2<Item> quantityChange() {
-        e_2<Item> quantityChanges = this.itemsSection.quantityChangeClicks();
-        e_2<Item> relatedQuantityChanges = this.relatedItemsSection.quantityChangeClicks();
+    public Flowable<Item> quantityChange() {
+        Flowable<Item> quantityChanges = this.itemsSection.quantityChangeClicks().toFlowable(BackpressureStrategy.BUFFER);
+        Flowable<Item> relatedQuantityChanges = this.relatedItemsSection.quantityChangeClicks();
         Objects.requireNonNull(relatedQuantityChanges, "other is null");
-        return e_2.j(quantityChanges, relatedQuantityChanges);
+        return Flowable.merge(quantityChanges, relatedQuantityChanges);
     }
 
     @Override
-    public e_2<Item> reportAdmission() {
+    public Flowable<Item> reportAdmission() {
         // Only cart items report admission; related items are not included.
-        return this.itemsSection.reportAdmissionClicks();
+        return this.itemsSection.reportAdmissionClicks().toFlowable(BackpressureStrategy.BUFFER);
     }
 
     @Override
@@ -547,7 +545,7 @@ public final class CartFragment extends BaseItemsFragment {
         menu2.add(0, 1, 1, R.string.button_reset).setActionView(this.clearMenu).setShowAsAction(2);
     }
 
-    private final void onClearMenuClick() {
+    public final void onClearMenuClick() {
         AnUtils.Companion.logEvent(AnEvent.Companion.getEVENT_CART_CLEAR());
         clearCart();
     }
@@ -557,15 +555,15 @@ public final class CartFragment extends BaseItemsFragment {
      * closes the dialog.
      */
     private final void clearCart() {
-        b_2 alertDialogBuilder = new b_2(requireContext(), R.style.AlertDialogStyle);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle);
         String message = getString(R.string.text_clear_cart);
-        alertDialogBuilder.a.f = message;
-        alertDialogBuilder.d(R.string.button_yes, (dialogInterface, i) -> confirmClearCart(dialogInterface, i));
-        alertDialogBuilder.c(R.string.button_no, (dialogInterface, i) -> dialogInterface.dismiss());
-        alertDialogBuilder.b();
+        alertDialogBuilder.setMessage(message);
+        alertDialogBuilder.setPositiveButton(R.string.button_yes, (dialogInterface, i) -> confirmClearCart(dialogInterface, i));
+        alertDialogBuilder.setNegativeButton(R.string.button_no, (dialogInterface, i) -> dialogInterface.dismiss());
+        alertDialogBuilder.show();
     }
 
-    private final void confirmClearCart(DialogInterface dialogInterface, int i) {
+    public final void confirmClearCart(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         getViewModel().clearCart();
     }

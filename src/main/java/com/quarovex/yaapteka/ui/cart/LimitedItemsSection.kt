@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.item_item_vertical.view.*
-import l2.q
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 
 class LimitedItemsSection(val orientation: Int = VERTICAL) : MultiSection<Item, LimitedItemsSection.ViewHolder>(),
     View.OnClickListener {
@@ -187,7 +187,7 @@ class LimitedItemsSection(val orientation: Int = VERTICAL) : MultiSection<Item, 
                     Glide.with(containerView.imageView)
                         .load(item.imageUrl!![0])
                         .placeholder(R.drawable.nopic)
-                        .transform(q())
+                        .transform(FitCenter())
                         .into(containerView.imageView)
                 }
 

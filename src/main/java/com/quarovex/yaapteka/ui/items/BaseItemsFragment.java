@@ -15,7 +15,7 @@ import com.quarovex.yaapteka.valueobject.Item;
 
 import java.util.UUID;
 
-import r9.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Base for screens that show items. Subclasses supply the view model and the streams of item
@@ -25,11 +25,11 @@ public abstract class BaseItemsFragment extends BasePageInjectableFragment {
 
     public abstract BaseItemsViewModel viewModel();
 
-    public abstract e_2<Item> itemClicks();
+    public abstract Flowable<Item> itemClicks();
 
-    public abstract e_2<Item> quantityChange();
+    public abstract Flowable<Item> quantityChange();
 
-    public abstract e_2<Item> reportAdmission();
+    public abstract Flowable<Item> reportAdmission();
 
     public abstract void onItemChanges(Item item);
 
@@ -40,17 +40,17 @@ public abstract class BaseItemsFragment extends BasePageInjectableFragment {
         // handled once per earlier resume.
         super.onResume();
         itemClicks()
-                .q(((y8.c_2) getScopeHandler()).b())
-                .b(item -> openItemDetail(this, item));
-        // The callback given to e sends each item to handleQuantityEvent for analytics. The
+                .as(getScopeHandler().<Item>autoDisposable())
+                .subscribe(item -> openItemDetail(this, item));
+        // The callback given to doOnNext sends each item to handleQuantityEvent for analytics. The
         // subscriber then changes the cart quantity through the view model.
         quantityChange()
-                .e(item -> forwardQuantityEvent(this, item))
-                .q(((y8.c_2) getScopeHandler()).b())
-                .b(item -> handleCartChange(this, item));
+                .doOnNext(item -> forwardQuantityEvent(this, item))
+                .as(getScopeHandler().<Item>autoDisposable())
+                .subscribe(item -> handleCartChange(this, item));
         reportAdmission()
-                .q(((y8.c_2) getScopeHandler()).b())
-                .b(item -> handleReportAdmission(this, item));
+                .as(getScopeHandler().<Item>autoDisposable())
+                .subscribe(item -> handleReportAdmission(this, item));
     }
 
     private static void openItemDetailBody(final BaseItemsFragment fragment, final Item item) {
@@ -87,8 +87,7 @@ public abstract class BaseItemsFragment extends BasePageInjectableFragment {
             fragment.viewModel().reportAdmission(uuid, item);
         } else {
             // Reporting requires an account, so ask the user to sign in first
-            AuthFragment.Companion_2 companion2 = AuthFragment.Companion_2;
-            AuthFragment authFragment = companion2.newInstance(true);
+            AuthFragment authFragment = AuthFragment.Companion.newInstance(true);
             fragment.nextFragment(authFragment);
         }
     }
