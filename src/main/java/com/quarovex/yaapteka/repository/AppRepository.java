@@ -37,7 +37,7 @@ public final class AppRepository {
      * LiveData.
      */
     public final LiveData<Resource<List<About>>> getAbout() {
-        return new NetworkDatabaseVersioned<Long, List<About>, BaseListResponse<About>>() {
+        return new NetworkDatabaseVersioned<About>() {
             @Override
             public Object getMaxVersion(Continuation<? super Long> continuation) {
                 // Returns the DAO value as is and does not use the continuation.

@@ -45,7 +45,7 @@ class FeedbackRepository(private val api: ApiService,
     }
 
     fun getSubjects(): LiveData<Resource<List<FeedbackSubject>>> {
-        return object : NetworkDatabaseVersioned<BaseListResponse<FeedbackSubject>>() {
+        return object : NetworkDatabaseVersioned<FeedbackSubject>() {
 
             /**
              * Only the list is cached. Any other fields of the response are dropped.

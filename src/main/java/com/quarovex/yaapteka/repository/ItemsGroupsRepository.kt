@@ -1,7 +1,7 @@
 package com.quarovex.yaapteka.repository
 
 import com.quarovex.yaapteka.api.ApiService
-import com.quarovex.yaapteka.api.base.DoubleListResponse
+import com.quarovex.yaapteka.api.base.BaseListResponse
 import com.quarovex.yaapteka.db.CitiesDao
 import com.quarovex.yaapteka.db.ItemsGroupsDao
 import com.quarovex.yaapteka.repository.coroutines.NetworkDatabaseVersioned
@@ -13,11 +13,12 @@ class ItemsGroupsRepository(private val itemsGroupsDao: ItemsGroupsDao,
                             private val api: ApiService) {
 
     fun getGroupsByParentId(parentId: Long) =
-        object : NetworkDatabaseVersioned<DoubleListResponse<Group, GroupParent>>() {
+        object : NetworkDatabaseVersioned<Group>() {
 
-            override suspend fun saveResponse(item: DoubleListResponse<Group, GroupParent>) {
+            override suspend fun saveResponse(item: BaseListResponse<Group>) {
                 // The groups and the first sublist are inserted in one call.
-                itemsGroupsDao.insertAll(item.list, item.getSublist(0))
+                @Suppress("UNCHECKED_CAST")
+                itemsGroupsDao.insertAll(item.list, item.getSublist(0) as List<GroupParent>)
             }
 
             override suspend fun fromDb(): List<Group> {

@@ -47,7 +47,7 @@ class StoresRepository(
         permission: SuspendPermission,
         searchQuery: String,
         id: Long
-    ): LiveData<Resource<List<Store>>> = object : NetworkDatabaseVersioned<List<Store>>() {
+    ): LiveData<Resource<List<Store>>> = object : NetworkDatabaseVersioned<Store>() {
 
         override suspend fun fromDb(): List<Store> {
             val cityId = citiesDao.currentCityId()
