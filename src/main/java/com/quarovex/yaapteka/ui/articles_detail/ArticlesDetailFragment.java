@@ -126,10 +126,10 @@ public final class ArticlesDetailFragment extends BaseItemsFragment {
             this.descriptionSection = new DescriptionSection();
         }
         if (this.itemSection == null) {
-            this.itemSection = new ItemsSection(0, 1, null);
+            this.itemSection = new ItemsSection();
         }
         if (this.stateSection == null) {
-            StateSection.Builder builder = new StateSection.Builder(false, 1, null);
+            StateSection.Builder builder = new StateSection.Builder(false);
             String string = getString(R.string.label_empty);
             StateSection.Builder emptyMessage = builder.setEmptyMessage(string);
             String string2 = getString(R.string.button_retry);
@@ -240,7 +240,7 @@ public final class ArticlesDetailFragment extends BaseItemsFragment {
 
     @Override
     public Flowable<Item> itemClicks() {
-        return this.itemSection.itemClicks().e(item -> logItemClickEvent(item));
+        return this.itemSection.itemClicks().doOnNext(item -> logItemClickEvent(item));
     }
 
     @Override

@@ -34,6 +34,7 @@ import com.quarovex.yaapteka.ui.order_detail.OrderDetailFragment
 import com.quarovex.yaapteka.ui.orders.OrdersFragment
 import com.quarovex.yaapteka.ui.specials.SpecialsFragment
 import com.quarovex.yaapteka.ui.specials_detail.SpecialDetailFragment
+import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.SpacesItemDecoration
 import com.quarovex.yaapteka.valueobject.Article
 import com.quarovex.yaapteka.valueobject.Item
@@ -61,33 +62,16 @@ class HomeFragment : BaseItemsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         search
-                .clicks().p(scopeHandler.c())
-                .b {
-                    AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_SEARCH)
-                    nextFragment(ItemsSearchFragment.newInstance()) }
+                .clicks().`as`(scopeHandler.autoDisposable<Unit>())
+                .subscribe { openSearch(it) }
 
         scan
-                .clicks().p(scopeHandler.c())
-                .b {
-                    AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_SCAN)
-                    nextFragment(ItemsScanFragment.newInstance())
-                }
+                .clicks().`as`(scopeHandler.autoDisposable<Unit>())
+                .subscribe { openScan(it) }
 
         voice
-                .clicks().p(scopeHandler.c())
-                .b { view ->
-                    AnUtils.logEvent(AnEvent.EVENT_MAIN_TAP_TO_VOICE)
-                    val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
-                        putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "ru-RU")
-                    }
-                    // Devices without a speech recognition app would throw here, so the user gets
-                    // a toast instead of a crash.
-                    try {
-                        startActivityForResult(intent, 0)
-                    } catch (e: ActivityNotFoundException) {
-                        Toast.makeText(activity, R.string.error_cant_run_speech_service, Toast.LENGTH_SHORT).show()
-                    }
-                }
+                .clicks().`as`(scopeHandler.autoDisposable<Unit>())
+                .subscribe { onViewClick(it) }
 
         // onViewCreated runs again when the view is rebuilt, for example on return from the back
         // stack, while this fragment instance survives. Reusing the sections keeps their loaded
@@ -97,62 +81,103 @@ class HomeFragment : BaseItemsFragment() {
         }
 
         //click listeners
-        homeSections.noveltiesHeaderClicks().q(scopeHandler.b()).b {
-            AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_NOVELTIES_LIST)
-            nextFragment(NoveltiesFragment.newInstance())
-        }
-        homeSections.noveltyClicks().q(scopeHandler.b()).b {
-            AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_NOVELTY_DETAIL)
-            nextFragment(NoveltyDetailFragment.newInstance(it.id, it.name))
-        }
-        homeSections.specialsHeaderClicks().q(scopeHandler.b()).b {
-            AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_SPECIALS_LIST)
-            nextFragment(SpecialsFragment.newInstance())
-        }
-        homeSections.specialsClicks().q(scopeHandler.b()).b {
-            AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_SPECIAL_DETAIL)
-            nextFragment(SpecialDetailFragment.newInstance(it.id))
-        }
-        homeSections.orderHeaderClicks().q(scopeHandler.b()).b {
-            AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_ORDER_LIST)
-            nextFragment(OrdersFragment.newInstance())
-        }
-        homeSections.orderClicks().q(scopeHandler.b()).b {
-            AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_ORDER_DETAIL)
-            nextFragment(OrderDetailFragment.newInstance(it.id))
-        }
-        homeSections.salesHeaderClicks().q(scopeHandler.b()).b {
-            AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_SALES_LIST)
-
-            nextFragment(ItemsFragment.newInstance(title = getString(R.string.title_discount_items), allowShare = true))
-        }
+        homeSections.noveltiesHeaderClicks().`as`(scopeHandler.autoDisposable()).subscribe { onNoveltiesHeaderClick(it) }
+        homeSections.noveltyClicks().`as`(scopeHandler.autoDisposable()).subscribe { openNoveltyDetail(it) }
+        homeSections.specialsHeaderClicks().`as`(scopeHandler.autoDisposable()).subscribe { onSpecialsHeaderClick(it) }
+        homeSections.specialsClicks().`as`(scopeHandler.autoDisposable()).subscribe { openSpecialDetail(it) }
+        homeSections.orderHeaderClicks().`as`(scopeHandler.autoDisposable()).subscribe { onOrdersHeaderClick(it) }
+        homeSections.orderClicks().`as`(scopeHandler.autoDisposable()).subscribe { openOrderDetail(it) }
+        homeSections.salesHeaderClicks().`as`(scopeHandler.autoDisposable()).subscribe { onSalesHeaderClick(it) }
         homeSections
                 .articlesHeaderClicks()
-                .q(scopeHandler.b()).b {
+                .`as`(scopeHandler.autoDisposable()).subscribe {
                     AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_ARTICLES_LIST)
                     nextFragment(ArticlesFragment.newInstance())
                 }
         homeSections
                 .articleClicks()
-                .q(scopeHandler.b()).b {
-                    AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_ARTICLE_DETAIL)
-                    nextFragment(ArticlesDetailFragment.newInstance(it.id, it.name))
-                }
+                .`as`(scopeHandler.autoDisposable()).subscribe { openArticleDetail(it) }
 
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.adapter = homeSections.adapter
         recyclerView.addItemDecoration(SpacesItemDecoration(0, 1))
 
-        swipeRefresh.setOnRefreshListener {
-            // The refresh indicator is cleared at once, because the resource handlers below do
-            // nothing while data is loading.
-            swipeRefresh.isRefreshing = false
-            viewModel.reloadAll()
+        swipeRefresh.setOnRefreshListener { onRefreshRequested() }
+    }
+
+    fun openSearch(unit: Unit) {
+        AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_SEARCH)
+        nextFragment(ItemsSearchFragment.newInstance())
+    }
+
+    fun openScan(unit: Unit) {
+        AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_SCAN)
+        nextFragment(ItemsScanFragment.newInstance())
+    }
+
+    fun onViewClick(unit: Unit) {
+        AnUtils.logEvent(AnEvent.EVENT_MAIN_TAP_TO_VOICE)
+        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "ru-RU")
+        }
+        // Devices without a speech recognition app would throw here, so the user gets
+        // a toast instead of a crash.
+        try {
+            startActivityForResult(intent, 0)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(activity, R.string.error_cant_run_speech_service, Toast.LENGTH_SHORT).show()
         }
     }
 
-    override fun itemClicks() = homeSections.itemsClicks().e {
+    fun onNoveltiesHeaderClick(click: BaseSection.Click) {
+        AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_NOVELTIES_LIST)
+        nextFragment(NoveltiesFragment.newInstance())
+    }
+
+    fun openNoveltyDetail(novelty: Novelty) {
+        AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_NOVELTY_DETAIL)
+        nextFragment(NoveltyDetailFragment.newInstance(novelty.id, novelty.name))
+    }
+
+    fun onSpecialsHeaderClick(click: BaseSection.Click) {
+        AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_SPECIALS_LIST)
+        nextFragment(SpecialsFragment.newInstance())
+    }
+
+    fun openSpecialDetail(special: Special) {
+        AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_SPECIAL_DETAIL)
+        nextFragment(SpecialDetailFragment.newInstance(special.id))
+    }
+
+    fun onOrdersHeaderClick(click: BaseSection.Click) {
+        AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_ORDER_LIST)
+        nextFragment(OrdersFragment.newInstance())
+    }
+
+    fun openOrderDetail(order: Order) {
+        AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_ORDER_DETAIL)
+        nextFragment(OrderDetailFragment.newInstance(order.id))
+    }
+
+    fun onSalesHeaderClick(click: BaseSection.Click) {
+        AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_SALES_LIST)
+        nextFragment(ItemsFragment.newInstance(parentName = getString(R.string.title_discount_items), isDiscount = true))
+    }
+
+    fun openArticleDetail(article: Article) {
+        AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_ARTICLE_DETAIL)
+        nextFragment(ArticlesDetailFragment.newInstance(article.id, article.name))
+    }
+
+    fun onRefreshRequested() {
+        // The refresh indicator is cleared at once, because the resource handlers below do
+        // nothing while data is loading.
+        swipeRefresh.isRefreshing = false
+        viewModel.reloadAll()
+    }
+
+    override fun itemClicks() = homeSections.itemsClicks().doOnNext {
         AnUtils.logEvent(AnEvent.TRANSITION_MAIN_TO_SALE_DETAIL)
     }
 
@@ -235,11 +260,11 @@ class HomeFragment : BaseItemsFragment() {
     // Only a successful result that carries data replaces the section. Loading and error states
     // leave the previous content on screen.
     private fun handleSpecialResource(resource: Resource<List<Special>>) {
-        if (resource.isSucceed()) {
+        if (resource.isSucceed) {
             resource.data?.let { homeSections.setSpecials(it) }
-        } else if (resource.isLoading()) {
+        } else if (resource.isLoading) {
 
-        } else if (resource.isError()) {
+        } else if (resource.isError) {
 
         }
     }
@@ -250,31 +275,31 @@ class HomeFragment : BaseItemsFragment() {
 
     // Same rule as for specials: the last successful list stays visible while loading or on error.
     private fun handleOrdersResource(resource: Resource<List<Order>>) {
-        if (resource.isSucceed()) {
+        if (resource.isSucceed) {
             resource.data?.let { homeSections.setOrders(it) }
-        } else if (resource.isLoading()) {
+        } else if (resource.isLoading) {
 
-        } else if (resource.isError()) {
+        } else if (resource.isError) {
 
         }
     }
 
     private fun handleNovelties(resource: Resource<List<Novelty>>) {
-        if (resource.isSucceed()) {
+        if (resource.isSucceed) {
             resource.data?.let { homeSections.setNovelties(it) }
-        } else if (resource.isLoading()) {
+        } else if (resource.isLoading) {
 
-        } else if (resource.isError()) {
+        } else if (resource.isError) {
 
         }
     }
 
     private fun handleArticles(resource: Resource<List<Article>>) {
-        if (resource.isSucceed()) {
+        if (resource.isSucceed) {
             resource.data?.let { homeSections.setArticles(it) }
-        } else if (resource.isLoading()) {
+        } else if (resource.isLoading) {
 
-        } else if (resource.isError()) {
+        } else if (resource.isError) {
 
         }
     }

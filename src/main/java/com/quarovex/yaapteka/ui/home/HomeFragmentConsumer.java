@@ -17,22 +17,22 @@ public final class HomeFragmentConsumer implements Consumer {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // The selector fixed at construction picks both the handler and the cast, so a value of
         // the wrong type throws ClassCastException.
         switch (this.selector) {
             case 0:
-                HomeFragment.openSearch(this.fragment, (i_2) obj);
+                this.fragment.openSearch((Unit) obj);
                 return;
             case 1:
-                HomeFragment.openScan(this.fragment, (i_2) obj);
+                this.fragment.openScan((Unit) obj);
                 return;
             case 2:
-                HomeFragment.openSpecialsList(this.fragment, (BaseSection.Click) obj);
+                this.fragment.onSpecialsHeaderClick((BaseSection.Click) obj);
                 return;
             default:
                 // Every selector other than 0, 1 or 2 opens an article.
-                HomeFragment.openArticleDetail(this.fragment, (Article) obj);
+                this.fragment.openArticleDetail((Article) obj);
                 return;
         }
     }

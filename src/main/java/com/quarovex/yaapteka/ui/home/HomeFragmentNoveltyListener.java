@@ -6,7 +6,7 @@ import com.quarovex.yaapteka.valueobject.Novelty;
 import io.reactivex.functions.Consumer;
 
 public final class HomeFragmentNoveltyListener implements Consumer {
-    // Selects which HomeFragment handler b(Object) forwards to.
+    // Selects which HomeFragment handler accept(Object) forwards to.
     public final int kind;
     public final HomeFragment fragment;
 
@@ -16,18 +16,18 @@ public final class HomeFragmentNoveltyListener implements Consumer {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // Kind 0 takes a Novelty and kind 1 a novelties-header Click. Any other value routes to
         // the sales header, and an argument of the wrong type fails on the cast.
         switch (kind) {
             case 0:
-                HomeFragment.openNoveltyDetail(this.fragment, (Novelty) obj);
+                this.fragment.openNoveltyDetail((Novelty) obj);
                 return;
             case 1:
-                HomeFragment.onNoveltiesHeaderClick(this.fragment, (BaseSection.Click) obj);
+                this.fragment.onNoveltiesHeaderClick((BaseSection.Click) obj);
                 return;
             default:
-                HomeFragment.onSalesHeaderClick(this.fragment, (BaseSection.Click) obj);
+                this.fragment.onSalesHeaderClick((BaseSection.Click) obj);
                 return;
         }
     }

@@ -8,11 +8,11 @@ import com.quarovex.yaapteka.valueobject.Order;
 import io.reactivex.functions.Consumer;
 
 /**
- * This one class serves as both the swipe-refresh listener and an item callback. a() always
+ * This one class serves as both the swipe-refresh listener and an item callback. onRefresh() always
  * requests a refresh, whatever kind holds.
  */
-public final class HomeFragmentRefreshOrderListener implements SwipeRefreshLayout.h_2, Consumer {
-    // Selects which HomeFragment handler b(Object) forwards to.
+public final class HomeFragmentRefreshOrderListener implements SwipeRefreshLayout.OnRefreshListener, Consumer {
+    // Selects which HomeFragment handler accept(Object) forwards to.
     public final int kind;
     public final HomeFragment fragment;
 
@@ -22,20 +22,20 @@ public final class HomeFragmentRefreshOrderListener implements SwipeRefreshLayou
     }
 
     @Override
-    public void a() {
-        HomeFragment.onRefreshRequested(this.fragment);
+    public void onRefresh() {
+        this.fragment.onRefreshRequested();
     }
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         // Kind 1 expects an Order. Any other kind casts obj to BaseSection.Click, so a mismatched
         // argument throws ClassCastException.
         switch (kind) {
             case 1:
-                HomeFragment.openOrderDetail(this.fragment, (Order) obj);
+                this.fragment.openOrderDetail((Order) obj);
                 return;
             default:
-                HomeFragment.onOrdersHeaderClick(this.fragment, (BaseSection.Click) obj);
+                this.fragment.onOrdersHeaderClick((BaseSection.Click) obj);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import io.reactivex.functions.Consumer;
 
 public final class HomeFragmentSpecialListener implements Consumer {
-    // Selects which HomeFragment handler b(Object) forwards to.
+    // Selects which HomeFragment handler accept(Object) forwards to.
     public final int kind;
     public final HomeFragment fragment;
 
@@ -18,18 +18,18 @@ public final class HomeFragmentSpecialListener implements Consumer {
     }
 
     @Override
-    public final void b(Object obj) {
-        // Kind 0 takes a header Click, kind 1 an i_2 passed to onViewClick, and any other value a
+    public final void accept(Object obj) {
+        // Kind 0 takes a header Click, kind 1 a Unit passed to onViewClick, and any other value a
         // Special. If obj does not match the kind, the cast throws ClassCastException.
         switch (kind) {
             case 0:
-                HomeFragment.onSpecialsHeaderClick(this.fragment, (BaseSection.Click) obj);
+                this.fragment.onSpecialsHeaderClick((BaseSection.Click) obj);
                 return;
             case 1:
-                HomeFragment.onViewClick(this.fragment, (i_2) obj);
+                this.fragment.onViewClick((Unit) obj);
                 return;
             default:
-                HomeFragment.openSpecialDetail(this.fragment, (Special) obj);
+                this.fragment.openSpecialDetail((Special) obj);
                 return;
         }
     }

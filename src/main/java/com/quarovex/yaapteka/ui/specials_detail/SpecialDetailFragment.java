@@ -133,7 +133,7 @@ public class SpecialDetailFragment extends BaseItemsFragment {
         if (itemsSection == null) {
             throw new UninitializedPropertyAccessException("itemSection");
         }
-        Flowable<Item> clicks = itemsSection.itemClicks().e(item -> logItemDetailTransition(item));
+        Flowable<Item> clicks = itemsSection.itemClicks().doOnNext(item -> logItemDetailTransition(item));
 
         return clicks;
     }
@@ -267,11 +267,11 @@ public class SpecialDetailFragment extends BaseItemsFragment {
         }
 
         if (itemSection == null) {
-            itemSection = new ItemsSection(0, 1, null);
+            itemSection = new ItemsSection();
         }
 
         if (stateSection == null) {
-            StateSection.Builder builder = new StateSection.Builder(false, 1, null);
+            StateSection.Builder builder = new StateSection.Builder(false);
             String string = getString(R.string.label_empty);
 
             StateSection.Builder setErrorAction = builder.setEmptyMessage(string).setErrorAction(getString(R.string.button_retry));
