@@ -20,6 +20,7 @@ import java.util.List;
 import androidx.paging.PagedList;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 
@@ -41,7 +42,7 @@ public final class HomeSections {
     private final ItemsSection salesItemsSection;
 
     public HomeSections(Context context) {
-        orderHeaderSection = new TextHeaderSection(context.getString(R.string.title_active_orders));
+        orderHeaderSection = new TextHeaderSection(context.getString(R.string.title_active_orders), null, true, false);
         orderHeaderSection.setMargins(10, 10, 25, 10);
         orderHeaderSection.show(false);
         orderSection = new HomeOrdersSection();
@@ -52,7 +53,7 @@ public final class HomeSections {
             return Unit.INSTANCE;
         });
 
-        specialsHeaderSection = new TextHeaderSection(context.getString(R.string.title_specials));
+        specialsHeaderSection = new TextHeaderSection(context.getString(R.string.title_specials), null, true, false);
         specialsHeaderSection.setMargins(10, 10, 25, 10);
         specialsHeaderSection.show(false);
         specialsHomeSection = new SpecialsHomeSection();
@@ -61,7 +62,8 @@ public final class HomeSections {
         salesHeaderSection = new TextHeaderSection(
                 context.getString(R.string.title_sales),
                 context.getString(R.string.label_see_all),
-                true
+                true,
+                false
         );
         salesHeaderSection.setMargins(10, 10, 25, 10);
         salesHeaderSection.show(false);
@@ -72,12 +74,12 @@ public final class HomeSections {
             return Unit.INSTANCE;
         });
 
-        articlesHeaderSection = new TextHeaderSection(context.getString(R.string.title_articles));
+        articlesHeaderSection = new TextHeaderSection(context.getString(R.string.title_articles), null, true, false);
         articlesHeaderSection.setMargins(10, 10, 25, 10);
         articlesHeaderSection.show(false);
         articlesHomeSection = new ArticlesHomeSection();
 
-        noveltiesHeaderSection = new TextHeaderSection(context.getString(R.string.title_novelties));
+        noveltiesHeaderSection = new TextHeaderSection(context.getString(R.string.title_novelties), null, true, false);
         // Same margins as the other headers except the last value, which is 2 here instead of 10.
         noveltiesHeaderSection.setMargins(10, 10, 25, 2);
         noveltiesHeaderSection.show(false);
@@ -145,7 +147,7 @@ public final class HomeSections {
         orderSection.setData(orders);
     }
 
-    public final Flowable<Article> articleClicks() {
+    public final Observable<Article> articleClicks() {
         return articlesHomeSection.articleClicks();
     }
 
@@ -177,7 +179,7 @@ public final class HomeSections {
         return salesHeaderSection.clicks();
     }
 
-    public final Flowable<Special> specialsClicks() {
+    public final Observable<Special> specialsClicks() {
         return specialsHomeSection.specialClicks();
     }
 
@@ -189,7 +191,7 @@ public final class HomeSections {
         return orderHeaderSection.clicks();
     }
 
-    public final Flowable<Order> orderClicks() {
+    public final Observable<Order> orderClicks() {
         return orderSection.orderClicks();
     }
 
@@ -197,7 +199,7 @@ public final class HomeSections {
         return noveltiesHeaderSection.clicks();
     }
 
-    public final Flowable<Novelty> noveltyClicks() {
+    public final Observable<Novelty> noveltyClicks() {
         return noveltiesHomeSection.noveltyClicks();
     }
 }
