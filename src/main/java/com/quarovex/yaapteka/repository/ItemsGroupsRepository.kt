@@ -35,7 +35,7 @@ class ItemsGroupsRepository(private val itemsGroupsDao: ItemsGroupsDao,
             // is read from the database on each request.
             override suspend fun createCallAsync(parentId: Long?, storeId: Long?,
                                                  isAvailable: Boolean?, query: String?,
-                                                 version: Int) =
+                                                 version: Int): BaseListResponse<Group> =
                     api.getItemsGroupsAsync(citiesDao.currentCityId(), parentId, storeId, isAvailable, query, version).await()
 
             override suspend fun getMaxVersion() = itemsGroupsDao.getMaxVersion()
