@@ -17,19 +17,11 @@ import com.quarovex.yaapteka.valueobject.Suggest
 
 class ItemsRepository(
     private val application: Application,
-<<<<<<< ours
-    val citiesDao: CitiesDao,
-    val cartItemsDao: CartItemsDao,
-    private val suggestionDao: SuggestionDao,
-    val clientRepository: ClientRepository,
-    val api: ApiService
-=======
     internal val citiesDao: CitiesDao,
     internal val cartItemsDao: CartItemsDao,
     internal val suggestionDao: SuggestionDao,
     internal val clientRepository: ClientRepository,
     internal val api: ApiService
->>>>>>> theirs
 ) {
     fun getCartItems(): LiveData<Resource<List<Item>>> = CartItemsNetwork(this).run()
 
