@@ -133,7 +133,7 @@ class OrdersRepository(
         return list
     }
 
-    suspend fun cancelOrderAsync(orderId: Long, reason: String): Order {
+    suspend fun cancelOrderAsync(orderId: Long, reason: String?): Order {
         val cityId = citiesDao.currentCityId()
         return api.cancelOrderAsync(cityId, orderId, reason).await()
     }

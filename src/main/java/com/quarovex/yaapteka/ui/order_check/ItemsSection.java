@@ -14,7 +14,7 @@ import com.quarovex.yaapteka.valueobject.OrderCheckItem;
 
 import java.util.List;
 
-import l2.q;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -62,7 +62,7 @@ public final class ItemsSection extends MultiSection<OrderCheckItem, ItemsSectio
                 Glide.with(containerView.findViewById(R.id.imageView))
                         .load((String) item.getImageUrl().get(0))
                         .placeholder(R.drawable.nopic)
-                        .transform(new q())
+                        .transform(new FitCenter())
                         .into((ImageView) containerView.findViewById(R.id.imageView));
             }
 

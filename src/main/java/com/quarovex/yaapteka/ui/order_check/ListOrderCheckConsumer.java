@@ -7,9 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.j_2;
-import ca.q;
-
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.analytics.AnEvent;
 import com.quarovex.yaapteka.analytics.AnUtils;
@@ -22,7 +19,9 @@ import com.quarovex.yaapteka.valueobject.City;
 import com.quarovex.yaapteka.valueobject.OrderCheckResponse;
 import com.quarovex.yaapteka.valueobject.OrderCheckStore;
 
-import fa.c_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Collection;
 import java.util.List;
@@ -104,21 +103,18 @@ public final class ListOrderCheckConsumer implements OrderCheckConsumer {
 
     @NotNull
     @Override
-    public r9.e_2<OrderCheckStore> storeClicks() {
-        return new oa.c_2<>();
+    public Flowable<OrderCheckStore> storeClicks() {
+        return PublishProcessor.create();
     }
 
     @NotNull
     @Override
-    public r9.a_2 setStores(@NotNull List<OrderCheckResponse> stores, boolean prepend) {
-        int bufferSize = r9.e_2.a;
+    public Completable setStores(@NotNull List<OrderCheckResponse> stores, boolean prepend) {
         // Collects the stores into a list, hands it to the section and completes.
-        j_2<OrderCheckResponse> source = new j_2<>(stores);
-        q<OrderCheckResponse> collected = new q<>(source);
         // The section's data is replaced by the stores list as given; the prepend flag does not
         // change this.
-        c_2<List<OrderCheckResponse>> withStores = new c_2<>(collected, s -> applyStores(ListOrderCheckConsumer.this, s));
-        return new ba.c_2<>(withStores);
+        return Flowable.fromIterable(stores).toList()
+                .doOnSuccess(s -> applyStores(ListOrderCheckConsumer.this, s)).ignoreElement();
     }
 
     @Override
@@ -134,13 +130,13 @@ public final class ListOrderCheckConsumer implements OrderCheckConsumer {
 
     @NotNull
     @Override
-    public r9.a_2 focusStore(@NotNull OrderCheckStore orderCheckStore) {
-        return ba.a_2.a;
+    public Completable focusStore(@NotNull OrderCheckStore orderCheckStore) {
+        return Completable.complete();
     }
 
     @NotNull
     @Override
-    public r9.e_2<BaseSection.Click> restart() {
+    public Flowable<BaseSection.Click> restart() {
         // Retry clicks come from the state section's error action, labelled with the retry string.
         return this.stateSection.errorActionClicks();
     }
@@ -189,14 +185,14 @@ public final class ListOrderCheckConsumer implements OrderCheckConsumer {
     }
 
     @Override
-    public r9.e_2<OrderCheckStore> selectClicks() {
+    public Flowable<OrderCheckStore> selectClicks() {
         // The choose-store event is logged each time this stream is requested, not on each click.
         AnUtils.Companion.logEvent(AnEvent.Companion.getCHOOSE_STORE_ON_LIST());
         return orderCheckSection.selectClicks();
     }
 
     @Override
-    public r9.e_2<OrderCheckStore> showOnMapClicks() {
+    public Flowable<OrderCheckStore> showOnMapClicks() {
         return orderCheckSection.showOnMapClicks();
     }
 

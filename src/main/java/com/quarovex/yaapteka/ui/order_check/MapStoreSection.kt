@@ -9,25 +9,24 @@ import com.quarovex.yaapteka.util.stripUnderlines
 import com.quarovex.yaapteka.valueobject.OrderCheckStore
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_map_check_store.*
-import oa.c_2
-import r9.e_2
+import io.reactivex.Flowable
+import io.reactivex.processors.PublishProcessor
 
 class MapStoreSection : SingleSection<OrderCheckStore, MapStoreSection.ViewHolder>(), View.OnClickListener {
 
-    private val selectClick = c_2<OrderCheckStore>()
+    private val selectClick = PublishProcessor.create<OrderCheckStore>()
 
-    fun selectClicks(): e_2<OrderCheckStore> {
+    fun selectClicks(): Flowable<OrderCheckStore> {
         return selectClick
     }
 
-    private val toggleClick = c_2<Unit>()
+    private val toggleClick = PublishProcessor.create<Unit>()
 
-    fun toggleClicks(): e_2<Unit> {
+    fun toggleClicks(): Flowable<Unit> {
         return toggleClick
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_map_check_store
+    override fun getLayoutId() = R.layout.item_map_check_store
 
     override fun bindViewHolder(viewHolder: ViewHolder, data: OrderCheckStore?, payloads: List<*>) {
         viewHolder.bind(data)
@@ -44,8 +43,8 @@ class MapStoreSection : SingleSection<OrderCheckStore, MapStoreSection.ViewHolde
             when (v.id) {
                 // The section holds a single item, so the section's own data is passed rather than
                 // one looked up by position.
-                R.id.bsSelect -> selectClick.c(data)
-                R.id.bsAvailability -> toggleClick.c(Unit)
+                R.id.bsSelect -> selectClick.onNext(data)
+                R.id.bsAvailability -> toggleClick.onNext(Unit)
             }
         }
     }

@@ -5,6 +5,9 @@ import com.quarovex.yaapteka.valueobject.City;
 import com.quarovex.yaapteka.valueobject.OrderCheckResponse;
 import com.quarovex.yaapteka.valueobject.OrderCheckStore;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,13 +21,13 @@ public interface OrderCheckConsumer {
     //region Common
 
     @NotNull
-    r9.a_2 setStores(@NotNull List<OrderCheckResponse> stores, boolean prepend);
+    Completable setStores(@NotNull List<OrderCheckResponse> stores, boolean prepend);
 
     @NotNull
-    r9.a_2 focusStore(@NotNull OrderCheckStore orderCheckStore);
+    Completable focusStore(@NotNull OrderCheckStore orderCheckStore);
 
     @NotNull
-    r9.e_2<OrderCheckStore> storeClicks();
+    Flowable<OrderCheckStore> storeClicks();
 
     void show();
 
@@ -48,7 +51,7 @@ public interface OrderCheckConsumer {
      * Emits when the user asks to retry after an error.
      */
     @NotNull
-    r9.e_2<BaseSection.Click> restart();
+    Flowable<BaseSection.Click> restart();
 
     //endregion
 
@@ -66,11 +69,11 @@ public interface OrderCheckConsumer {
 
     //region Store
 
-    r9.e_2<OrderCheckStore> selectClicks();
+    Flowable<OrderCheckStore> selectClicks();
     /**
      * Emits the store whose location the user wants to see on the map.
      */
-    r9.e_2<OrderCheckStore> showOnMapClicks();
+    Flowable<OrderCheckStore> showOnMapClicks();
 
     //endregion
 

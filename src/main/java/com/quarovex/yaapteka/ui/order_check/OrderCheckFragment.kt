@@ -20,6 +20,7 @@ import com.quarovex.yaapteka.valueobject.OrderCheckStore
 import com.quarovex.yaapteka.valueobject.Resource
 import com.yandex.mapkit.MapKitFactory
 import io.reactivex.Flowable
+import io.reactivex.processors.BehaviorProcessor
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -38,7 +39,7 @@ class OrderCheckFragment : BasePageInjectableFragment(), CoroutineScope {
      * consumer for the active tab.
      */
     private lateinit var consumers: List<OrderCheckConsumer>
-    private val storesSubject = oa.a_2<List<OrderCheckResponse>>()
+    private val storesSubject = BehaviorProcessor.create<List<OrderCheckResponse>>()
     private var currentTab = TAB_LIST
     private var cartItems: ArrayList<CartItem> = ArrayList()
 
@@ -91,25 +92,25 @@ class OrderCheckFragment : BasePageInjectableFragment(), CoroutineScope {
                 .skip(1)
                 .map { it.position }
                 .doOnNext { currentTab = it }
-                .`as`(scopeHandler.uiThread())
+                .`as`(scopeHandler.autoDisposable())
                 .subscribe { uiForTab(it) }
         }
 
         Flowable.fromIterable(consumers)
             .flatMap(OrderCheckConsumer::storeClicks)
-            .`as`(scopeHandler.ioThread())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { }
 
         Flowable.fromIterable(consumers)
-            .flatMap(OrderCheckConsumer::orderClicks)
-            .`as`(scopeHandler.ioThread())
+            .flatMap(OrderCheckConsumer::selectClicks)
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { nextFragment(OrderConfirmFragment.newInstance(it)) }
 
         // Acts only from the list tab. Selecting the map tab updates currentTab through the tab
         // listener, so focusStore then goes to the map consumer.
         Flowable.fromIterable(consumers)
             .flatMap(OrderCheckConsumer::showOnMapClicks)
-            .`as`(scopeHandler.ioThread())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { store ->
                 if (currentTab == TAB_LIST) {
                     activity?.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(TAB_MAP)?.select()
@@ -119,24 +120,24 @@ class OrderCheckFragment : BasePageInjectableFragment(), CoroutineScope {
 
         Flowable.fromIterable(consumers)
             .ofType(MapOrderCheckConsumer::class.java)
-            .flatMap(MapOrderCheckConsumer::mapEvents)
-            .`as`(scopeHandler.ioThread())
+            .flatMap(MapOrderCheckConsumer::mapClicks)
+            .`as`(scopeHandler.autoDisposable())
             .subscribe()
 
         // Retry repeats the same check with the cart items read from the arguments.
         Flowable.fromIterable(consumers)
-            .flatMap(OrderCheckConsumer::retryClicks)
-            .`as`(scopeHandler.ioThread())
+            .flatMap(OrderCheckConsumer::restart)
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { viewModel.orderCheck(cartItems) }
 
         // Each store list is pushed to both consumers, so the hidden tab is already filled when
         // the user switches to it.
-        storesSubject.g { consumers[0].setStores(it, true) }
-            .`as`(scopeHandler.mainThread())
+        storesSubject.flatMapCompletable { consumers[0].setStores(it, true) }
+            .`as`(scopeHandler.autoDisposable<Any>())
             .subscribe()
 
-        storesSubject.g { consumers[1].setStores(it, true) }
-            .`as`(scopeHandler.mainThread())
+        storesSubject.flatMapCompletable { consumers[1].setStores(it, true) }
+            .`as`(scopeHandler.autoDisposable<Any>())
             .subscribe()
 
         // Shows the current tab before the request, so progress, empty and error states appear on
@@ -176,7 +177,7 @@ class OrderCheckFragment : BasePageInjectableFragment(), CoroutineScope {
                     if (it.isEmpty()) {
                         showEmpty()
                     } else {
-                        storesSubject.c(it)
+                        storesSubject.onNext(it)
                     }
                 } ?: showEmpty()
             }

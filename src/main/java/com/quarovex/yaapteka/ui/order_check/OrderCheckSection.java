@@ -15,25 +15,28 @@ import com.quarovex.yaapteka.valueobject.OrderCheckStore;
 
 import java.util.List;
 
-import oa.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Each item is one OrderCheckResponse, shown as a title over its own nested list of stores.
  */
 public final class OrderCheckSection extends MultiSection<OrderCheckResponse, OrderCheckSection.ViewHolder> {
     /**
-     * One instance is shared by all rows, and outside code sees it only as r9.e_2 through
+     * One instance is shared by all rows, and outside code sees it only as a Flowable through
      * selectClicks().
      */
-    private final c_2<OrderCheckStore> selectClick = new c_2<>();
+    private final PublishProcessor<OrderCheckStore> selectClick = PublishProcessor.create();
 
-    public final r9.e_2<OrderCheckStore> selectClicks() {
+    public final Flowable<OrderCheckStore> selectClicks() {
         return selectClick;
     }
 
-    private final c_2<OrderCheckStore> showOnMapClick = new c_2<>();
+    private final PublishProcessor<OrderCheckStore> showOnMapClick = PublishProcessor.create();
 
-    public final r9.e_2<OrderCheckStore> showOnMapClicks() {
+    public final Flowable<OrderCheckStore> showOnMapClicks() {
         return showOnMapClick;
     }
 
@@ -67,56 +70,56 @@ public final class OrderCheckSection extends MultiSection<OrderCheckResponse, Or
 
             // Built once per holder and kept across rebinds. bind() hands it two more results on
             // every call.
-            compositeDisposable = new u9.a_2();
+            compositeDisposable = new CompositeDisposable();
         }
 
         public View getContainerView() {
             return containerView;
         }
 
-        private u9.a_2 compositeDisposable;
+        private CompositeDisposable compositeDisposable;
 
-        public final u9.a_2 getCompositeDisposable() {
+        public final CompositeDisposable getCompositeDisposable() {
             return compositeDisposable;
         }
 
-        public final void setCompositeDisposable(u9.a_2 compositeDisposable) {
+        public final void setCompositeDisposable(CompositeDisposable compositeDisposable) {
             this.compositeDisposable = compositeDisposable;
         }
 
         // Forwards a store click from the nested store list to the section's subject
-        public static void dispatchStoreClick(c_2 storeClick, OrderCheckStore store) {
+        public static void dispatchStoreClick(PublishProcessor<OrderCheckStore> storeClick, OrderCheckStore store) {
             bind$lambda_0(storeClick, store);
         }
 
         // Forwards a "show on map" click from the nested store list to the section's subject
-        public static void dispatchShowOnMapClick(c_2 showOnMapClick, OrderCheckStore store) {
+        public static void dispatchShowOnMapClick(PublishProcessor<OrderCheckStore> showOnMapClick, OrderCheckStore store) {
             bind$lambda_1(showOnMapClick, store);
         }
 
-        private static final void bind$lambda_0(c_2 $storeClick, OrderCheckStore store) {
-            $storeClick.c(store);
+        private static final void bind$lambda_0(PublishProcessor<OrderCheckStore> $storeClick, OrderCheckStore store) {
+            $storeClick.onNext(store);
         }
 
-        private static final void bind$lambda_1(c_2 $showOnMapClick, OrderCheckStore store) {
-            $showOnMapClick.c(store);
+        private static final void bind$lambda_1(PublishProcessor<OrderCheckStore> $showOnMapClick, OrderCheckStore store) {
+            $showOnMapClick.onNext(store);
         }
 
         /**
          * Runs on every bind, including for a recycled holder. The nested section, adapter and
          * layout manager are built new each time and replace the old adapter.
          */
-        public final void bind(OrderCheckResponse data, c_2<OrderCheckStore> storeClick, c_2<OrderCheckStore> showOnMapClick) {
+        public final void bind(OrderCheckResponse data, PublishProcessor<OrderCheckStore> storeClick, PublishProcessor<OrderCheckStore> showOnMapClick) {
             ((TextView) (getContainerView() == null ? null : getContainerView().findViewById(R.id.title))).setText(data.getListName());
-            OrderCheckStoreSection orderCheckStoreSection = new OrderCheckStoreSection(null, 1, null);
+            OrderCheckStoreSection orderCheckStoreSection = new OrderCheckStoreSection(null);
             orderCheckStoreSection.setData(data.getStores());
 
             // Wraps the section-level click objects so stores picked in this row's nested list are
             // forwarded outward.
-            w9.e_2<OrderCheckStore> storeClickConsumer = store -> dispatchStoreClick(storeClick, store);
-            compositeDisposable.a(orderCheckStoreSection.selectClicks().m(storeClickConsumer, y9.a_2.e, y9.a_2.c, ca.l_2.INSTANCE));
-            w9.e_2<OrderCheckStore> showOnMapClickConsumer = store -> dispatchShowOnMapClick(showOnMapClick, store);
-            compositeDisposable.a(orderCheckStoreSection.showOnMapClicks().m(showOnMapClickConsumer, y9.a_2.e, y9.a_2.c, ca.l_2.INSTANCE));
+            Consumer<OrderCheckStore> storeClickConsumer = store -> dispatchStoreClick(storeClick, store);
+            compositeDisposable.add(orderCheckStoreSection.selectClicks().subscribe(storeClickConsumer));
+            Consumer<OrderCheckStore> showOnMapClickConsumer = store -> dispatchShowOnMapClick(showOnMapClick, store);
+            compositeDisposable.add(orderCheckStoreSection.showOnMapClicks().subscribe(showOnMapClickConsumer));
             SectionedAdapter adapter = new SectionedAdapter();
             // The adapter holds only this one section, so the nested list shows only this
             // response's stores.

@@ -14,9 +14,8 @@ import com.quarovex.yaapteka.valueobject.OrderCheckStore
 
 import kotlinx.android.extensions.LayoutContainer
 
-import oa.c_2
-
-import r9.e_2
+import io.reactivex.Flowable
+import io.reactivex.processors.PublishProcessor
 
 /**
  * One section lists the stores for an order check. A single click listener serves every row: each
@@ -42,13 +41,13 @@ class OrderCheckStoreSection(data: List<OrderCheckStore>? = null) : MultiSection
         viewHolder.bind(data, payloads)
     }
 
-    private val selectClick: c_2<OrderCheckStore> = c_2()
-    fun selectClicks(): e_2<OrderCheckStore> {
+    private val selectClick: PublishProcessor<OrderCheckStore> = PublishProcessor.create()
+    fun selectClicks(): Flowable<OrderCheckStore> {
         return selectClick
     }
 
-    private val showOnMapClick: c_2<OrderCheckStore> = c_2()
-    fun showOnMapClicks(): e_2<OrderCheckStore> {
+    private val showOnMapClick: PublishProcessor<OrderCheckStore> = PublishProcessor.create()
+    fun showOnMapClicks(): Flowable<OrderCheckStore> {
         return showOnMapClick
     }
 
@@ -68,10 +67,10 @@ class OrderCheckStoreSection(data: List<OrderCheckStore>? = null) : MultiSection
             val data = getData(position)
             when (v.id) {
                 R.id.select -> {
-                    selectClick.c(data)
+                    selectClick.onNext(data)
                 }
                 R.id.distance -> {
-                    showOnMapClick.c(data)
+                    showOnMapClick.onNext(data)
                 }
                 R.id.availability -> {
                     // The flag lives on the data object, so the expanded state survives recycling

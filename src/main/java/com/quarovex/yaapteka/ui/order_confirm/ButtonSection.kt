@@ -6,20 +6,20 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection
-import subjects.ClickSubject
-import streams.ClickStream
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.Flowable
 
 /**
  * Section with exactly one row holding the confirm button. Taps are published through
  * confirmClicks().
  */
 class ButtonSection : BaseSection<ButtonSection.ViewHolder>(), View.OnClickListener {
-    override val layoutId = R.layout.item_order_button
+    override fun getLayoutId() = R.layout.item_order_button
     override val size = 1
 
-    private val confirmClick = ClickSubject<Click>()
+    private val confirmClick = PublishProcessor.create<Click>()
 
-    fun confirmClicks(): ClickStream<Click> = confirmClick
+    fun confirmClicks(): Flowable<Click> = confirmClick
 
     /**
      * Assigned only in bindViewHolder, so showProgress must not be called before the row has been
@@ -40,7 +40,7 @@ class ButtonSection : BaseSection<ButtonSection.ViewHolder>(), View.OnClickListe
             // is dropped.
             if (position == RecyclerView.NO_POSITION) return
 
-            confirmClick.emit(Click)
+            confirmClick.onNext(Click)
         }
     }
 

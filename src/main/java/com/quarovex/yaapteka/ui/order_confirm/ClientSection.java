@@ -19,7 +19,7 @@ import com.quarovex.yaapteka.util.PhoneNumberWatcher;
 import com.quarovex.yaapteka.util.TextViewClickableKt;
 import com.quarovex.yaapteka.util.ValidationKt;
 
-import fb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -180,7 +180,7 @@ public final class ClientSection extends BaseSection<ClientSection.ViewHolder> {
     }
 
     // Default-argument constructor: bit 0 of mask selects the default size.
-    public ClientSection(int size, int mask, e_2 marker) {
+    public ClientSection(int size, int mask, DefaultConstructorMarker marker) {
         // For example, (0, 1, null) gives size 1 and (3, 0, null) gives size 3.
         this((mask & 1) != 0 ? 1 : size);
     }

@@ -18,9 +18,9 @@ import com.quarovex.yaapteka.valueobject.OrderCheckItem;
 
 import java.util.List;
 
-import l2.q;
+import androidx.core.content.ContextCompat;
 
-import z.a_2;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 /**
  * One row per OrderCheckItem.
@@ -75,7 +75,7 @@ public final class ItemsSection extends MultiSection<OrderCheckItem, ItemsSectio
                 RequestBuilder request = Glide.with(root != null ? root.findViewById(R.id.imageView) : null)
                         .load((String) data.getImageUrl().get(0))
                         .placeholder(R.drawable.nopic)
-                        .transform(new q());
+                        .transform(new FitCenter());
                 root = this.getContainerView();
                 request.into((ImageView) (root != null ? root.findViewById(R.id.imageView) : null));
             }
@@ -112,7 +112,7 @@ public final class ItemsSection extends MultiSection<OrderCheckItem, ItemsSectio
                 oldPrice.setVisibility(View.VISIBLE);
                 root = this.getContainerView();
                 TextView totalPrice = (TextView) (root != null ? root.findViewById(R.id.totalPrice) : null);
-                totalPrice.setTextColor(a_2.b(this.getContainerView().getContext(), R.color.red));
+                totalPrice.setTextColor(ContextCompat.getColor(this.getContainerView().getContext(), R.color.red));
             } else {
                 root = this.getContainerView();
                 View oldPriceInactiveView = root != null ? root.findViewById(R.id.oldPriceInactiveView) : null;
@@ -122,7 +122,7 @@ public final class ItemsSection extends MultiSection<OrderCheckItem, ItemsSectio
                 oldPrice.setVisibility(View.INVISIBLE);
                 root = this.getContainerView();
                 TextView totalPrice = (TextView) (root != null ? root.findViewById(R.id.totalPrice) : null);
-                totalPrice.setTextColor(a_2.b(this.getContainerView().getContext(), R.color.turquoise));
+                totalPrice.setTextColor(ContextCompat.getColor(this.getContainerView().getContext(), R.color.turquoise));
             }
 
             // Only a positive available count shows the count and total. Zero or less shows the
@@ -136,7 +136,7 @@ public final class ItemsSection extends MultiSection<OrderCheckItem, ItemsSectio
                         (CharSequence) data.getTotalPriceText(this.getContainerView().getContext()));
                 root = this.getContainerView();
                 ((TextView) (root != null ? root.findViewById(R.id.price) : null)).setTextColor(
-                        a_2.b(this.getContainerView().getContext(), R.color.almost_black));
+                        ContextCompat.getColor(this.getContainerView().getContext(), R.color.almost_black));
                 root = this.getContainerView();
                 (root != null ? root.findViewById(R.id.itemStroke) : null).setVisibility(View.VISIBLE);
                 root = this.getContainerView();
@@ -147,7 +147,7 @@ public final class ItemsSection extends MultiSection<OrderCheckItem, ItemsSectio
                 ((TextView) (root != null ? root.findViewById(R.id.price) : null)).setText((CharSequence) "нет в наличии");
                 root = this.getContainerView();
                 ((TextView) (root != null ? root.findViewById(R.id.price) : null)).setTextColor(
-                        a_2.b(this.getContainerView().getContext(), R.color.pearl));
+                        ContextCompat.getColor(this.getContainerView().getContext(), R.color.pearl));
                 root = this.getContainerView();
                 (root != null ? root.findViewById(R.id.itemStroke) : null).setVisibility(View.GONE);
                 root = this.getContainerView();
@@ -159,12 +159,12 @@ public final class ItemsSection extends MultiSection<OrderCheckItem, ItemsSectio
             if (data.getSpecialId() != null) {
                 root = this.getContainerView();
                 ((ImageView) (root != null ? root.findViewById(R.id.saleIcon) : null)).setImageDrawable(
-                        a_2.c(this.getContainerView().getContext(), R.drawable.ic_item_offer));
+                        ContextCompat.getDrawable(this.getContainerView().getContext(), R.drawable.ic_item_offer));
                 ((ImageView) (root != null ? root.findViewById(R.id.saleIcon) : null)).setVisibility(View.VISIBLE);
             } else if (data.isDiscount()) {
                 root = this.getContainerView();
                 ((ImageView) (root != null ? root.findViewById(R.id.saleIcon) : null)).setImageDrawable(
-                        a_2.c(this.getContainerView().getContext(), R.drawable.ic_item_sale));
+                        ContextCompat.getDrawable(this.getContainerView().getContext(), R.drawable.ic_item_sale));
                 ((ImageView) (root != null ? root.findViewById(R.id.saleIcon) : null)).setVisibility(View.VISIBLE);
             } else {
                 root = this.getContainerView();

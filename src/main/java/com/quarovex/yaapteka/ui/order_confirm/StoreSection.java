@@ -17,7 +17,7 @@ import com.quarovex.yaapteka.valueobject.OrderCheckStore;
 
 import java.util.List;
 
-import oa.c_2;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Single-store section that also serves as the click listener for every holder's change button,
@@ -25,7 +25,7 @@ import oa.c_2;
  */
 public final class StoreSection extends SingleSection<OrderCheckStore, StoreSection.ViewHolder> implements View.OnClickListener {
     @NonNull
-    private final c_2<BaseSection.Click> changeClick;
+    private final PublishProcessor<BaseSection.Click> changeClick;
 
     @Override
     public int getLayoutId() {
@@ -47,19 +47,19 @@ public final class StoreSection extends SingleSection<OrderCheckStore, StoreSect
     }
 
     @NonNull
-    public final c_2<BaseSection.Click> changeClicks() {
+    public final PublishProcessor<BaseSection.Click> changeClicks() {
         return this.changeClick;
     }
 
     public void onClick(@NonNull View view) {
         // Always emits the same Click.INSTANCE and ignores the view, so subscribers cannot tell
         // which row was pressed.
-        this.changeClick.c(BaseSection.Click.INSTANCE);
+        this.changeClick.onNext(BaseSection.Click.INSTANCE);
     }
 
     public StoreSection() {
         super();
-        this.changeClick = new c_2<>();
+        this.changeClick = PublishProcessor.create();
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

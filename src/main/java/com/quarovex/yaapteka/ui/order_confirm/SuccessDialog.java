@@ -12,42 +12,46 @@ import androidx.fragment.app.DialogFragment;
 
 import com.quarovex.yaapteka.R;
 
-import fb.e_2;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Arrays;
 
-import oa.c_2;
-
-import r2.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shown after an order is created: displays its id, can't be dismissed by the user, and reports OK
  * taps through applyClicks().
  */
 public final class SuccessDialog extends DialogFragment {
-   public static final SuccessDialog.Companion Companion = new SuccessDialog.Companion((e_2)null);
+   public static final SuccessDialog.Companion Companion = new SuccessDialog.Companion((DefaultConstructorMarker)null);
    /**
     * The OK button passes Boolean.TRUE here on every tap, so repeated taps give repeated
     * emissions.
     */
-   private final c_2<Boolean> applyClick = new c_2<>();
+   private final PublishProcessor<Boolean> applyClick = PublishProcessor.create();
    private static final String ORDER_ID = "order_id";
 
    public void _$_clearFindViewByIdCache() {
    }
 
-   public final c_2<Boolean> applyClicks() {
+   // Kotlin callers see the nested class Companion, not this field: a static bridge reaches it.
+   public static SuccessDialog newInstance(String orderId) {
+      return Companion.newInstance(orderId);
+   }
+
+   public final PublishProcessor<Boolean> applyClicks() {
       return this.applyClick;
    }
 
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       Dialog dialog = super.onCreateDialog(savedInstanceState);
-      b_2.j(dialog, "super.onCreateDialog(savedInstanceState)");
+      Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
       // The title bar is removed here, before any content is set, because requestFeature only
       // works before the window has content.
       Window window = dialog.getWindow();
-      b_2.i(window);
+      Intrinsics.checkNotNull(window);
       // FEATURE_NO_TITLE
       window.requestFeature(1);
       return dialog;
@@ -55,7 +59,7 @@ public final class SuccessDialog extends DialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      b_2.k(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View rootView = inflater.inflate(R.layout.order_confirm_success_dialog, container, false);
       Dialog dialog = this.getDialog();
       if (dialog != null) {
@@ -71,7 +75,7 @@ public final class SuccessDialog extends DialogFragment {
       // other way.
       String orderId = arguments != null ? arguments.getString("order_id") : null;
       ((TextView)rootView.findViewById(R.id.tvOrderId)).setText((CharSequence)String.format(this.getString(R.string.order_id_created_label), Arrays.copyOf(new Object[]{orderId}, 1)));
-      ((TextView)rootView.findViewById(R.id.buttonOk)).setOnClickListener(view -> this.applyClick.c(Boolean.TRUE));
+      ((TextView)rootView.findViewById(R.id.buttonOk)).setOnClickListener(view -> this.applyClick.onNext(Boolean.TRUE));
       // Back press and outside taps do not close the dialog; the OK tap is the only exit signal
       // shown here.
       this.setCancelable(false);
@@ -81,7 +85,7 @@ public final class SuccessDialog extends DialogFragment {
    public static final class Companion {
 
       public final SuccessDialog newInstance(String orderId) {
-         b_2.k(orderId, "orderId");
+         Intrinsics.checkNotNullParameter(orderId, "orderId");
           SuccessDialog dialog = new SuccessDialog();
           Bundle bundle = new Bundle();
          // This key must match the one read in onCreateView. Arguments go in a Bundle so the id
@@ -94,7 +98,7 @@ public final class SuccessDialog extends DialogFragment {
       private Companion() {
       }
 
-      public Companion(e_2 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

@@ -13,7 +13,7 @@ import com.quarovex.yaapteka.util.PriceUtilsKt;
 
 import java.util.List;
 
-import r2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single-item section that shows a total price, formatted in rubles from the bound Double.
@@ -22,9 +22,9 @@ public final class SummarySection extends SingleSection<Double, SummarySection.V
 
    @Override
    public void bindViewHolder(SummarySection.ViewHolder viewHolder, Double value, List<? extends Object> payloads) {
-      b_2.k(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       Context context = viewHolder.getContainerView().getContext();
-      b_2.j(context, "viewHolder.containerView.context");
+      Intrinsics.checkNotNullExpressionValue(context, "viewHolder.containerView.context");
       String priceString = PriceUtilsKt.getRubFormatted(value, context);
       // A SpannableStringBuilder is used so a span can be attached to the text before it reaches
       // the TextView.
@@ -39,7 +39,7 @@ public final class SummarySection extends SingleSection<Double, SummarySection.V
 
    @Override
    public SummarySection.ViewHolder createViewHolder(View view) {
-      b_2.k(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       return new ViewHolder(view);
    }
 
@@ -63,7 +63,7 @@ public final class SummarySection extends SingleSection<Double, SummarySection.V
 
       public ViewHolder(View containerView) {
          super(containerView);
-         b_2.k(containerView, "containerView");
+         Intrinsics.checkNotNullParameter(containerView, "containerView");
          this.containerView = containerView;
       }
    }

@@ -7,22 +7,22 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection
-import subjects.ClickSubject
-import streams.ClickStream
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.Flowable
 
 /**
  * Section with exactly one row holding the cancel and repeat buttons. Both share this listener and
  * are told apart by view id in onClick.
  */
 class ButtonSection : BaseSection<ButtonSection.ViewHolder>(), View.OnClickListener {
-    override val layoutId = R.layout.item_order_cancel
+    override fun getLayoutId() = R.layout.item_order_cancel
     override val size = 1
 
-    private val cancelClick = ClickSubject<Click>()
-    private val repeatClick = ClickSubject<Click>()
+    private val cancelClick = PublishProcessor.create<Click>()
+    private val repeatClick = PublishProcessor.create<Click>()
 
-    fun cancelClicks(): ClickStream<Click> = cancelClick
-    fun repeatClicks(): ClickStream<Click> = repeatClick
+    fun cancelClicks(): Flowable<Click> = cancelClick
+    fun repeatClicks(): Flowable<Click> = repeatClick
 
     private lateinit var viewHolder: ViewHolder
     /**
@@ -45,8 +45,8 @@ class ButtonSection : BaseSection<ButtonSection.ViewHolder>(), View.OnClickListe
             if (position == RecyclerView.NO_POSITION) return
             // Only the two button ids emit. A tap from any other view is ignored.
             when (v.id) {
-                R.id.buttonCancel -> cancelClick.emit(Click)
-                R.id.buttonRepeat -> repeatClick.emit(Click)
+                R.id.buttonCancel -> cancelClick.onNext(Click)
+                R.id.buttonRepeat -> repeatClick.onNext(Click)
             }
         }
     }

@@ -9,19 +9,19 @@ import com.bumptech.glide.Glide
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.MultiSection
 import com.quarovex.yaapteka.valueobject.OrderItem
-import transformations.ImageTransformation
-import subjects.ClickSubject
-import streams.ClickStream
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.Flowable
 
 /**
  * Section with one row per OrderItem. Tapping a row emits that item through itemClicks().
  */
 class ItemsSection : MultiSection<OrderItem, ItemsSection.ViewHolder>(), View.OnClickListener {
-    override val layoutId = R.layout.item_order_item
+    override fun getLayoutId() = R.layout.item_order_item
 
-    private val itemClick = ClickSubject<OrderItem>()
+    private val itemClick = PublishProcessor.create<OrderItem>()
 
-    fun itemClicks(): ClickStream<OrderItem> = itemClick
+    fun itemClicks(): Flowable<OrderItem> = itemClick
 
     override fun createViewHolder(view: View) = ViewHolder(view, this)
 
@@ -37,7 +37,7 @@ class ItemsSection : MultiSection<OrderItem, ItemsSection.ViewHolder>(), View.On
             if (position == RecyclerView.NO_POSITION) return
 
             val item = getData(position)
-            itemClick.emit(item)
+            itemClick.onNext(item)
         }
     }
 
@@ -79,7 +79,7 @@ class ItemsSection : MultiSection<OrderItem, ItemsSection.ViewHolder>(), View.On
             if (data.imageUrl?.isNotEmpty() == true) Glide.with(containerView.findViewById<ImageView>(R.id.imageView))
                 .load(data.imageUrl[0])
                 .placeholder(R.drawable.nopic)
-                .transform(ImageTransformation())
+                .transform(FitCenter())
                 .into(containerView.findViewById<ImageView>(R.id.imageView))
 
             // The isRecipie label shows unless the item is marked isNorecipe. INVISIBLE keeps its
@@ -106,7 +106,7 @@ class ItemsSection : MultiSection<OrderItem, ItemsSection.ViewHolder>(), View.On
                         visibility = View.VISIBLE
                         setImageDrawable(ContextCompat.getDrawable(containerView.context, R.drawable.ic_item_offer))
                     }
-                    data.isDiscount -> {
+                    data.isDiscount() -> {
                         visibility = View.VISIBLE
                         setImageDrawable(ContextCompat.getDrawable(containerView.context, R.drawable.ic_item_sale))
                     }

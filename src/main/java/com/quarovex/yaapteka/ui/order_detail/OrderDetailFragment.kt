@@ -93,7 +93,7 @@ class OrderDetailFragment : BasePageInjectableFragment() {
         // made again on every view creation.
         stateSection
             .errorActionClicks()
-            .`as`(scopeHandler.autoDispose())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { loadOrder(it) }
 
         if (!::orderInfoSection.isInitialized)
@@ -103,7 +103,7 @@ class OrderDetailFragment : BasePageInjectableFragment() {
             storeSection = StoreSection()
         storeSection
             .onRouteClicks()
-            .`as`(scopeHandler.autoDispose())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { routeToStore(it) }
 
         if (!::itemsHeaderSection.isInitialized) {
@@ -122,7 +122,7 @@ class OrderDetailFragment : BasePageInjectableFragment() {
         }
         itemsSection
             .itemClicks()
-            .`as`(scopeHandler.autoDispose())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { openItemDetail(it) }
 
         if (!::summarySection.isInitialized)
@@ -134,11 +134,11 @@ class OrderDetailFragment : BasePageInjectableFragment() {
         }
         buttonSection
             .cancelClicks()
-            .`as`(scopeHandler.autoDispose())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { showCancelDialog(it) }
         buttonSection
             .repeatClicks()
-            .`as`(scopeHandler.autoDispose())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { repeatOrder(it) }
 
         // Rows follow this insertion order, so the loader and error rows come after the order
@@ -194,14 +194,16 @@ class OrderDetailFragment : BasePageInjectableFragment() {
 
     private fun handleRepeatOrderResource(resource: Resource<Unit>) {
         when (resource.status) {
-            Resource.Status.LOADING -> {
-
-            }
+            Resource.Status.LOADING -> buttonSection.showProgress(true)
             Resource.Status.ERROR -> {
-
+                buttonSection.showProgress(false)
+                val activity = activity ?: return
+                val error = resource.error ?: return
+                error.showErrorDialog(activity = activity, onRetryClicked = { viewModel.repeatOrder(itemsSection.data) })
             }
             Resource.Status.SUCCESS -> {
-
+                buttonSection.showProgress(false)
+                switchTab(R.id.nav_cart)
             }
         }
     }
@@ -221,6 +223,7 @@ class OrderDetailFragment : BasePageInjectableFragment() {
                     activity = activity,
                     onRetryClicked = { viewModel.cancelOrder(orderInfoSection.data?.id, "") })
             }
+            Resource.Status.LOADING -> {}
         }
     }
 

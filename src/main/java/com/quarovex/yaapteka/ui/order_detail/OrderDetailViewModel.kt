@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.quarovex.yaapteka.repository.ItemsRepository
 import com.quarovex.yaapteka.repository.OrdersRepository
 import com.quarovex.yaapteka.repository.RegionsRepository
+import com.quarovex.yaapteka.valueobject.Item
+import com.quarovex.yaapteka.valueobject.ItemPrice
 import com.quarovex.yaapteka.valueobject.Order
 import com.quarovex.yaapteka.valueobject.OrderItem
 import com.quarovex.yaapteka.valueobject.Resource
@@ -55,8 +57,30 @@ class OrderDetailViewModel(
         }
     }
 
+    /**
+     * Adds each item's ordered quantity to what the cart already holds, through the cart's own
+     * repository (which syncs it with the server).
+     */
     fun repeatOrder(items: List<OrderItem>) {
-
+        viewModelScope.launch {
+            repeatOrderResource.postValue(Resource.loading(null))
+            try {
+                val cart = itemsRepository.syncAndGetCart().orEmpty()
+                items.forEach { orderItem ->
+                    val inCart = cart.find { it.id == orderItem.id }?.inCartQuantity ?: 0
+                    itemsRepository.changeInCartQuantity(
+                        Item(
+                            id = orderItem.id, name = orderItem.itemName, imageUrl = orderItem.imageUrl,
+                            price = ItemPrice(orderItem.price, orderItem.price), oldPrice = null, priceUnit = null,
+                            inCartQuantity = inCart + orderItem.quantity
+                        )
+                    )
+                }
+                repeatOrderResource.postValue(Resource.success(Unit))
+            } catch (e: Throwable) {
+                repeatOrderResource.postValue(Resource.error(e, null))
+            }
+        }
     }
 
     /**

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import r2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single-item section showing one Order's number, dates and status chip.
@@ -26,13 +26,13 @@ public final class OrderInfoSection extends SingleSection<Order, OrderInfoSectio
 
    @Override
    public void bindViewHolder(OrderInfoSection.ViewHolder viewHolder, Order value, List<? extends Object> payloads) {
-      b_2.k(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       viewHolder.bind(value);
    }
 
    @Override
    public OrderInfoSection.ViewHolder createViewHolder(View view) {
-      b_2.k(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       return new ViewHolder(view);
    }
 
@@ -86,7 +86,7 @@ public final class OrderInfoSection extends SingleSection<Order, OrderInfoSectio
                ((TextView)this.getContainerView().findViewById(R.id.status)).setText((CharSequence)order.getStatusName());
                GradientDrawable drawable = new GradientDrawable();
                Context context = this.getContainerView().getContext();
-               b_2.j(context, "containerView.context");
+               Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
                // The corner radius is 7 dp; at density 2.0 that is 14 px.
                drawable.setCornerRadius(DimensionUtilsKt.dpToPx(7.0F, context));
 
@@ -108,7 +108,7 @@ public final class OrderInfoSection extends SingleSection<Order, OrderInfoSectio
 
       public ViewHolder(View containerView) {
          super(containerView);
-         b_2.k(containerView, "containerView");
+         Intrinsics.checkNotNullParameter(containerView, "containerView");
          this.containerView = containerView;
       }
    }

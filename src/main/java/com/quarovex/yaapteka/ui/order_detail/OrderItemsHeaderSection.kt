@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.SingleSection
-import events.EventSubject
-import streams.EventStream
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.Flowable
 
 /**
  * Margins are held in dp, set through setMargins and applied on every bind.
  */
 class OrderItemsHeaderSection : SingleSection<Int, OrderItemsHeaderSection.ViewHolder>(),
     View.OnClickListener {
-    private val click = EventSubject<BaseSection.Click>()
+    private val click = PublishProcessor.create<BaseSection.Click>()
     private var start: Int = 0
     private var end: Int = 0
     private var top: Int = 0
     private var bottom: Int = 0
 
-    override val layoutId = R.layout.item_text_header
+    override fun getLayoutId() = R.layout.item_text_header
 
     override fun createViewHolder(view: View) = ViewHolder(view, this)
 
@@ -64,10 +64,10 @@ class OrderItemsHeaderSection : SingleSection<Int, OrderItemsHeaderSection.ViewH
     }
 
     override fun onClick(view: View) {
-        this.click.emit(BaseSection.Click)
+        this.click.onNext(BaseSection.Click)
     }
 
-    fun clicks(): EventStream<BaseSection.Click> {
+    fun clicks(): Flowable<BaseSection.Click> {
         return this.click
     }
 

@@ -9,17 +9,17 @@ import com.quarovex.yaapteka.ui.widget.sectionedadapter.SingleSection
 import com.quarovex.yaapteka.util.stripUnderlines
 import com.quarovex.yaapteka.valueobject.Order
 import com.yandex.mapkit.geometry.Point
-import events.EventSubject
-import streams.EventStream
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.Flowable
 
 /**
  * Emits the store's location as a Point when the route button is clicked.
  */
 class StoreSection : SingleSection<Order, StoreSection.ViewHolder>(), View.OnClickListener {
 
-    private val onRouteClick = EventSubject<Point>()
+    private val onRouteClick = PublishProcessor.create<Point>()
 
-    override val layoutId = R.layout.item_order_confirm_store
+    override fun getLayoutId() = R.layout.item_order_confirm_store
 
     override fun createViewHolder(view: View) = ViewHolder(view, this)
 
@@ -57,7 +57,7 @@ class StoreSection : SingleSection<Order, StoreSection.ViewHolder>(), View.OnCli
                 // Linkify scans the text already set, so it must follow the assignment above.
                 // stripUnderlines then runs on the spans it has just added.
                 Linkify.addLinks(
-                    containerView.findViewById(R.id.phone),
+                    containerView.findViewById<TextView>(R.id.phone),
                     Linkify.PHONE_NUMBERS
                 )
                 containerView.findViewById<TextView>(R.id.phone).stripUnderlines()
@@ -82,13 +82,13 @@ class StoreSection : SingleSection<Order, StoreSection.ViewHolder>(), View.OnCli
                 val point = Point(
                     latitude.toDouble(), longitude.toDouble()
                 )
-                onRouteClick.emit(point)
+                onRouteClick.onNext(point)
             }
 
         }
     }
 
-    fun onRouteClicks(): EventStream<Point> {
+    fun onRouteClicks(): Flowable<Point> {
         return onRouteClick
     }
 }

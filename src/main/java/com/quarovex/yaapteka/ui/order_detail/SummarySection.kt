@@ -11,7 +11,7 @@ import com.quarovex.yaapteka.util.pennySizeSpan
 
 class SummarySection : SingleSection<Double, SummarySection.ViewHolder>() {
 
-    override val layoutId = R.layout.item_order_detail_summary
+    override fun getLayoutId() = R.layout.item_order_detail_summary
 
     override fun createViewHolder(view: View) = ViewHolder(view)
 

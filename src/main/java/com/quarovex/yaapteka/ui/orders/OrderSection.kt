@@ -8,8 +8,8 @@ import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.LoadMoreSection
 import com.quarovex.yaapteka.util.dpToPx
 import com.quarovex.yaapteka.valueobject.Order
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_order.*
 import java.text.SimpleDateFormat
@@ -44,7 +44,7 @@ class OrderSection : LoadMoreSection<Order, OrderSection.ViewHolder>(), View.OnC
                 return
             }
 
-            val order = getData(position)
+            val order = getData(position) ?: return
             orderClick.onNext(order)
         }
     }
@@ -97,7 +97,7 @@ class OrderSection : LoadMoreSection<Order, OrderSection.ViewHolder>(), View.OnC
                 status.text = order.statusName
 
                 val shape = GradientDrawable()
-                shape.cornerRadius = dpToPx(7f, containerView.context)
+                shape.cornerRadius = dpToPx(7f, containerView.context).toFloat()
                 try {
                     // Falls back to a fixed grey when statusColor is null or not a valid colour
                     // string, so an unusual value never breaks binding.

@@ -69,7 +69,7 @@ class OrdersFragment : BasePageInjectableFragment() {
             emptyView.visibility = View.VISIBLE
             swipeRefresh.visibility = View.GONE
             emptyAction.clicks()
-                .observeOn(scopeHandler.ui())
+                .`as`(scopeHandler.autoDisposable())
                 .subscribe {
                     AnUtils.logEvent(AnEvent.TRANSITION_ORDER_TO_CATALOG)
                     switchTab(R.id.nav_catalog)
@@ -91,7 +91,7 @@ class OrdersFragment : BasePageInjectableFragment() {
         emptyText.text = getString(R.string.text_not_auth)
         emptyAction.text = getString(R.string.button_go_auth)
         emptyAction.clicks()
-            .observeOn(scopeHandler.ui())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { nextFragment(AuthFragment.newInstance()) }
     }
 
@@ -135,7 +135,7 @@ class OrdersFragment : BasePageInjectableFragment() {
                 .build()
         }
         stateSection.errorActionClicks()
-            .subscribeOn(scopeHandler.io())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe {
                 when (arguments?.getString(ARGS_MODE)) {
                     MODE_ALL -> viewModel.retryOrders()
@@ -151,7 +151,7 @@ class OrdersFragment : BasePageInjectableFragment() {
             }
         }
         ordersSection.orderClicks()
-            .subscribeOn(scopeHandler.io())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { order ->
                 AnUtils.logEvent(AnEvent.TRANSITION_ORDERS_LIST_TO_ORDER_DETAIL)
                 val orderDetailFragment = OrderDetailFragment.newInstance(order.id)
@@ -186,7 +186,7 @@ class OrdersFragment : BasePageInjectableFragment() {
     }
 
     private fun handleOrders(orders: PagedList<Order>) {
-        ordersSection.data = orders
+        ordersSection.setData(orders)
     }
 
     private fun handleState(resource: Resource<Unit>) {
