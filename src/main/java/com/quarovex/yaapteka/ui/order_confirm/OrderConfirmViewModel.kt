@@ -33,7 +33,7 @@ class OrderConfirmViewModel(
                 val order = ordersRepository.confirmOrder(uuid, storeId, items)
                 orderConfirmResource.postValue(Resource.success(order))
                 // The confirmed order empties the cart, so it is refreshed from the server
-                itemsRepository.syncAndGetCart(force = true)
+                itemsRepository.syncAndGetCart()
             } catch (exception: Throwable) {
                 // Catches Throwable, so this also receives coroutine cancellation when the
                 // ViewModel is cleared.

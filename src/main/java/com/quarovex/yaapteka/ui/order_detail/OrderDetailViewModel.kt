@@ -89,6 +89,6 @@ class OrderDetailViewModel(
      */
     suspend fun getSupportPhone(): String {
         val city = regionsRepository.getCurrentCity()
-        return city.phone
+        return city?.phone.orEmpty()
     }
 }
