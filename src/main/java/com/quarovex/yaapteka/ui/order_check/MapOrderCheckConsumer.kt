@@ -243,7 +243,7 @@ class MapOrderCheckConsumer(val fragment: Fragment) : OrderCheckConsumer, UserLo
                     pointsForZoom[0], 15f, 0f, 0f
                 ), Animation(Animation.Type.SMOOTH, ZOOM_DURATION), null,
                 bottomPadding,
-                fragment.requireView().findViewById<MapView>(R.id.map).height
+                fragment.requireView().findViewById<MapView>(R.id.map).height()
             )
         } else {
             val bounds = BoundsMapMarkers(pointsForZoom)
@@ -290,7 +290,7 @@ class MapOrderCheckConsumer(val fragment: Fragment) : OrderCheckConsumer, UserLo
             Animation(Animation.Type.SMOOTH, ZOOM_DURATION),
             null,
             bottomPadding,
-            fragment.requireView().findViewById<MapView>(R.id.map).height
+            fragment.requireView().findViewById<MapView>(R.id.map).height()
         )
     }
 
