@@ -5,7 +5,7 @@ import android.accounts.AccountManager;
 import android.app.Application;
 import android.os.Build;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and edits this app's accounts in the system AccountManager. An account's name is the phone

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.util.applyStyling
-import qa.b_2
+import io.reactivex.subjects.PublishSubject
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -20,7 +20,7 @@ import java.util.TimeZone
 class RxDatePickerDialogFragment : DialogFragment() {
 
     private lateinit var datePicker: DatePicker
-    val calendarPublishSubject = b_2<Calendar>()
+    val calendarPublishSubject = PublishSubject.create<Calendar>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val content = LayoutInflater.from(activity).inflate(R.layout.dialog_datapicker, null)
@@ -81,13 +81,13 @@ class RxDatePickerDialogFragment : DialogFragment() {
                 }.create()
     }
 
-    private fun onOkClick(di: DialogInterface, i: Int) {
+    fun onOkClick(di: DialogInterface, i: Int) {
         val calendar = Calendar.getInstance()
         // clear() zeroes the time fields, so the emitted value is midnight UTC of the picked day.
         calendar.clear()
         calendar.timeZone = TimeZone.getTimeZone("UTC")
         calendar.set(datePicker.year, datePicker.month, datePicker.dayOfMonth)
-        calendarPublishSubject.c(calendar)
+        calendarPublishSubject.onNext(calendar)
     }
 
     companion object {

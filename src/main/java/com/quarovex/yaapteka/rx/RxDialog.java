@@ -1,27 +1,24 @@
 package com.quarovex.yaapteka.rx;
 
-import a5.b_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.quarovex.yaapteka.R;
-
-import ea.c_2;
 
 import java.util.Objects;
 
-import r9.m_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Clicking a dialog button also dismisses the dialog, so both the click and the dismiss handlers
- * run. Every handler checks a() before emitting and then calls b(), and the handler that runs
+ * run. Every handler checks isDisposed() before emitting and then completes, and the handler that runs
  * first decides the result.
  */
 @SuppressLint("NewApi")
@@ -31,23 +28,20 @@ public class RxDialog {
      * Results match the DialogInterface button constants: -1 for positive, -2 for negative and -3
      * for neutral. 0 means the dialog closed without a button.
      */
-    public static m_2<Integer> chooseDialog(Context context, CharSequence message, int action, int negative, int neutral) {
-        return new c_2<Integer>(emitter -> {
-            b_2 alertDialogBuilder = new b_2(context, R.style.AlertDialogStyle);
-            alertDialogBuilder.a.f = message;
-            alertDialogBuilder.d(action, onPositiveClick(emitter));
-            alertDialogBuilder.c(negative, onNegativeClick(emitter));
-            AlertController.b_2 params = alertDialogBuilder.a;
-            // The neutral label is resolved here through getText, so neutral must be a valid text
-            // resource id.
-            params.k = params.a.getText(neutral);
-            alertDialogBuilder.a.l = onNeutralClick(emitter);
+    public static Observable<Integer> chooseDialog(Context context, CharSequence message, int action, int negative, int neutral) {
+        return Observable.<Integer>create(emitter -> {
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context, R.style.AlertDialogStyle);
+            alertDialogBuilder.setMessage(message);
+            alertDialogBuilder.setPositiveButton(action, onPositiveClick(emitter));
+            alertDialogBuilder.setNegativeButton(negative, onNegativeClick(emitter));
+            // neutral must be a valid text resource id.
+            alertDialogBuilder.setNeutralButton(neutral, onNeutralClick(emitter));
 
-            AlertDialog alertDialog = alertDialogBuilder.a();
-            // The action passed to f dismisses the dialog, which also runs this dismiss listener
+            AlertDialog alertDialog = alertDialogBuilder.create();
+            // The action passed to setCancellable dismisses the dialog, which also runs this dismiss listener
             // under the same guard.
             alertDialog.setOnDismissListener(onChooseDismiss(emitter));
-            ((c_2.a_2) emitter).f(() -> alertDialog.dismiss());
+            emitter.setCancellable(() -> alertDialog.dismiss());
             alertDialog.show();
         });
     }
@@ -56,15 +50,13 @@ public class RxDialog {
      * Emits the tapped item's position, starting at 0. Closing the dialog without a choice emits
      * -1, which can never be a valid position.
      */
-    public static m_2<Integer> itemsDialog(Context context, int itemsResId) {
-        return new c_2<Integer>(emitter -> {
-            b_2 alertDialogBuilder = new b_2(context, R.style.AlertDialogStyle);
-            AlertController.b_2 params = alertDialogBuilder.a;
-            params.p = params.a.getResources().getTextArray(itemsResId);
-            alertDialogBuilder.a.r = onItemClick(emitter);
-            AlertDialog alertDialog = alertDialogBuilder.a();
+    public static Observable<Integer> itemsDialog(Context context, int itemsResId) {
+        return Observable.<Integer>create(emitter -> {
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context, R.style.AlertDialogStyle);
+            alertDialogBuilder.setItems(itemsResId, onItemClick(emitter));
+            AlertDialog alertDialog = alertDialogBuilder.create();
             alertDialog.setOnDismissListener(onItemsDismiss(emitter));
-            ((c_2.a_2) emitter).f(new RxDialogCancelListener(alertDialog, 2));
+            emitter.setCancellable(alertDialog::dismiss);
             alertDialog.show();
         });
     }
@@ -72,18 +64,18 @@ public class RxDialog {
     /**
      * This shortcut builds a dialog that is not cancelable.
      */
-    public static <T> m_2<T> messageDialog(Context context, int actionResId, int messageResId, T data) {
+    public static <T> Observable<T> messageDialog(Context context, int actionResId, int messageResId, T data) {
         return messageDialog(context, actionResId, context.getString(messageResId), data, false);
     }
 
-    public static <T> m_2<T> messageDialog(Context context, int actionResId, int messageResId, T data, boolean cancelable) {
+    public static <T> Observable<T> messageDialog(Context context, int actionResId, int messageResId, T data, boolean cancelable) {
         return messageDialog(context, actionResId, context.getString(messageResId), data, cancelable);
     }
 
     /**
      * This overload has no title and uses R.string.button_understand as its only button.
      */
-    public static <T> m_2<T> messageDialog(Context context, int messageResId, T data) {
+    public static <T> Observable<T> messageDialog(Context context, int messageResId, T data) {
         return messageDialog(context, null, context.getString(messageResId), data);
     }
 
@@ -92,29 +84,29 @@ public class RxDialog {
      * closed, not how. With cancelable false, back presses and outside taps do not close it,
      * leaving only the button.
      */
-    private static <T> m_2<T> messageDialog(Context context, int actionResId, CharSequence message, T data, boolean cancelable) {
-        return new c_2<T>(emitter -> {
-            c_2.a_2 createEmitter = (c_2.a_2) emitter;
-            b_2 b = new b_2(context, R.style.AlertDialogStyle);
-            b.a.f = message;
-            b.d(actionResId,
+    private static <T> Observable<T> messageDialog(Context context, int actionResId, CharSequence message, T data, boolean cancelable) {
+        return Observable.<T>create(emitter -> {
+            ObservableEmitter<T> createEmitter = emitter;
+            MaterialAlertDialogBuilder b = new MaterialAlertDialogBuilder(context, R.style.AlertDialogStyle);
+            b.setMessage(message);
+            b.setPositiveButton(actionResId,
                     (dialog, id) -> {// on action click
-                        if (!createEmitter.a()) {
-                            createEmitter.c(data);
-                            createEmitter.b();
+                        if (!createEmitter.isDisposed()) {
+                            createEmitter.onNext(data);
+                            createEmitter.onComplete();
                         }
                     });
 
-            AlertDialog alertDialog = b.a();
+            AlertDialog alertDialog = b.create();
             alertDialog.setOnDismissListener(
                     dialog -> { // on dismiss
-                        if (!createEmitter.a()) {
-                            createEmitter.c(data);
-                            createEmitter.b();
+                        if (!createEmitter.isDisposed()) {
+                            createEmitter.onNext(data);
+                            createEmitter.onComplete();
                         }
                     });
             alertDialog.setCancelable(cancelable);
-            createEmitter.f(() -> alertDialog.dismiss());
+            createEmitter.setCancellable(() -> alertDialog.dismiss());
             alertDialog.show();
             // The message view exists only after show(), so styling is applied after it.
             // requireNonNull fails fast if the window is missing.
@@ -127,29 +119,29 @@ public class RxDialog {
         });
     }
 
-    private static <T> m_2<T> messageDialog(Context context, CharSequence title, CharSequence message, T data) {
-        return new c_2<T>(emitter -> {
-            c_2.a_2 createEmitter = (c_2.a_2) emitter;
-            b_2 b = new b_2(context, R.style.AlertDialogStyle);
-            b.a.d = title;
-            b.a.f = message;
-            b.d(R.string.button_understand,
+    private static <T> Observable<T> messageDialog(Context context, CharSequence title, CharSequence message, T data) {
+        return Observable.<T>create(emitter -> {
+            ObservableEmitter<T> createEmitter = emitter;
+            MaterialAlertDialogBuilder b = new MaterialAlertDialogBuilder(context, R.style.AlertDialogStyle);
+            b.setTitle(title);
+            b.setMessage(message);
+            b.setPositiveButton(R.string.button_understand,
                     (dialog, id) -> {// on action click
-                        if (!createEmitter.a()) {
-                            createEmitter.c(data);
-                            createEmitter.b();
+                        if (!createEmitter.isDisposed()) {
+                            createEmitter.onNext(data);
+                            createEmitter.onComplete();
                         }
                     });
 
-            b.a.n = dialog -> { // on dismiss
-                if (!createEmitter.a()) {
-                    createEmitter.c(data);
-                    createEmitter.b();
+            b.setOnDismissListener(dialog -> { // on dismiss
+                if (!createEmitter.isDisposed()) {
+                    createEmitter.onNext(data);
+                    createEmitter.onComplete();
                 }
-            };
+            });
 
-            AlertDialog alertDialog = b.a();
-            createEmitter.f(new RxDialogCancelListener(alertDialog, 1));
+            AlertDialog alertDialog = b.create();
+            createEmitter.setCancellable(alertDialog::dismiss);
             alertDialog.show();
             TextView textView = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
             textView.setTextAppearance(alertDialog.getContext(), R.style.RobotoRegular);
@@ -162,37 +154,37 @@ public class RxDialog {
      * Positive emits true. Negative and any other dismissal both emit false, so "no" cannot be
      * told apart from backing out.
      */
-    private static m_2<Boolean> chooseDialog(Context context, CharSequence title, CharSequence message, int positive, int negative) {
-        return new c_2<Boolean>(emitter -> {
-            c_2.a_2 createEmitter = (c_2.a_2) emitter;
-            b_2 b = new b_2(context, R.style.AlertDialogStyle);
-            b.a.d = title;
-            b.a.f = message;
-            b.d(positive, (dialog, id) -> {// on confirm click
-                if (!createEmitter.a()) {
-                    createEmitter.c(true);
-                    createEmitter.b();
+    private static Observable<Boolean> chooseDialog(Context context, CharSequence title, CharSequence message, int positive, int negative) {
+        return Observable.<Boolean>create(emitter -> {
+            ObservableEmitter<Boolean> createEmitter = emitter;
+            MaterialAlertDialogBuilder b = new MaterialAlertDialogBuilder(context, R.style.AlertDialogStyle);
+            b.setTitle(title);
+            b.setMessage(message);
+            b.setPositiveButton(positive, (dialog, id) -> {// on confirm click
+                if (!createEmitter.isDisposed()) {
+                    createEmitter.onNext(true);
+                    createEmitter.onComplete();
                 }
             });
 
-            b.c(negative,
+            b.setNegativeButton(negative,
                     (dialog, id) -> { //on negative click
-                        if (!createEmitter.a()) {
-                            createEmitter.c(false);
-                            createEmitter.b();
+                        if (!createEmitter.isDisposed()) {
+                            createEmitter.onNext(false);
+                            createEmitter.onComplete();
                         }
                     });
 
-            AlertDialog alertDialog = b.a();
+            AlertDialog alertDialog = b.create();
             alertDialog.setOnDismissListener(
                     dialog -> { // on dismiss
-                        if (!createEmitter.a()) {
-                            createEmitter.c(false);
-                            createEmitter.b();
+                        if (!createEmitter.isDisposed()) {
+                            createEmitter.onNext(false);
+                            createEmitter.onComplete();
                         }
                     });
 
-            createEmitter.f(new RxDialogCancelListener(alertDialog, 0));
+            createEmitter.setCancellable(alertDialog::dismiss);
             alertDialog.show();
             TextView textView = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
             textView.setTextAppearance(alertDialog.getContext(), R.style.RobotoRegular);
@@ -203,50 +195,50 @@ public class RxDialog {
     /**
      * Resolves both resource ids to strings before building the dialog.
      */
-    public static m_2<Boolean> chooseDialog(Context context, int titleResId, int messageResId, int positive, int negative) {
+    public static Observable<Boolean> chooseDialog(Context context, int titleResId, int messageResId, int positive, int negative) {
         return chooseDialog(context, context.getString(titleResId), context.getString(messageResId), positive, negative);
     }
 
-    private static DialogInterface.OnClickListener onItemClick(r9.n<Integer> emitter) {
+    private static DialogInterface.OnClickListener onItemClick(ObservableEmitter<Integer> emitter) {
         return (dialog, which) -> setItemResult(emitter, dialog, which);
     }
 
-    private static DialogInterface.OnClickListener onNeutralClick(r9.n<Integer> emitter) {
+    private static DialogInterface.OnClickListener onNeutralClick(ObservableEmitter<Integer> emitter) {
         return (dialog, which) -> setResultMinusThree(emitter, dialog, which);
     }
 
-    private static DialogInterface.OnClickListener onPositiveClick(r9.n<Integer> emitter) {
+    private static DialogInterface.OnClickListener onPositiveClick(ObservableEmitter<Integer> emitter) {
         return (dialog, which) -> setResultMinusOne(emitter, dialog, which);
     }
 
-    private static DialogInterface.OnClickListener onNegativeClick(r9.n<Integer> emitter) {
+    private static DialogInterface.OnClickListener onNegativeClick(ObservableEmitter<Integer> emitter) {
         return (dialog, which) -> setResultMinusTwo(emitter, dialog, which);
     }
 
-    private static DialogInterface.OnDismissListener onChooseDismiss(r9.n<Integer> emitter) {
+    private static DialogInterface.OnDismissListener onChooseDismiss(ObservableEmitter<Integer> emitter) {
         return (dialog) -> setResultZeroOnDismiss(emitter, dialog);
     }
 
-    private static DialogInterface.OnDismissListener onItemsDismiss(r9.n<Integer> emitter) {
+    private static DialogInterface.OnDismissListener onItemsDismiss(ObservableEmitter<Integer> emitter) {
         return dialog -> setResultMinusOneOnDismiss(emitter, dialog);
     }
 
     /**
      * which is the position of the tapped item in the items array.
      */
-    private static void setItemResult(r9.n<Integer> emitter, DialogInterface dialog, int which) {
-        c_2.a_2 createEmitter = (c_2.a_2) emitter;
-        if (!createEmitter.a()) {
-            createEmitter.c(which);
-            createEmitter.b();
+    private static void setItemResult(ObservableEmitter<Integer> emitter, DialogInterface dialog, int which) {
+        ObservableEmitter<Integer> createEmitter = emitter;
+        if (!createEmitter.isDisposed()) {
+            createEmitter.onNext(which);
+            createEmitter.onComplete();
         }
     }
 
-    private static void setResultMinusOne(r9.n<Integer> emitter, DialogInterface dialog, int which) {
-        c_2.a_2 createEmitter = (c_2.a_2) emitter;
-        if (!createEmitter.a()) {
-            createEmitter.c(-1);
-            createEmitter.b();
+    private static void setResultMinusOne(ObservableEmitter<Integer> emitter, DialogInterface dialog, int which) {
+        ObservableEmitter<Integer> createEmitter = emitter;
+        if (!createEmitter.isDisposed()) {
+            createEmitter.onNext(-1);
+            createEmitter.onComplete();
         }
     }
 
@@ -254,27 +246,27 @@ public class RxDialog {
      * -1 here means no item was chosen; it shares its value with the positive button result of
      * chooseDialog.
      */
-    private static void setResultMinusOneOnDismiss(r9.n<Integer> emitter, DialogInterface dialog) {
-        c_2.a_2 createEmitter = (c_2.a_2) emitter;
-        if (!createEmitter.a()) {
-            createEmitter.c(-1);
-            createEmitter.b();
+    private static void setResultMinusOneOnDismiss(ObservableEmitter<Integer> emitter, DialogInterface dialog) {
+        ObservableEmitter<Integer> createEmitter = emitter;
+        if (!createEmitter.isDisposed()) {
+            createEmitter.onNext(-1);
+            createEmitter.onComplete();
         }
     }
 
-    private static void setResultMinusTwo(r9.n<Integer> emitter, DialogInterface dialog, int which) {
-        c_2.a_2 createEmitter = (c_2.a_2) emitter;
-        if (!createEmitter.a()) {
-            createEmitter.c(-2);
-            createEmitter.b();
+    private static void setResultMinusTwo(ObservableEmitter<Integer> emitter, DialogInterface dialog, int which) {
+        ObservableEmitter<Integer> createEmitter = emitter;
+        if (!createEmitter.isDisposed()) {
+            createEmitter.onNext(-2);
+            createEmitter.onComplete();
         }
     }
 
-    private static void setResultMinusThree(r9.n<Integer> emitter, DialogInterface dialog, int which) {
-        c_2.a_2 createEmitter = (c_2.a_2) emitter;
-        if (!createEmitter.a()) {
-            createEmitter.c(-3);
-            createEmitter.b();
+    private static void setResultMinusThree(ObservableEmitter<Integer> emitter, DialogInterface dialog, int which) {
+        ObservableEmitter<Integer> createEmitter = emitter;
+        if (!createEmitter.isDisposed()) {
+            createEmitter.onNext(-3);
+            createEmitter.onComplete();
         }
     }
 
@@ -282,11 +274,11 @@ public class RxDialog {
      * 0 is not the value of any DialogInterface button constant, so it marks a dismissal without a
      * button.
      */
-    private static void setResultZeroOnDismiss(r9.n<Integer> emitter, DialogInterface dialog) {
-        c_2.a_2 createEmitter = (c_2.a_2) emitter;
-        if (!createEmitter.a()) {
-            createEmitter.c(0);
-            createEmitter.b();
+    private static void setResultZeroOnDismiss(ObservableEmitter<Integer> emitter, DialogInterface dialog) {
+        ObservableEmitter<Integer> createEmitter = emitter;
+        if (!createEmitter.isDisposed()) {
+            createEmitter.onNext(0);
+            createEmitter.onComplete();
         }
     }
 

@@ -1,7 +1,5 @@
 package com.quarovex.yaapteka.rx;
 
-import ca.b_2;
-
 import com.yandex.mapkit.geometry.Point;
 import com.yandex.mapkit.map.InputListener;
 import com.yandex.mapkit.map.Map;
@@ -9,28 +7,28 @@ import com.yandex.mapkit.mapview.MapView;
 
 import java.util.Objects;
 
-import r9.e_2;
-import r9.f_2;
-import r9.g_2;
-import r9.t_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.Single;
 
 public class RxYandexMap {
     /**
      * A null view is rejected here with a NullPointerException carrying "item is null", before
      * anything subscribes.
      */
-    public static t_2<MapView> getYandexMap(MapView mapView) {
+    public static Single<MapView> getYandexMap(MapView mapView) {
         Objects.requireNonNull(mapView, "item is null");
-        return new fa.f_2<>(mapView);
+        return Single.just(mapView);
     }
 
-    public static e_2<Point> mapClicks(MapView view) {
+    public static Flowable<Point> mapClicks(MapView view) {
         MapClicksOnSubscribe subscribe = new MapClicksOnSubscribe(view);
-        int bufferSize = e_2.a;
-        return new b_2<>(subscribe, 5);
+        return Flowable.create(subscribe, BackpressureStrategy.LATEST);
     }
 
-    public static class MapClicksOnSubscribe implements g_2<Point> {
+    public static class MapClicksOnSubscribe implements FlowableOnSubscribe<Point> {
 
         private MapView mapView;
 
@@ -39,13 +37,13 @@ public class RxYandexMap {
         }
 
         @Override
-        public void subscribe(f_2<Point> e) throws Exception {
+        public void subscribe(FlowableEmitter<Point> e) throws Exception {
             InputListener listener = new InputListener() {
 
                 @Override
                 public void onMapTap(Map map, Point point) {
                     // Only short taps are emitted; long taps are ignored below.
-                    if (!((b_2.a_2) e).d()) e.c(point);
+                    if (!e.isCancelled()) e.onNext(point);
                 }
 
                 @Override
@@ -56,7 +54,7 @@ public class RxYandexMap {
             // The removal fetches the map from the view again and unregisters the same listener
             // instance.
             mapView.getMap().addInputListener(listener);
-            ((b_2.a_2) e).i(() -> mapView.getMap().removeInputListener(listener));
+            e.setCancellable(() -> mapView.getMap().removeInputListener(listener));
         }
     }
 }

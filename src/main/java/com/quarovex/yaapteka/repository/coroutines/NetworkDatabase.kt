@@ -9,7 +9,7 @@ abstract class NetworkDatabase<ResultType> {
 
     open suspend fun shouldFetch(): Boolean = true
 
-    abstract suspend fun fromDb(): ResultType
+    abstract suspend fun fromDb(): ResultType?
 
     abstract suspend fun saveResponse(response: ResultType)
 

@@ -62,7 +62,7 @@ public final class AuthCallbackDispatcher implements f_2, b6.a_2, Continuation, 
       // List.
       switch (this.caseId) {
          case 0:
-            return AuthFragment.mapClick((AuthFragment) this.target, (i_2) obj);
+            return ((AuthFragment) this.target).mapClick((kotlin.Unit) obj);
          case 1:
             return FeedbackFragment.mapBoolean((FeedbackFragment) this.target, (Boolean) obj);
          default:
@@ -78,7 +78,7 @@ public final class AuthCallbackDispatcher implements f_2, b6.a_2, Continuation, 
             ArticlesFragment.onArticleClick((ArticlesFragment) this.target, (Article) obj);
             return;
          case 5:
-            AuthFragment.onAuthResult((AuthFragment) this.target, (Boolean) obj);
+            ((AuthFragment) this.target).onAuthResult((Boolean) obj);
             return;
          case 6:
             CartFragment.onCartClick((CartFragment) this.target, (i_2) obj);

@@ -3,7 +3,6 @@ package com.quarovex.yaapteka.ui.auth;
 import android.view.View;
 
 import com.quarovex.yaapteka.ui.confirm_code.ConfirmCodeFragment;
-import com.quarovex.yaapteka.ui.confirm_code.ConfirmCodeFragment$startResendCodeTimer$1;
 import com.quarovex.yaapteka.ui.guess_city.LocationCityActivity;
 import com.quarovex.yaapteka.ui.order_check.MapOrderCheckConsumer;
 import com.quarovex.yaapteka.ui.stores.MapStoresConsumer;
@@ -27,10 +26,10 @@ public final class AuthClickDispatcher implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.caseId) {
          case 0:
-            AuthFragment.openAgreement((AuthFragment) this.target, view);
+            ((AuthFragment) this.target).openAgreement(view);
             return;
          case 1:
-            ConfirmCodeFragment$startResendCodeTimer$1.onResendClick((ConfirmCodeFragment) this.target, view);
+            ((ConfirmCodeFragment) this.target).onResendClick(view);
             return;
          case 2:
             LocationCityActivity.onChooseCityClick((LocationCityActivity) this.target, view);

@@ -21,7 +21,7 @@ public final class AuthFocusDispatcher implements View.OnFocusChangeListener {
       if (this.caseId != 0) {
          ClientSection.ViewHolder.onInputFocusChanged((ClientSection.ViewHolder) this.target, view, z);
       } else {
-         AuthFragment.onPhoneFocusChanged((AuthFragment) this.target, view, z);
+         ((AuthFragment) this.target).onPhoneFocusChanged(view, z);
       }
    }
 }

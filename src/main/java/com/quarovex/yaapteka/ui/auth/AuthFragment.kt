@@ -85,15 +85,13 @@ class AuthFragment : BasePageInjectableFragment() {
         setTextViewWordClickable(
                 requireView().findViewById<TextView>(R.id.agreement),
                 R.string.label_auth_agreement_clickable
-        ) { _ ->
-            context?.let { WebActivity.start(it, 0) }
-        }
+        ) { openAgreement(it) }
 
         requireView().findViewById<TextView>(R.id.phone)
                 .textChanges()
                 .skipInitialValue()
-                .p((scopeHandler as y8.c).c())
-                .b {
+                .`as`(scopeHandler.autoDisposable())
+                .subscribe {
                     requireView().findViewById<CustomEditText>(R.id.phone).setError(false)
                     val phone = requireView().findViewById<CustomEditText>(R.id.phone).length()
                     print(phone)
@@ -120,13 +118,8 @@ class AuthFragment : BasePageInjectableFragment() {
 
         requireView().findViewById<CustomEditText>(R.id.phone).addTextChangedListener(PhoneNumberWatcher())
         requireView().findViewById<CustomEditText>(R.id.phone).filters = arrayOf(InputFilter.LengthFilter(18))
-        requireView().findViewById<CustomEditText>(R.id.phone).setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus && requireView().findViewById<CustomEditText>(R.id.phone).text.toString().isEmpty()) {
-                // This runs at most once, because the listener removes itself after the first
-                // focus on an empty field.
-                requireView().findViewById<CustomEditText>(R.id.phone).setText("")
-                requireView().findViewById<CustomEditText>(R.id.phone).onFocusChangeListener = null
-            }
+        requireView().findViewById<CustomEditText>(R.id.phone).setOnFocusChangeListener { v, hasFocus ->
+            onPhoneFocusChanged(v, hasFocus)
         }
 
         requireView().findViewById<CustomEditText>(R.id.phone).setOnEditorActionListener { v, actionId, _ ->
@@ -141,13 +134,30 @@ class AuthFragment : BasePageInjectableFragment() {
 
         requireView().findViewById<View>(R.id.buttonNext)
                 .clicks()
-                .map { validatePhone(requireView().findViewById<CustomEditText>(R.id.phone)) }
+                .map { mapClick(it) }
                 .filter { it }
-                .p((scopeHandler as y8.c).c())
-                .b {
-                    AnUtils.logEvent(AnEvent.EVENT_PHONE_CONFIRM)
-                    viewModel.register(requireView().findViewById<CustomEditText>(R.id.phone).text.toString())
-                }
+                .`as`(scopeHandler.autoDisposable())
+                .subscribe { onAuthResult(it) }
+    }
+
+    fun openAgreement(view: View) {
+        context?.let { WebActivity.start(it, 0) }
+    }
+
+    fun onPhoneFocusChanged(view: View, hasFocus: Boolean) {
+        if (hasFocus && requireView().findViewById<CustomEditText>(R.id.phone).text.toString().isEmpty()) {
+            // This runs at most once, because the listener removes itself after the first
+            // focus on an empty field.
+            requireView().findViewById<CustomEditText>(R.id.phone).setText("")
+            requireView().findViewById<CustomEditText>(R.id.phone).onFocusChangeListener = null
+        }
+    }
+
+    fun mapClick(click: Unit): Boolean = validatePhone(requireView().findViewById<CustomEditText>(R.id.phone))
+
+    fun onAuthResult(valid: Boolean) {
+        AnUtils.logEvent(AnEvent.EVENT_PHONE_CONFIRM)
+        viewModel.register(requireView().findViewById<CustomEditText>(R.id.phone).text.toString())
     }
 
     override fun onPause() {

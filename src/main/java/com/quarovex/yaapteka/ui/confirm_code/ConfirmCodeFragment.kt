@@ -19,6 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.jakewharton.rxbinding3.view.clicks
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.analytics.AnEvent
 import com.quarovex.yaapteka.analytics.AnUtils
@@ -36,10 +37,6 @@ import com.quarovex.yaapteka.valueobject.Resource
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_confirm_code.*
-
-import m8.a_2
-
-import y8.c_2
 
 class ConfirmCodeFragment : BasePageInjectableFragment() {
 
@@ -110,10 +107,10 @@ class ConfirmCodeFragment : BasePageInjectableFragment() {
 
     private fun handleResendResource(pair: Pair<Resource<AuthResponse>, Boolean>) {
         val resource = pair.first
-        if (resource.isLoading()) {
+        if (resource.isLoading) {
             showProgress(true)
         }
-        if (resource.isSucceed()) {
+        if (resource.isSucceed) {
             if (resource.data != null) {
                 // The server's nextTry replaces the wait. Without data, the previous wait is
                 // reused.
@@ -127,13 +124,13 @@ class ConfirmCodeFragment : BasePageInjectableFragment() {
                     R.string.label_password_sent,
                     true
                 )
-                    .p((scopeHandler as c_2).c())
-                    .a()
+                    .`as`(scopeHandler.autoDisposable())
+                    .subscribe()
             }
             // Restarts the countdown from timeToWaitInSeconds, not from a saved tick.
             startResendCodeTimer(null)
         }
-        if (resource.isError()) {
+        if (resource.isError) {
             showProgress(false)
             activity?.let {
                 resource.error?.let { it1 ->
@@ -148,7 +145,7 @@ class ConfirmCodeFragment : BasePageInjectableFragment() {
 
     private fun handleConfirmResource(resource: Resource<ConfirmResponse>) {
         when {
-            resource.isSucceed() -> {
+            resource.isSucceed -> {
                 // A success without data leaves the progress state and screen unchanged.
                 resource.data?.let {
                     showProgress(false)
@@ -170,8 +167,8 @@ class ConfirmCodeFragment : BasePageInjectableFragment() {
                     }
                 }
             }
-            resource.isLoading() -> showProgress(true)
-            resource.isError() -> {
+            resource.isLoading -> showProgress(true)
+            resource.isError -> {
                 showProgress(false)
                 activity?.let {
                     resource.error?.let { it1 ->
@@ -218,18 +215,23 @@ class ConfirmCodeFragment : BasePageInjectableFragment() {
             false
         }
         // Confirm clicks only pass through when the entered code is valid
-        a_2(confirm)
-            .k {
-                validateCode(verificationCode)
-            }
-            .j { it }
-            .p((scopeHandler as c_2).c())
-            .b {
+        confirm.clicks()
+            .map { validateCode(it) }
+            .filter { it }
+            .`as`(scopeHandler.autoDisposable())
+            .subscribe {
                 AnUtils.logEvent(AnEvent.EVENT_CODE_CONFIRM)
                 viewModel.confirm(session, code)
             }
 
         startResendCodeTimer(savedInstanceState)
+    }
+
+    fun validateCode(click: Unit): Boolean = validateCode(verificationCode)
+
+    fun onResendClick(view: View) {
+        AnUtils.logEvent(AnEvent.EVENT_CODE_RESEND)
+        viewModel.resendCode(session, true)
     }
 
     private val code: String
@@ -293,8 +295,7 @@ class ConfirmCodeFragment : BasePageInjectableFragment() {
                 if (isResumed) {
                     resendCode.visibility = View.VISIBLE
                     resendCode.setTextViewWordClickable(R.string.label_resend_code, View.OnClickListener {
-                        AnUtils.logEvent(AnEvent.EVENT_CODE_RESEND)
-                        viewModel.resendCode(session, true)
+                        onResendClick(it)
                     })
                     resendCodeLabel.text = getString(R.string.sms_code_not_responced)
                 }

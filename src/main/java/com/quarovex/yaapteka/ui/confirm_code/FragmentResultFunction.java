@@ -4,17 +4,17 @@ import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment;
 import com.quarovex.yaapteka.ui.order_check.OrderCheckFragment;
 import com.quarovex.yaapteka.ui.stores.StoresFragment;
 
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
-import ta.i_2;
-
-import w9.f_2;
+import kotlin.Unit;
 
 /**
  * One class serves three fragments: kind picks the callback and fixes which fragment type must be
  * stored.
  */
-public final class FragmentResultFunction implements f_2 {
+public final class FragmentResultFunction implements Function<Object, Object> {
     public final int kind;
     public final Object fragment;
 
@@ -34,7 +34,7 @@ public final class FragmentResultFunction implements f_2 {
         // kind selects which fragment callback receives the value
         switch(this.kind) {
             case 0: {
-                return ConfirmCodeFragment.validateCode((ConfirmCodeFragment)this.fragment, (i_2)o);
+                return ((ConfirmCodeFragment)this.fragment).validateCode((Unit)o);
             }
             case 1: {
                 return OrderCheckFragment.setListStores((OrderCheckFragment)this.fragment, (List)o);

@@ -2,6 +2,7 @@ package com.quarovex.yaapteka.ui.menu
 
 import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,6 +10,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.jakewharton.rxbinding3.view.clicks
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.analytics.AnEvent
 import com.quarovex.yaapteka.analytics.AnUtils
@@ -35,8 +38,7 @@ class MenuFragment : BasePageInjectableFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_menu
+    override fun getLayoutResId(): Int = R.layout.fragment_menu
 
     private val viewModel: MenuViewModel by viewModels { viewModelFactory }
 
@@ -47,42 +49,62 @@ class MenuFragment : BasePageInjectableFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        m8.a_2(buttonAuth).p((scopeHandler as y8.c_2).c()).b { nextFragment(AuthFragment.newInstance()) }
-        m8.a_2(logout)
-            .p((scopeHandler as y8.c_2).c())
-            .b {
-                // The exit event is logged on tap, before the user confirms, so it also counts
-                // taps answered with No.
-                AnUtils.logEvent(AnEvent.EVENT_LK_EXIT)
-                val builder = a5.b_2(requireContext(), R.style.AlertDialogStyle)
-                // dialog message text
-                builder.a.f = getString(R.string.question_logout)
-                builder.d(R.string.button_yes) { dialog, _ ->
-                    dialog.dismiss()
-                    // The sign-out result arrives later through signOutResponse, not from this
-                    // call.
-                    viewModel.logout()
-                }
-                builder.c(R.string.button_no) { dialog, _ -> dialog.dismiss() }
-                builder.b() }
-        m8.a_2(orders).p((scopeHandler as y8.c_2).c()).b { nextFragment(OrdersFragment.newInstance()) }
-        m8.a_2(city).p((scopeHandler as y8.c_2).c()).b { CityChooseActivity.start(this) }
-        m8.a_2(stores).p((scopeHandler as y8.c_2).c()).b { nextFragment(StoresFragment.newInstance(1)) }
-        m8.a_2(feedback).p((scopeHandler as y8.c_2).c()).b { nextFragment(FeedbackFragment.newInstance()) }
-        m8.a_2(about).p((scopeHandler as y8.c_2).c()).b { nextFragment(AboutFragment.newInstance()) }
-        m8.a_2(socialVk).p((scopeHandler as y8.c_2).c()).b {
-            // The event is logged even if no link is returned for this key.
-            AnUtils.logEvent(AnEvent.TRANSITION_MENU_TO_SOCIAL_VK)
-            viewModel.getSocial("YA-APTEKA-VK")
-        }
-        m8.a_2(socialFb).p((scopeHandler as y8.c_2).c()).b {
-            AnUtils.logEvent(AnEvent.TRANSITION_MENU_TO_SOCIAL_FB)
-            viewModel.getSocial("YA-APTEKA-FB")
-        }
-        m8.a_2(socialInst).p((scopeHandler as y8.c_2).c()).b {
-            AnUtils.logEvent(AnEvent.TRANSITION_MENU_TO_SOCIAL_INST)
-            viewModel.getSocial("YA-APTEKA-INST")
-        }
+        buttonAuth.clicks().`as`(scopeHandler.autoDisposable()).subscribe(::openAuth)
+        logout.clicks().`as`(scopeHandler.autoDisposable()).subscribe(::showLogoutDialog)
+        orders.clicks().`as`(scopeHandler.autoDisposable()).subscribe(::openOrders)
+        city.clicks().`as`(scopeHandler.autoDisposable()).subscribe(::openCityChoose)
+        stores.clicks().`as`(scopeHandler.autoDisposable()).subscribe(::openStores)
+        feedback.clicks().`as`(scopeHandler.autoDisposable()).subscribe(::openFeedback)
+        about.clicks().`as`(scopeHandler.autoDisposable()).subscribe(::openAbout)
+        socialVk.clicks().`as`(scopeHandler.autoDisposable()).subscribe(::openVk)
+        socialFb.clicks().`as`(scopeHandler.autoDisposable()).subscribe(::openFacebook)
+        socialInst.clicks().`as`(scopeHandler.autoDisposable()).subscribe(::openInstagram)
+    }
+
+    fun openAuth(click: Unit) = nextFragment(AuthFragment.newInstance())
+
+    fun showLogoutDialog(click: Unit) {
+        // The exit event is logged on tap, before the user confirms, so it also counts
+        // taps answered with No.
+        AnUtils.logEvent(AnEvent.EVENT_LK_EXIT)
+        MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)
+            .setMessage(getString(R.string.question_logout))
+            .setPositiveButton(R.string.button_yes, ::confirmLogout)
+            .setNegativeButton(R.string.button_no) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
+    fun confirmLogout(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        // The sign-out result arrives later through signOutResponse, not from this
+        // call.
+        viewModel.logout()
+    }
+
+    fun openOrders(click: Unit) = nextFragment(OrdersFragment.newInstance())
+
+    fun openCityChoose(click: Unit) = CityChooseActivity.start(this)
+
+    fun openStores(click: Unit) = nextFragment(StoresFragment.newInstance(1))
+
+    fun openFeedback(click: Unit) = nextFragment(FeedbackFragment.newInstance())
+
+    fun openAbout(click: Unit) = nextFragment(AboutFragment.newInstance())
+
+    fun openVk(click: Unit) {
+        // The event is logged even if no link is returned for this key.
+        AnUtils.logEvent(AnEvent.TRANSITION_MENU_TO_SOCIAL_VK)
+        viewModel.getSocial("YA-APTEKA-VK")
+    }
+
+    fun openFacebook(click: Unit) {
+        AnUtils.logEvent(AnEvent.TRANSITION_MENU_TO_SOCIAL_FB)
+        viewModel.getSocial("YA-APTEKA-FB")
+    }
+
+    fun openInstagram(click: Unit) {
+        AnUtils.logEvent(AnEvent.TRANSITION_MENU_TO_SOCIAL_INST)
+        viewModel.getSocial("YA-APTEKA-INST")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,12 +145,12 @@ class MenuFragment : BasePageInjectableFragment() {
     }
 
     private fun handleSignOutResource(resource: Resource<Unit>) {
-        if (resource.isSucceed()) {
+        if (resource.isSucceed) {
             // After a successful sign-out, re-run the account check so the phone row and logout
             // button hide and the auth button shows.
             checkAccount()
         }
-        if (resource.isError()) {
+        if (resource.isError) {
             // On a failed sign-out the error dialog's retry action calls logout again; if the
             // fragment has no host activity, or the resource carries no error object, no dialog is
             // shown.

@@ -1,13 +1,13 @@
 package com.quarovex.yaapteka.ui.menu;
 
-import ta.i_2;
+import io.reactivex.functions.Consumer;
 
-import w9.e_2;
+import kotlin.Unit;
 
 /**
  * iidx 0 goes to openCityChoose, and every other value, not only 1, goes to openVk.
  */
-public final class MenuObserverA implements e_2 {
+public final class MenuObserverA implements Consumer<Unit> {
   public MenuObserverA(MenuFragment fragment, int iidx) {
     this.iidx = iidx;
     this.fragment = fragment;
@@ -18,13 +18,13 @@ public final class MenuObserverA implements e_2 {
 
   // Dispatches to the fragment handler selected by iidx
   @Override
-  public void b(Object value) {
+  public void accept(Unit value) {
           switch (iidx) {
             case 0:
-            MenuFragment.openCityChoose(fragment, (i_2) value);
+            fragment.openCityChoose(value);
             break;
             default:
-            MenuFragment.openVk(fragment, (i_2) value);
+            fragment.openVk(value);
             break;
           }
   }

@@ -1,13 +1,13 @@
 package com.quarovex.yaapteka.ui.menu;
 
-import ta.i_2;
+import io.reactivex.functions.Consumer;
 
-import w9.e_2;
+import kotlin.Unit;
 
 /**
  * iidx 0 goes to openOrders, and every other value, not only 1, goes to openAbout.
  */
-public final class MenuObserverB implements e_2 {
+public final class MenuObserverB implements Consumer<Unit> {
   public MenuObserverB(MenuFragment fragment, int iidx) {
     this.iidx = iidx;
     this.fragment = fragment;
@@ -18,13 +18,13 @@ public final class MenuObserverB implements e_2 {
 
   // Dispatches to the fragment handler selected by iidx
   @Override
-  public void b(Object value) {
+  public void accept(Unit value) {
           switch (iidx) {
             case 0:
-            MenuFragment.openOrders(fragment, (i_2) value);
+            fragment.openOrders(value);
             break;
             default:
-            MenuFragment.openAbout(fragment, (i_2) value);
+            fragment.openAbout(value);
             break;
           }
   }

@@ -1,14 +1,14 @@
 package com.quarovex.yaapteka.ui.menu;
 
-import ta.i_2;
+import io.reactivex.functions.Consumer;
 
-import w9.e_2;
+import kotlin.Unit;
 
 /**
  * iidx 0 goes to openAuth and 1 goes to openStores. Every other value goes to openFacebook, so a
  * new case must come before default.
  */
-public final class MenuObserverC implements e_2 {
+public final class MenuObserverC implements Consumer<Unit> {
   public MenuObserverC(MenuFragment fragment, int iidx) {
     this.iidx = iidx;
     this.fragment = fragment;
@@ -19,16 +19,16 @@ public final class MenuObserverC implements e_2 {
 
   // Dispatches to the fragment handler selected by iidx
   @Override
-  public void b(Object value) {
+  public void accept(Unit value) {
           switch (iidx) {
             case 0:
-            MenuFragment.openAuth(fragment, (i_2) value);
+            fragment.openAuth(value);
             break;
             case 1:
-            MenuFragment.openStores(fragment, (i_2) value);
+            fragment.openStores(value);
             break;
             default:
-            MenuFragment.openFacebook(fragment, (i_2) value);
+            fragment.openFacebook(value);
             break;
           }
   }

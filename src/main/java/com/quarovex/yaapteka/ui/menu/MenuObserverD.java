@@ -1,14 +1,14 @@
 package com.quarovex.yaapteka.ui.menu;
 
-import ta.i_2;
+import io.reactivex.functions.Consumer;
 
-import w9.e_2;
+import kotlin.Unit;
 
 /**
  * iidx 0 goes to showLogoutDialog and 1 goes to openFeedback. Every other value goes to
  * openInstagram, so a new case must come before default.
  */
-public final class MenuObserverD implements e_2 {
+public final class MenuObserverD implements Consumer<Unit> {
   public MenuObserverD(MenuFragment fragment, int iidx) {
     this.iidx = iidx;
     this.fragment = fragment;
@@ -19,16 +19,16 @@ public final class MenuObserverD implements e_2 {
 
   // Dispatches to the fragment handler selected by iidx
   @Override
-  public void b(Object value) {
+  public void accept(Unit value) {
           switch (iidx) {
             case 0:
-            MenuFragment.showLogoutDialog(fragment, (i_2) value);
+            fragment.showLogoutDialog(value);
             break;
             case 1:
-            MenuFragment.openFeedback(fragment, (i_2) value);
+            fragment.openFeedback(value);
             break;
             default:
-            MenuFragment.openInstagram(fragment, (i_2) value);
+            fragment.openInstagram(value);
             break;
           }
   }

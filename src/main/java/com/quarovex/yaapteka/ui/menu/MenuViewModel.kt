@@ -30,7 +30,7 @@ class MenuViewModel constructor(
 
     val signOutResponse = MutableLiveData<Resource<Unit>>()
 
-    fun getAccountPhone() = clientRepository.getAccountPhone()
+    fun getAccountPhone() = clientRepository.accountPhone
 
     fun getSocial(social: String) {
         // postValue lets this be called from any thread; the lookup starts once the value reaches
