@@ -1,8 +1,8 @@
 package com.quarovex.yaapteka.components;
 
-import z.b_2;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds no behaviour to b_2; only the distinct class exists.
+ * Adds no behaviour to FileProvider; only the distinct class exists.
  */
-public final class GenericFileProvider extends b_2 {}
+public final class GenericFileProvider extends FileProvider {}

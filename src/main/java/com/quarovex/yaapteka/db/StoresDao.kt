@@ -22,7 +22,7 @@ abstract class StoresDao {
 
     abstract suspend fun getCityName(cityId: Long): String?
 
-    abstract suspend fun getMaxVersion(): Long
+    abstract suspend fun getMaxVersion(): Long?
 
     abstract suspend fun insertAll(list: List<Store>)
 

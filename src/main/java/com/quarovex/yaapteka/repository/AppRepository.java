@@ -11,11 +11,11 @@ import com.quarovex.yaapteka.valueobject.Resource;
 
 import java.util.List;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ta.Unit;
+import kotlin.Unit;
 
-import wa.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Joins the About DAO and the API through a NetworkDatabaseVersioned pipeline.
@@ -37,7 +37,7 @@ public final class AppRepository {
      * LiveData.
      */
     public final LiveData<Resource<List<About>>> getAbout() {
-        return new NetworkDatabaseVersioned<Long, List<About>, BaseListResponse<About>>() {
+        return new NetworkDatabaseVersioned<About>() {
             @Override
             public Object getMaxVersion(Continuation<? super Long> continuation) {
                 // Returns the DAO value as is and does not use the continuation.

@@ -45,12 +45,12 @@ class FeedbackRepository(private val api: ApiService,
     }
 
     fun getSubjects(): LiveData<Resource<List<FeedbackSubject>>> {
-        return object : NetworkDatabaseVersioned<BaseListResponse<FeedbackSubject>>() {
+        return object : NetworkDatabaseVersioned<FeedbackSubject>() {
 
             /**
              * Only the list is cached. Any other fields of the response are dropped.
              */
-            override suspend fun saveResponse(item: BaseListResponse<FeedbackSubject>) = feedbackDao.insertAll(item.list)
+            override suspend fun saveResponse(response: BaseListResponse<FeedbackSubject>) = feedbackDao.insertAll(response.list)
 
             override suspend fun fromDb() = feedbackDao.getAll()
 

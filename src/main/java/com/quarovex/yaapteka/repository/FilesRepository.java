@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilesRepository {
     

@@ -47,7 +47,7 @@ class StoresRepository(
         permission: SuspendPermission,
         searchQuery: String,
         id: Long
-    ): LiveData<Resource<List<Store>>> = object : NetworkDatabaseVersioned<List<Store>>() {
+    ): LiveData<Resource<List<Store>>> = object : NetworkDatabaseVersioned<Store>() {
 
         override suspend fun fromDb(): List<Store> {
             val cityId = citiesDao.currentCityId()
@@ -76,12 +76,12 @@ class StoresRepository(
             return apiService.getStoresAsync(cityId, fromVersion, toVersion, deleted, search, limit).await()
         }
 
-        override suspend fun getMaxVersion(): Long {
+        override suspend fun getMaxVersion(): Long? {
             return storesDao.getMaxVersion()
         }
 
-        override suspend fun saveResponse(item: BaseListResponse<Store>) {
-            storesDao.insertAll(item.list)
+        override suspend fun saveResponse(response: BaseListResponse<Store>) {
+            storesDao.insertAll(response.list)
         }
 
     }.run()

@@ -131,12 +131,12 @@ class FeedbackFragment : BasePageInjectableFragment(), CoroutineScope, AdapterVi
             }
         }
         view.findViewById<View>(R.id.addPhoto).clicks()
-            .`as`((scopeHandler as y8.c_2).c())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe {
                 chooseImageSource()
             }
         view.findViewById<View>(R.id.delPhoto).clicks()
-            .`as`((scopeHandler as y8.c_2).c())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe {
                 viewModel.deleteImage()
             }
@@ -149,7 +149,7 @@ class FeedbackFragment : BasePageInjectableFragment(), CoroutineScope, AdapterVi
                     view.findViewById<CustomEditText>(R.id.phone).validatePhone()
                 }
                 .filter { it }
-                .`as`((scopeHandler as y8.c_2).c())
+                .`as`(scopeHandler.autoDisposable())
                 .subscribe {
                     // Without an account, the phone is registered first and sending waits for the
                     // confirm-code result; with an account, the feedback goes out directly.
@@ -296,6 +296,8 @@ class FeedbackFragment : BasePageInjectableFragment(), CoroutineScope, AdapterVi
             Resource.Status.SUCCESS -> {
                 requireView().findViewById<CustomEditText>(R.id.phone).setText(resource.data?.phone)
             }
+            else -> {
+            }
         }
     }
 
@@ -308,7 +310,7 @@ class FeedbackFragment : BasePageInjectableFragment(), CoroutineScope, AdapterVi
                 uuid = UUID.randomUUID().toString()
                 clearViews()
                 RxDialog.messageDialog(activity, R.string.button_ok, R.string.label_thanks_for_feedback, true)
-                    .`as`((scopeHandler as y8.c_2).c())
+                    .`as`(scopeHandler.autoDisposable())
                     .subscribe { backFragment() }
             }
             Resource.Status.LOADING -> {

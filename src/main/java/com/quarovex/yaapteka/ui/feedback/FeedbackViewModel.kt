@@ -13,7 +13,7 @@ import com.quarovex.yaapteka.util.SingleLiveData
 import com.quarovex.yaapteka.valueobject.Feedback
 import com.quarovex.yaapteka.valueobject.Resource
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -29,7 +29,7 @@ class FeedbackViewModel constructor(
     val feedbackResponse = SingleLiveData<Resource<Unit>>()
     val image = MutableLiveData<File>()
     val client = clientRepository.getClient()
-    val subjects = feedbackRepository.subjects
+    val subjects = feedbackRepository.getSubjects()
     val stores = storesRepository.getStores(locationPermission, "", 0L)
 
     /**
@@ -44,7 +44,7 @@ class FeedbackViewModel constructor(
             // The image part is built only when an image is set. Otherwise null is passed and the
             // feedback goes without an attachment.
             val multiPartImage = image.value?.let {
-                val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), it)
+                val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), it)
                 MultipartBody.Part.createFormData("image", it.name, requestFile)
             }
 

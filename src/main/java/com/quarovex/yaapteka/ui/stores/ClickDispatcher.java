@@ -16,7 +16,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public @Override final void onClick(View view) {
         switch (type) {
             case 0:
-                MapStoresConsumer.zoomInOnClick((MapStoresConsumer) target, view);
+                ((MapStoresConsumer) target).zoomInOnClick(view);
                 break;
             case 1:
                 WelcomeActivity.onSkipClick((WelcomeActivity) target, view);

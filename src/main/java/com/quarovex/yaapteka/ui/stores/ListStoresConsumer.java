@@ -19,6 +19,7 @@ import com.quarovex.yaapteka.valueobject.City;
 import com.quarovex.yaapteka.valueobject.Store;
 
 import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -81,7 +82,7 @@ public final class ListStoresConsumer implements StoresConsumer {
     }
 
     @Override
-    public Observable<BaseSection.Click> restart() {
+    public Flowable<BaseSection.Click> restart() {
         return stateSection.errorActionClicks();
     }
 
@@ -113,7 +114,7 @@ public final class ListStoresConsumer implements StoresConsumer {
     }
 
     @Override
-    public Observable<Store> storeClicks() {
+    public Flowable<Store> storeClicks() {
         return storesSection.storeClicks();
     }
 

@@ -45,10 +45,11 @@ import com.yandex.mapkit.mapview.MapView
 import com.yandex.mapkit.user_location.UserLocationObjectListener
 import com.yandex.mapkit.user_location.UserLocationView
 import com.yandex.runtime.image.ImageProvider
-import fa.d_2
-import oa.c_2
-import r9.e_2
-import r9.t_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.processors.PublishProcessor
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -59,12 +60,12 @@ class MapStoresConsumer(val fragment: Fragment) :
     MapObjectTapListener,
     ClusterListener {
 
-    private val restartClick = c_2<BaseSection.Click>()
-    private val storeClick = c_2<Store>()
+    private val restartClick = PublishProcessor.create<BaseSection.Click>()
+    private val storeClick = PublishProcessor.create<Store>()
     private val bottomSheetBehavior =
         BottomSheetBehavior.from(fragment.requireView().findViewById<View>(R.id.bottomSheet))
-    private val mapViewSingle: t_2<MapView> =
-        fa.a_2(RxYandexMap.getYandexMap(fragment.requireView().findViewById(R.id.map)))
+    private val mapViewSingle: Single<MapView> =
+        RxYandexMap.getYandexMap(fragment.requireView().findViewById(R.id.map)).cache()
     private val markerItems: ArrayList<MarkerItem> = ArrayList()
     private var selectedItem: MarkerItem? = null
     private val coordinatesForZoom: ArrayList<Point> = ArrayList()
@@ -79,7 +80,7 @@ class MapStoresConsumer(val fragment: Fragment) :
             (item.store as? Store)?.let { store ->
                 selectedItem = item
                 fillAndShowBottomSheet(store)
-                storeClick.c(store)
+                storeClick.onNext(store)
             }
         }
         true
@@ -109,11 +110,11 @@ class MapStoresConsumer(val fragment: Fragment) :
     }
 
     // Map api
-    override fun setStores(stores: List<Store>, backToTop: Boolean): r9.a_2 = mapViewSingle.c {
+    override fun setStores(stores: List<Store>, backToTop: Boolean): Completable = mapViewSingle.flatMapCompletable {
         // populateMarkersAndZoom refills coordinatesForZoom before it is used here.
         populateMarkersAndZoom(it, stores, backToTop)
         calculateZoom(coordinatesForZoom)
-        ba.a_2.a
+        Completable.complete()
     }
 
     override fun show() {
@@ -237,7 +238,7 @@ class MapStoresConsumer(val fragment: Fragment) :
     override fun showError(throwable: Throwable) {
         fragment.activity?.let { activity ->
             throwable.showErrorDialog(activity) {
-                restartClick.c(BaseSection.Click)
+                restartClick.onNext(BaseSection.Click)
             }
         }
     }
@@ -254,10 +255,10 @@ class MapStoresConsumer(val fragment: Fragment) :
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
-    override fun focusStore(store: Store): r9.a_2 =
-        d_2(mapViewSingle) { focusStoreOnMap(it, store) }
+    override fun focusStore(store: Store): Completable =
+        mapViewSingle.flatMapCompletable { focusStoreOnMap(it, store) }
 
-    private fun focusStoreOnMap(view: MapView, store: Store): r9.c_2 = ba.b_2 {
+    private fun focusStoreOnMap(view: MapView, store: Store): CompletableSource = Completable.fromAction {
         selectAndShowStore(store)
     }
 
@@ -272,10 +273,10 @@ class MapStoresConsumer(val fragment: Fragment) :
         }
         // Runs even when no marker matched, so the card and camera still follow the store.
         fillAndShowBottomSheet(store)
-        calculateZoom(ArrayList(listOf(store.point)))
+        calculateZoom(ArrayList(listOf(store.getPoint())))
     }
 
-    private fun zoomInOnClick(widget: View) {
+    fun zoomInOnClick(widget: View) {
         fragment.requireView().findViewById<MapView>(R.id.map).map.move(
             CameraPosition(
                 fragment.requireView().findViewById<MapView>(R.id.map).map.cameraPosition.target,
@@ -431,7 +432,7 @@ class MapStoresConsumer(val fragment: Fragment) :
                 fillAndShowBottomSheet(store)
                 // A null zoom keeps the current zoom and only recentres on the marker.
                 moveTo(markerItem.position, null)
-                storeClick.c(store)
+                storeClick.onNext(store)
             }
         }
         // The tap is consumed even when the object carries no MarkerItem.
@@ -469,8 +470,8 @@ class MapStoresConsumer(val fragment: Fragment) :
     override fun onObjectUpdated(view: UserLocationView, event: ObjectEvent) {
     }
 
-    fun mapClicks(): e_2<Point> = fa.e_2(mapViewSingle) { RxYandexMap.mapClicks(it) }
-        .e {
+    fun mapClicks(): Flowable<Point> = mapViewSingle.flatMapPublisher { RxYandexMap.mapClicks(it) }
+        .doOnNext {
             // The card is hidden only while a marker is selected. The sheet callback then clears
             // the selection.
             if (selectedItem != null) {

@@ -5,7 +5,7 @@ import com.quarovex.yaapteka.valueobject.City;
 import com.quarovex.yaapteka.valueobject.Store;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public interface StoresConsumer {
 
     Completable focusStore(Store store);
 
-    Observable<BaseSection.Click> restart();
+    Flowable<BaseSection.Click> restart();
 
-    Observable<Store> storeClicks();
+    Flowable<Store> storeClicks();
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
-import com.jakewharton.rxbinding4.material.selections
+import com.jakewharton.rxbinding3.material.selections
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.analytics.AnEvent
 import com.quarovex.yaapteka.analytics.AnUtils
@@ -18,8 +18,8 @@ import com.quarovex.yaapteka.util.hideKeyboard
 import com.quarovex.yaapteka.valueobject.Resource
 import com.quarovex.yaapteka.valueobject.Store
 import com.yandex.mapkit.MapKitFactory
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.processors.BehaviorProcessor
+import io.reactivex.Flowable
+import io.reactivex.processors.BehaviorProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
@@ -45,8 +45,7 @@ class StoresFragment : BasePageInjectableFragment(), CoroutineScope {
 
     private val storesSubject = BehaviorProcessor.create<List<Store>>()
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_stores
+    override fun getLayoutResId(): Int = R.layout.fragment_stores
 
     /**
      * Shows the consumer whose index equals tab and hides all others. The map tab also stops the
@@ -90,7 +89,7 @@ class StoresFragment : BasePageInjectableFragment(), CoroutineScope {
                             AnUtils.logEvent(AnEvent.TRANSITION_STORES_TO_STORES_MAP)
                         }
                     }
-                    .to(scopeHandler.forObservable())
+                    .`as`(scopeHandler.autoDisposable())
                     .subscribe(::showTab)
             }
 
@@ -98,7 +97,7 @@ class StoresFragment : BasePageInjectableFragment(), CoroutineScope {
         // and focuses that store on the map consumer.
         Flowable.fromIterable(consumers!!)
             .flatMap(StoresConsumer::storeClicks)
-            .to(scopeHandler.forFlowable())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { store ->
                 if (currentTab == TAB_LIST) {
                     AnUtils.logEvent(AnEvent.EVENT_STORES_LIST_TAP_SHOW_MAP)
@@ -117,24 +116,24 @@ class StoresFragment : BasePageInjectableFragment(), CoroutineScope {
         Flowable.fromIterable(consumers!!)
             .ofType(MapStoresConsumer::class.java)
             .flatMap(MapStoresConsumer::mapClicks)
-            .to(scopeHandler.forFlowable())
+            .`as`(scopeHandler.autoDisposable())
             .subscribe()
 
         Flowable.fromIterable(consumers!!)
-            .flatMap(StoresConsumer::clicks)
-            .to(scopeHandler.forFlowable())
+            .flatMap(StoresConsumer::restart)
+            .`as`(scopeHandler.autoDisposable())
             .subscribe { }
 
         // The BehaviorProcessor replays the latest list, so each consumer gets the current stores
         // even after subscribing late.
         storesSubject
-            .flatMapCompletable { consumers?.get(TAB_MAP)?.setStores(it, true) }
-            .to(scopeHandler.forCompletable())
+            .flatMapCompletable { consumers!![TAB_MAP].setStores(it, true) }
+            .`as`(scopeHandler.autoDisposable<Any>())
             .subscribe()
 
         storesSubject
-            .flatMapCompletable { consumers?.get(TAB_LIST)?.setStores(it, true) }
-            .to(scopeHandler.forCompletable())
+            .flatMapCompletable { consumers!![TAB_LIST].setStores(it, true) }
+            .`as`(scopeHandler.autoDisposable<Any>())
             .subscribe()
 
         // Applies the starting tab directly, because the tab listener skips the selection emitted

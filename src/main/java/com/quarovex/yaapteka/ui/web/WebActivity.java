@@ -5,13 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.ui.common.BaseInjectableActivity;
 
-import r2.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebActivity extends BaseInjectableActivity {
     private static final String EXTRA_TYPE = "type";
@@ -29,7 +31,7 @@ public final class WebActivity extends BaseInjectableActivity {
         private Companion() {
         }
 
-        public Companion(fb.e_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -60,21 +62,19 @@ public final class WebActivity extends BaseInjectableActivity {
         // Reuse a fragment already in the container, such as one restored after rotation, so a
         // second copy is not added on top.
         WebFragment fragment = (WebFragment) getSupportFragmentManager()
-                                                   .E(R.id.contentFrame);
+                                                   .findFragmentById(R.id.contentFrame);
 
         if (fragment == null) {
             fragment = WebFragment.Companion.newInstance(
                     getIntent().getIntExtra("type", 0));
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.c(R.id.contentFrame, fragment);
-            transaction.e();
+            fragmentManager.beginTransaction().add(R.id.contentFrame, fragment).commit();
         }
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        e.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // fragment cannot be null here because it was either found or just created. The title
@@ -83,7 +83,7 @@ public final class WebActivity extends BaseInjectableActivity {
     }
 
     public @Override boolean onOptionsItemSelected(MenuItem menuItem) {
-        b_2.k(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
 
         if (menuItem.getItemId() == android.R.id.home) { // app icon in Action Bar clicked; go home
             onBackPressed();

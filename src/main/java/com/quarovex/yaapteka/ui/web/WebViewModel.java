@@ -3,20 +3,20 @@ package com.quarovex.yaapteka.ui.web;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quarovex.yaapteka.repository.ParametersRepository;
 import com.quarovex.yaapteka.valueobject.Parameter;
 import com.quarovex.yaapteka.valueobject.Resource;
 
-import r2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewModel extends ViewModel {
     /**
      * This is the source for parameter. Each key set here is mapped to the repository's data for
      * that key.
      */
-    private final b0_2<String> parameterKey = new b0_2<>();
+    private final MutableLiveData<String> parameterKey = new MutableLiveData<>();
     private final LiveData<Resource<Parameter>> parameter;
 
     public LiveData<Resource<Parameter>> getParameter() {
@@ -24,9 +24,9 @@ public final class WebViewModel extends ViewModel {
     }
 
     public final void setParameterKey(String string) {
-        b_2.k(string, "key");
+        Intrinsics.checkNotNullParameter(string, "key");
 
-        if (parameterKey.getValue() == null || !b_2.e(parameterKey.getValue(), string)) {
+        if (parameterKey.getValue() == null || !Intrinsics.areEqual(parameterKey.getValue(), string)) {
             parameterKey.setValue(string);
         }
     }
@@ -42,9 +42,9 @@ public final class WebViewModel extends ViewModel {
     public WebViewModel(ParametersRepository parametersRepository) {
         super();
 
-        b_2.k(parametersRepository, "parametersRepository");
+        Intrinsics.checkNotNullParameter(parametersRepository, "parametersRepository");
 
         // Every key value becomes parametersRepository.getByKey(key) through the mapping class.
-        parameter = Transformations.a(parameterKey, new WebViewModel$special$$inlined$switchMap$1<>(parametersRepository));
+        parameter = Transformations.switchMap(parameterKey, new WebViewModel$special$$inlined$switchMap$1<>(parametersRepository));
     }
 }

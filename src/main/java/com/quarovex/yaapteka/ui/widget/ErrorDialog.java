@@ -81,15 +81,17 @@ public final class ErrorDialog extends DialogFragment
         }
         final Bundle arguments = this.getArguments();
         final Throwable throwable = (Throwable)((arguments == null) ? null : arguments.getSerializable("args_throwable"));
-        ((Button)inflate.findViewById(R.id.button)).setOnClickListener(v -> {
-            // The action runs before the dialog closes; onDismiss is not called on this path.
-            final Function0<Unit> onAction = this.getOnAction();
-            if (onAction != null) {
-                onAction.invoke();
-            }
-            this.dismiss();
-        });
+        ((Button)inflate.findViewById(R.id.button)).setOnClickListener(v -> onButtonClick(this, v));
         return inflate;
+    }
+
+    public static void onButtonClick(ErrorDialog dialog, View view) {
+        // The action runs before the dialog closes; onDismiss is not called on this path.
+        final Function0<Unit> onAction = dialog.getOnAction();
+        if (onAction != null) {
+            onAction.invoke();
+        }
+        dialog.dismiss();
     }
 
     public final void setOnAction(final Function0<Unit> onAction) {
