@@ -11,11 +11,11 @@ import com.quarovex.yaapteka.valueobject.Resource;
 
 import java.util.List;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ta.Unit;
+import kotlin.Unit;
 
-import wa.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Joins the About DAO and the API through a NetworkDatabaseVersioned pipeline.

@@ -76,12 +76,12 @@ class StoresRepository(
             return apiService.getStoresAsync(cityId, fromVersion, toVersion, deleted, search, limit).await()
         }
 
-        override suspend fun getMaxVersion(): Long {
+        override suspend fun getMaxVersion(): Long? {
             return storesDao.getMaxVersion()
         }
 
-        override suspend fun saveResponse(item: BaseListResponse<Store>) {
-            storesDao.insertAll(item.list)
+        override suspend fun saveResponse(response: BaseListResponse<Store>) {
+            storesDao.insertAll(response.list)
         }
 
     }.run()
