@@ -3,7 +3,6 @@ package com.quarovex.yaapteka.ui.auth;
 import android.view.View;
 
 import com.quarovex.yaapteka.ui.confirm_code.ConfirmCodeFragment;
-import com.quarovex.yaapteka.ui.confirm_code.ConfirmCodeFragment$startResendCodeTimer$1;
 import com.quarovex.yaapteka.ui.guess_city.LocationCityActivity;
 import com.quarovex.yaapteka.ui.order_check.MapOrderCheckConsumer;
 import com.quarovex.yaapteka.ui.stores.MapStoresConsumer;
@@ -27,13 +26,13 @@ public final class AuthClickDispatcher implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.caseId) {
          case 0:
-            AuthFragment.openAgreement((AuthFragment) this.target, view);
+            ((AuthFragment) this.target).openAgreement(view);
             return;
          case 1:
-            ConfirmCodeFragment$startResendCodeTimer$1.onResendClick((ConfirmCodeFragment) this.target, view);
+            ((ConfirmCodeFragment) this.target).onResendClick(view);
             return;
          case 2:
-            LocationCityActivity.onChooseCityClick((LocationCityActivity) this.target, view);
+            ((LocationCityActivity) this.target).onChooseCityClick();
             return;
          case 3:
             MapOrderCheckConsumer.onMapClick(
@@ -46,7 +45,7 @@ public final class AuthClickDispatcher implements View.OnClickListener {
          // Any id other than 0 to 4 lands here, so an unknown id is handled as a WelcomeActivity
          // click.
          default:
-            WelcomeActivity.onViewClick((WelcomeActivity) this.target, view);
+            WelcomeActivity.onNextClick((WelcomeActivity) this.target, view);
             return;
       }
    }

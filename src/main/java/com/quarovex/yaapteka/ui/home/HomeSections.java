@@ -17,9 +17,12 @@ import com.quarovex.yaapteka.valueobject.Special;
 
 import java.util.List;
 
-import r9.e_2;
+import androidx.paging.PagedList;
 
-import ta.i_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+
+import kotlin.Unit;
 
 /**
  * Holds the home screen's sections and their headers. Every header starts hidden and is shown only
@@ -39,7 +42,7 @@ public final class HomeSections {
     private final ItemsSection salesItemsSection;
 
     public HomeSections(Context context) {
-        orderHeaderSection = new TextHeaderSection(context.getString(R.string.title_active_orders));
+        orderHeaderSection = new TextHeaderSection(context.getString(R.string.title_active_orders), null, true, false);
         orderHeaderSection.setMargins(10, 10, 25, 10);
         orderHeaderSection.show(false);
         orderSection = new HomeOrdersSection();
@@ -47,10 +50,10 @@ public final class HomeSections {
         // it.
         orderSection.setOnEmptinessChanged(isEmpty -> {
             orderHeaderSection.show(!isEmpty);
-            return i_2.a;
+            return Unit.INSTANCE;
         });
 
-        specialsHeaderSection = new TextHeaderSection(context.getString(R.string.title_specials));
+        specialsHeaderSection = new TextHeaderSection(context.getString(R.string.title_specials), null, true, false);
         specialsHeaderSection.setMargins(10, 10, 25, 10);
         specialsHeaderSection.show(false);
         specialsHomeSection = new SpecialsHomeSection();
@@ -59,7 +62,8 @@ public final class HomeSections {
         salesHeaderSection = new TextHeaderSection(
                 context.getString(R.string.title_sales),
                 context.getString(R.string.label_see_all),
-                true
+                true,
+                false
         );
         salesHeaderSection.setMargins(10, 10, 25, 10);
         salesHeaderSection.show(false);
@@ -67,15 +71,15 @@ public final class HomeSections {
         // The sales header follows this callback because setSalesItems never toggles it.
         salesItemsSection.setOnEmptinessChanged(isEmpty -> {
             salesHeaderSection.show(!isEmpty);
-            return i_2.a;
+            return Unit.INSTANCE;
         });
 
-        articlesHeaderSection = new TextHeaderSection(context.getString(R.string.title_articles));
+        articlesHeaderSection = new TextHeaderSection(context.getString(R.string.title_articles), null, true, false);
         articlesHeaderSection.setMargins(10, 10, 25, 10);
         articlesHeaderSection.show(false);
         articlesHomeSection = new ArticlesHomeSection();
 
-        noveltiesHeaderSection = new TextHeaderSection(context.getString(R.string.title_novelties));
+        noveltiesHeaderSection = new TextHeaderSection(context.getString(R.string.title_novelties), null, true, false);
         // Same margins as the other headers except the last value, which is 2 here instead of 10.
         noveltiesHeaderSection.setMargins(10, 10, 25, 2);
         noveltiesHeaderSection.show(false);
@@ -119,7 +123,7 @@ public final class HomeSections {
         specialsHeaderSection.show(!specials.isEmpty());
     }
 
-    public final void setSalesItems(x0.i_2<Item> items) {
+    public final void setSalesItems(PagedList<Item> items) {
         salesItemsSection.setData(items);
     }
 
@@ -143,11 +147,11 @@ public final class HomeSections {
         orderSection.setData(orders);
     }
 
-    public final e_2<Article> articleClicks() {
+    public final Observable<Article> articleClicks() {
         return articlesHomeSection.articleClicks();
     }
 
-    public final e_2<BaseSection.Click> articlesHeaderClicks() {
+    public final Flowable<BaseSection.Click> articlesHeaderClicks() {
         return articlesHeaderSection.clicks();
     }
 
@@ -159,43 +163,43 @@ public final class HomeSections {
         return salesItemsSection;
     }
 
-    public final e_2<Item> quantityChangeClicks() {
+    public final Flowable<Item> quantityChangeClicks() {
         return salesItemsSection.quantityChangeClicks();
     }
 
-    public final e_2<Item> itemsClicks() {
+    public final Flowable<Item> itemsClicks() {
         return salesItemsSection.itemClicks();
     }
 
-    public final e_2<Item> reportAdmissionClicks() {
+    public final Flowable<Item> reportAdmissionClicks() {
         return salesItemsSection.reportAdmissionClicks();
     }
 
-    public final e_2<BaseSection.Click> salesHeaderClicks() {
+    public final Flowable<BaseSection.Click> salesHeaderClicks() {
         return salesHeaderSection.clicks();
     }
 
-    public final e_2<Special> specialsClicks() {
+    public final Observable<Special> specialsClicks() {
         return specialsHomeSection.specialClicks();
     }
 
-    public final e_2<BaseSection.Click> specialsHeaderClicks() {
+    public final Flowable<BaseSection.Click> specialsHeaderClicks() {
         return specialsHeaderSection.clicks();
     }
 
-    public final e_2<BaseSection.Click> orderHeaderClicks() {
+    public final Flowable<BaseSection.Click> orderHeaderClicks() {
         return orderHeaderSection.clicks();
     }
 
-    public final e_2<Order> orderClicks() {
+    public final Observable<Order> orderClicks() {
         return orderSection.orderClicks();
     }
 
-    public final e_2<BaseSection.Click> noveltiesHeaderClicks() {
+    public final Flowable<BaseSection.Click> noveltiesHeaderClicks() {
         return noveltiesHeaderSection.clicks();
     }
 
-    public final e_2<Novelty> noveltyClicks() {
+    public final Observable<Novelty> noveltyClicks() {
         return noveltiesHomeSection.noveltyClicks();
     }
 }
