@@ -1,6 +1,7 @@
 package com.quarovex.yaapteka.repository
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.quarovex.yaapteka.api.ApiService
@@ -17,6 +18,7 @@ import com.quarovex.yaapteka.valueobject.Order
 import com.quarovex.yaapteka.valueobject.OrderCheckItem
 import com.quarovex.yaapteka.valueobject.OrderCheckResponse
 import com.quarovex.yaapteka.valueobject.Resource
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class OrdersRepository(
     private val suspendLocationProvider: SuspendLocationProvider,
@@ -38,7 +40,7 @@ class OrdersRepository(
         // check is sent without coordinates.
         val location = if (permission.requestPermissionsAsync(arrayOf(ACCESS_FINE_LOCATION)) is PermissionResult.Granted) {
             try {
-                suspendLocationProvider.getCurrentLocation()
+                suspendCoroutineUninterceptedOrReturn<Location?> { suspendLocationProvider.getCurrentLocation(it) }
             } catch (e: Exception) {
                 null
             }
