@@ -48,7 +48,7 @@ class ConfirmCodeViewModel(
             SmsRetriever.SEND_PERMISSION,
             null
         )
-        viewModelScope.launch { supportPhone.postValue(regionsRepository.getCurrentCity().phone) }
+        viewModelScope.launch { supportPhone.postValue(regionsRepository.getCurrentCity()?.phone) }
     }
 
 
