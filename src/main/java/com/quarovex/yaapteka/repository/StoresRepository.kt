@@ -1,6 +1,7 @@
 package com.quarovex.yaapteka.repository
 
 import android.Manifest
+import android.location.Location
 
 import androidx.lifecycle.LiveData
 
@@ -15,6 +16,7 @@ import com.quarovex.yaapteka.repository.permissons.PermissionResult
 import com.quarovex.yaapteka.repository.permissons.SuspendPermission
 import com.quarovex.yaapteka.valueobject.Resource
 import com.quarovex.yaapteka.valueobject.Store
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class StoresRepository(
     private val locationProvider: SuspendLocationProvider,
@@ -35,7 +37,7 @@ class StoresRepository(
         if (!locationGranted) return list
         // A failed location lookup leaves the distance unset
         val location = try {
-            locationProvider.getCurrentLocation()
+            suspendCoroutineUninterceptedOrReturn<Location?> { locationProvider.getCurrentLocation(it) }
         } catch (e: Exception) {
             null
         }
@@ -80,8 +82,8 @@ class StoresRepository(
             return storesDao.getMaxVersion()
         }
 
-        override suspend fun saveResponse(response: BaseListResponse<Store>) {
-            storesDao.insertAll(response.list)
+        override suspend fun saveResponse(item: BaseListResponse<Store>) {
+            storesDao.insertAll(item.list)
         }
 
     }.run()

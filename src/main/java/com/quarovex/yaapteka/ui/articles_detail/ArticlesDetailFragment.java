@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import r9.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Article screen: a description followed by the article's paged items, keyed by ARG_ARTICLE_ID.
@@ -126,10 +126,10 @@ public final class ArticlesDetailFragment extends BaseItemsFragment {
             this.descriptionSection = new DescriptionSection();
         }
         if (this.itemSection == null) {
-            this.itemSection = new ItemsSection(0, 1, null);
+            this.itemSection = new ItemsSection();
         }
         if (this.stateSection == null) {
-            StateSection.Builder builder = new StateSection.Builder(false, 1, null);
+            StateSection.Builder builder = new StateSection.Builder(false);
             String string = getString(R.string.label_empty);
             StateSection.Builder emptyMessage = builder.setEmptyMessage(string);
             String string2 = getString(R.string.button_retry);
@@ -239,17 +239,17 @@ public final class ArticlesDetailFragment extends BaseItemsFragment {
     }
 
     @Override
-    public e_2<Item> itemClicks() {
-        return this.itemSection.itemClicks().e(item -> logItemClickEvent(item));
+    public Flowable<Item> itemClicks() {
+        return this.itemSection.itemClicks().doOnNext(item -> logItemClickEvent(item));
     }
 
     @Override
-    public e_2<Item> quantityChange() {
+    public Flowable<Item> quantityChange() {
         return this.itemSection.quantityChangeClicks();
     }
 
     @Override
-    public e_2<Item> reportAdmission() {
+    public Flowable<Item> reportAdmission() {
         return this.itemSection.reportAdmissionClicks();
     }
 }

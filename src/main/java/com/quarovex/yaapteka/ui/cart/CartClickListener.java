@@ -28,10 +28,10 @@ public final /* synthetic */ class CartClickListener implements View.OnClickList
         // ClassCastException on click.
         switch (selector) {
             case 0:
-                CartFragment.onClearMenuClick((CartFragment) target, view);
+                ((CartFragment) target).onClearMenuClick();
                 return;
             case 1:
-                LocationCityActivity.onSelectNearestClick((LocationCityActivity) target, view);
+                ((LocationCityActivity) target).onSelectNearestClick();
                 return;
             case 2:
                 PropertiesSection.ViewHolder.onValueClick((PropertiesSection.ViewHolder) target, view);

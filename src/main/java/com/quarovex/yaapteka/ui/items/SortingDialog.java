@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.ui.widget.DividerSectionItemDecoration;
@@ -38,7 +37,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Dialog listing sort options. The chosen one goes back to the parent fragment through
  * onActivityResult with the request code from the arguments, then the dialog closes.
  */
-public final class SortingDialog extends BaseDialogFragment {
+public final class SortingDialog extends DialogFragment {
 
     /**
      * These keys must match the literals used in sortClick and Companion.newInstance.
@@ -111,7 +110,7 @@ public final class SortingDialog extends BaseDialogFragment {
         Fragment parentFragment = this.getParentFragment();
         if (parentFragment != null) {
             Intent intent = new Intent();
-            intent.putExtra("result_sort", (Parcelable) this.currentSort);
+            intent.putExtra("result_sort", this.currentSort);
             // -1 is Activity.RESULT_OK.
             parentFragment.onActivityResult(this.requireArguments().getInt("args_request_code"), -1, intent);
         }
@@ -174,7 +173,7 @@ public final class SortingDialog extends BaseDialogFragment {
         }
     }
 
-    private static final String TAG = SortingDialog.class.getSimpleName();
+    public static final String TAG = SortingDialog.class.getSimpleName();
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static SortingDialog newInstance(int requestCode) {
