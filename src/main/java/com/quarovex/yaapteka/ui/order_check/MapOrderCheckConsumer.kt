@@ -206,7 +206,7 @@ class MapOrderCheckConsumer(val fragment: Fragment) : OrderCheckConsumer, UserLo
                 }
                 fillAndShowBottomSheet(store)
                 calculateZoom(
-                    fragment.requireView().findViewById(R.id.map), mutableListOf(store.point)
+                    fragment.requireView().findViewById(R.id.map), mutableListOf(store.getPoint())
                 )
             }
         }
