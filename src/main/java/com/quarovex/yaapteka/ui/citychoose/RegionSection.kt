@@ -24,19 +24,17 @@ class RegionSection : MultiSection<Region, RegionSection.ViewHolder>(),
 
     fun cityClicks(): Observable<City> = cityClick
 
-    override fun createViewHolder(view: View): ViewHolder = ViewHolder(view, this)
+    // Re-emits taps from the nested city list on this section's own subject. A single subscriber to
+    // cityClicks() then hears taps from every region row; each holder is joined once, when made.
+    override fun createViewHolder(view: View): ViewHolder = ViewHolder(view, this).also { holder ->
+        compositeDisposable.add(holder.cityClicks().subscribe { city -> cityClick.onNext(city) })
+    }
 
     override fun getLayoutId(): Int = R.layout.item_region
 
     override fun bindViewHolder(
         viewHolder: ViewHolder, data: Region, position: Int, payloads: List<Any>?
     ) {
-        // Re-emits taps from the nested city list on this section's own subject. A single
-        // subscriber to cityClicks() then hears taps from every region row.
-        compositeDisposable.add(
-            viewHolder.cityClicks()
-                .subscribe { city -> cityClick.onNext(city) }
-        )
         viewHolder.name.text = data.name
         expandView(viewHolder, data)
     }
