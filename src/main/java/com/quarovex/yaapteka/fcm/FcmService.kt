@@ -72,11 +72,10 @@ class FcmService : FirebaseMessagingService() {
         if(!imgUrl.isNullOrEmpty()) {
             val bitmap = getBitmap(imgUrl)
             if(bitmap != null)
-                builder.setStyle(NotificationCompat.BigPictureStyle().apply {
-                    setBigContentTitle(title)
-                    setSummaryText(body)
-                    bigPicture(bitmap)
-                })
+                builder.setStyle(NotificationCompat.BigPictureStyle()
+                    .setBigContentTitle(title)
+                    .setSummaryText(body)
+                    .bigPicture(bitmap))
         }
 
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
