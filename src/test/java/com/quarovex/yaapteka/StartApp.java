@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.quarovex.yaapteka.ui.splash.SplashActivity;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -58,7 +56,7 @@ public class StartApp {
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.ACCESS_NOTIFICATION_POLICY);
 
-        Activity activity = follow(new Intent(application, SplashActivity.class));
+        Activity activity = follow(new Intent().setClassName(application, "com.quarovex.yaapteka.ui.splash.SplashActivity"));
         System.out.println("On screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         printTexts(root);
