@@ -25,7 +25,7 @@ class YaAptekaApplication : Application(), HasAndroidInjector, Configuration.Pro
     override fun onCreate() {
         super.onCreate()
         DaggerAppComponent.builder().application(this).build().inject(this)
-        AnUtils.Companion.createInstance(this)
+        AnUtils.createInstance(this)
         createNotificationChannel()
     }
 

@@ -14,6 +14,10 @@ public final class AnUtils {
 
     public static final Companion Companion = new Companion();
 
+    public static void createInstance(Application application) {
+        Companion.createInstance(application);
+    }
+
     public static void logScreen(String screen) {
         Companion.logScreen(screen);
     }

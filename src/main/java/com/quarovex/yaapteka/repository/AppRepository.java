@@ -51,7 +51,7 @@ public final class AppRepository {
             }
 
             @Override
-            public Object fromDb(Continuation<? super List<About>> continuation) {
+            public Object fromDb(Continuation<? super List<? extends About>> continuation) {
                 return aboutDao.all(continuation);
             }
 

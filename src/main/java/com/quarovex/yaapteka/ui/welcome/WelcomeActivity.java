@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.analytics.AnEvent;
 import com.quarovex.yaapteka.analytics.AnUtils;
-import com.quarovex.yaapteka.ui.auth.AuthClickDispatcher;
 import com.quarovex.yaapteka.ui.common.BaseInjectableActivity;
 import com.quarovex.yaapteka.ui.guess_city.LocationCityActivity;
 import com.quarovex.yaapteka.ui.stores.ClickDispatcher;
@@ -75,7 +74,7 @@ public final class WelcomeActivity extends BaseInjectableActivity {
 
         ((TextView) findViewById(R.id.buttonSkip)).setOnClickListener(new ClickDispatcher(this, 1));
 
-        ((TextView) findViewById(R.id.buttonNext)).setOnClickListener(new AuthClickDispatcher(this, 5));
+        ((TextView) findViewById(R.id.buttonNext)).setOnClickListener(v -> onNextClick(this, v));
 
         // Slide order matters because logCurrentScreen maps positions 0 and 1 to fixed screen
         // names. Reordering or adding slides needs matching changes there.
