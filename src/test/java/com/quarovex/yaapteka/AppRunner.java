@@ -1,0 +1,107 @@
+package com.quarovex.yaapteka;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quarovex.yaapteka.db.Database;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The host's part for the job tests: starts activities the way the system does and lets the app's threads (Room,
+ * the network, WorkManager) and the main looper's delayed posts run. The API stand-in is started by each test class
+ * (`ApiStub.start(0)` into the `yaapteka.api.url` property) before the Application is created.
+ */
+public final class AppRunner {
+
+    private AppRunner() {
+    }
+
+    public static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Runs the main looper (200 ms steps) until the condition holds, for at most about ten seconds. */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 50; i++) {
+            if (condition.getAsBoolean()) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return controller;
+    }
+
+    /** Runs the main looper and the app's threads for about two seconds. */
+    public static void idle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The activity of its own that the app started next (waiting for it), or null; system dialogs are passed over. */
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> {
+            Intent intent;
+            while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null) {
+                    next[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return next[0];
+    }
+
+    /** Starts the activity of the intent and, in turn, each activity the app starts next; returns the last. */
+    public static Activity follow(Intent intent) throws ClassNotFoundException {
+        // the user allows the notifications the launcher asks for
+        shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_NOTIFICATION_POLICY);
+        Activity activity = null;
+        while (intent != null) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(type, intent).setup().get();
+            intent = nextStarted();
+        }
+        return activity;
+    }
+
+    /** A second start: the city the user chose before (the stand-in's city 1) is stored in the app's database. */
+    public static void storeCity() {
+        Database database = Database.Companion.build(app());
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT OR REPLACE INTO cities (region_id, timezone, latitude, longitude, phone, is_key_city, id, name,"
+                + " is_deleted, version, sort) VALUES (1, 3, 55.7558, 37.6173, ?, 1, 1, ?, 0, 1, 1)",
+                new Object[] {"+7 495 000-00-01", "Москва"});
+        db.execSQL("INSERT OR REPLACE INTO current_city (city_id, id) VALUES (1, 1)");
+        database.close();
+    }
+}
