@@ -2,8 +2,8 @@ package pool;
 
 import android.util.Log;
 
-import recycling.BoundedPool;
-import recycling.Pool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 /**
  * Helper class for creating pools whose objects are created on demand by a {@link Pools.Factory}.
@@ -112,6 +112,6 @@ public final class Pools {
       final int coldPoolSize,
       Factory<T> factory) {
     return new FactoryPool<>(
-        new BoundedPool<T>(coldPoolSize), factory, (Resetter<T>) NO_OP_RESETTER);
+        new SimplePool<T>(coldPoolSize), factory, (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
   }
 }

@@ -19,7 +19,7 @@ public final class AuthFocusDispatcher implements View.OnFocusChangeListener {
       // Only id 0 goes to AuthFragment; every other id treats target as a
       // ClientSection.ViewHolder.
       if (this.caseId != 0) {
-         ClientSection.ViewHolder.onInputFocusChanged((ClientSection.ViewHolder) this.target, view, z);
+         ClientSection.ViewHolder.handlePhoneFocusChanged((ClientSection.ViewHolder) this.target, view, z);
       } else {
          ((AuthFragment) this.target).onPhoneFocusChanged(view, z);
       }

@@ -1,10 +1,8 @@
 package com.quarovex.yaapteka.ui.item_detail;
 
-import ta.i_2;
+import io.reactivex.functions.Consumer;
 
-import w9.e_2;
-
-public final class ItemDetailActionConsumer implements e_2 {
+public final class ItemDetailActionConsumer implements Consumer<Object> {
     public final int selector;
     public final ItemDetailFragment fragment;
 
@@ -14,18 +12,18 @@ public final class ItemDetailActionConsumer implements e_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        // Selector 0 takes an i_2 buy click; 1 gets the preorder error and any other value the
+    public final void accept(Object obj) {
+        // Selector 0 takes a buy click (Unit); 1 gets the preorder error and any other value the
         // minus error, both as a Throwable.
         switch (this.selector) {
             case 0:
-                ItemDetailFragment.onBuyClick(this.fragment, (i_2) obj);
+                this.fragment.onBuyClick();
                 return;
             case 1:
-                ItemDetailFragment.showPreorderError(this.fragment, (Throwable) obj);
+                this.fragment.showPreorderError((Throwable) obj);
                 return;
             default:
-                ItemDetailFragment.showMinusError(this.fragment, (Throwable) obj);
+                this.fragment.showMinusError((Throwable) obj);
                 return;
         }
     }

@@ -1,10 +1,8 @@
 package com.quarovex.yaapteka.ui.item_detail;
 
-import ta.i_2;
+import io.reactivex.functions.Consumer;
 
-import w9.e_2;
-
-public final class ItemDetailDataConsumer implements e_2 {
+public final class ItemDetailDataConsumer implements Consumer<Object> {
     public final int selector;
     public final ItemDetailFragment fragment;
 
@@ -14,15 +12,15 @@ public final class ItemDetailDataConsumer implements e_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // Selector 0 handles the admission report result and any other value is a minus click;
-        // both expect an i_2 value.
+        // both expect a Unit value.
         switch (this.selector) {
             case 0:
-                ItemDetailFragment.onReportAdmissionResult(this.fragment, (i_2) obj);
+                this.fragment.onReportAdmissionResult();
                 return;
             default:
-                ItemDetailFragment.onMinusClick(this.fragment, (i_2) obj);
+                this.fragment.onMinusClick();
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package com.quarovex.yaapteka.ui.item_detail;
 
-import w9.e_2;
+import io.reactivex.functions.Consumer;
 
-public final class ItemDetailErrorConsumer implements e_2 {
+public final class ItemDetailErrorConsumer implements Consumer<Object> {
     public final int selector;
     public final ItemDetailFragment fragment;
 
@@ -12,15 +12,15 @@ public final class ItemDetailErrorConsumer implements e_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // Selector 0 shows the buy error and every other value shows the plus error; in both cases
         // the value must be a Throwable.
         switch (this.selector) {
             case 0:
-                ItemDetailFragment.showBuyError(this.fragment, (Throwable) obj);
+                this.fragment.showBuyError((Throwable) obj);
                 return;
             default:
-                ItemDetailFragment.showPlusError(this.fragment, (Throwable) obj);
+                this.fragment.showPlusError((Throwable) obj);
                 return;
         }
     }

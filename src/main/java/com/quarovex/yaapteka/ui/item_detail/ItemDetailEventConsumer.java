@@ -2,11 +2,9 @@ package com.quarovex.yaapteka.ui.item_detail;
 
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection;
 
-import ta.i_2;
+import io.reactivex.functions.Consumer;
 
-import w9.e_2;
-
-public final class ItemDetailEventConsumer implements e_2 {
+public final class ItemDetailEventConsumer implements Consumer<Object> {
     public final int selector;
     public final ItemDetailFragment fragment;
 
@@ -16,18 +14,18 @@ public final class ItemDetailEventConsumer implements e_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        // Each selector expects its own type: 0 an Integer for openSpecialDetail, 1 an i_2 plus
+    public final void accept(Object obj) {
+        // Each selector expects its own type: 0 an Integer for openSpecialDetail, 1 a Unit plus
         // click, any other a BaseSection.Click; a mismatch fails on the cast.
         switch (this.selector) {
             case 0:
-                ItemDetailFragment.openSpecialDetail(this.fragment, (Integer) obj);
+                this.fragment.openSpecialDetail((Integer) obj);
                 return;
             case 1:
-                ItemDetailFragment.onPlusClick(this.fragment, (i_2) obj);
+                this.fragment.onPlusClick();
                 return;
             default:
-                ItemDetailFragment.onErrorActionClick(this.fragment, (BaseSection.Click) obj);
+                this.fragment.onErrorActionClick((BaseSection.Click) obj);
                 return;
         }
     }

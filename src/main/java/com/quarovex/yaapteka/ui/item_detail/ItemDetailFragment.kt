@@ -300,7 +300,7 @@ class ItemDetailFragment : BaseItemsFragment() {
         super.onStop()
     }
 
-    private fun onBuyClick() {
+    fun onBuyClick() {
         // Buy always sets the quantity to exactly 1 rather than adding to it; the buttons update
         // before the view model hears of the change.
         item.inCartQuantity = 1
@@ -309,30 +309,30 @@ class ItemDetailFragment : BaseItemsFragment() {
         onQuantityChanges(item)
     }
 
-    private fun showBuyError(e: Throwable) {
+    fun showBuyError(e: Throwable) {
         Toast.makeText(activity, e.message, Toast.LENGTH_SHORT).show()
     }
 
-    private fun openSpecialDetail(offerId: Int) {
+    fun openSpecialDetail(offerId: Int) {
         nextFragment(SpecialDetailFragment.newInstance(offerId.toLong()))
     }
 
-    private fun showPreorderError(e: Throwable) {
+    fun showPreorderError(e: Throwable) {
         Toast.makeText(activity, e.message, Toast.LENGTH_SHORT).show()
     }
 
-    private fun onPlusClick() {
+    fun onPlusClick() {
         item.inCartQuantity = item.inCartQuantity + 1
         setQuantityUI(item)
         item.event = Item.Event.CHANGE
         onQuantityChanges(item)
     }
 
-    private fun showPlusError(e: Throwable) {
+    fun showPlusError(e: Throwable) {
         Toast.makeText(activity, e.message, Toast.LENGTH_SHORT).show()
     }
 
-    private fun onMinusClick() {
+    fun onMinusClick() {
         item.inCartQuantity = item.inCartQuantity - 1
         setQuantityUI(item)
         // Reaching zero or below marks removal: 1 -> 0 gives REMOVE, 3 -> 2 gives CHANGE.
@@ -340,14 +340,14 @@ class ItemDetailFragment : BaseItemsFragment() {
         onQuantityChanges(item)
     }
 
-    private fun showMinusError(e: Throwable) {
+    fun showMinusError(e: Throwable) {
         Toast.makeText(activity, e.message, Toast.LENGTH_SHORT).show()
     }
 
     /**
      * Any click on the error action restarts the view model, whichever click type arrives.
      */
-    private fun onErrorActionClick(click: BaseSection.Click) {
+    fun onErrorActionClick(click: BaseSection.Click) {
         viewModel.restart()
     }
 
@@ -355,7 +355,7 @@ class ItemDetailFragment : BaseItemsFragment() {
      * Does nothing until an item has loaded. If any single subscription reports 0, the click is
      * dropped for all of them, so subscribers never see it unevenly.
      */
-    private fun onReportAdmissionResult() {
+    fun onReportAdmissionResult() {
         if (this::item.isInitialized) {
             // the item is delivered only when every subscriber can take it
             reportAdmission.offer(item)

@@ -122,7 +122,7 @@ public final class ClientSection extends BaseSection<ClientSection.ViewHolder> {
         }
 
         // On the first focus of an empty phone field, resets its text once and stops listening.
-        private static final void handlePhoneFocusChanged(ViewHolder holder, View view, boolean hasFocus) {
+        public static final void handlePhoneFocusChanged(ViewHolder holder, View view, boolean hasFocus) {
             View root = holder.getContainerView();
             CustomEditText phone = (CustomEditText) (root != null ? root.findViewById(R.id.phone) : null);
             if (hasFocus && String.valueOf(phone.getText()).length() == 0) {
