@@ -26,13 +26,13 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
    public final void onClick(DialogInterface dialog, int which) {
       switch (this.kind) {
          case 0:
-            RxDatePickerDialogFragment.onOkClick((RxDatePickerDialogFragment)this.target, dialog, which);
+            ((RxDatePickerDialogFragment) this.target).onOkClick(dialog, which);
             return;
          case 1:
             ((CartFragment) this.target).confirmClearCart(dialog, which);
             return;
          default:
-            ItemsScanFragment.onDialogButtonClick((ItemsScanFragment)this.target, dialog, which);
+            ((ItemsScanFragment) this.target).onDialogButtonClick(dialog, which);
       }
    }
 }

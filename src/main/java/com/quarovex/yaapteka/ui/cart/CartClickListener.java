@@ -11,7 +11,7 @@ import com.quarovex.yaapteka.ui.order_confirm.ClientSection;
 import com.quarovex.yaapteka.ui.stores.MapStoresConsumer;
 
 /**
- * One click listener shared by several screens. The selector picks which static handler runs, and
+ * One click listener shared by several screens. The selector picks which handler runs, and
  * the target is cast to that handler's type.
  */
 public final /* synthetic */ class CartClickListener implements View.OnClickListener {
@@ -34,25 +34,25 @@ public final /* synthetic */ class CartClickListener implements View.OnClickList
                 ((LocationCityActivity) target).onSelectNearestClick();
                 return;
             case 2:
-                PropertiesSection.ViewHolder.onValueClick((PropertiesSection.ViewHolder) target, view);
+                PropertiesSection.ViewHolder.onNameClick((PropertiesSection.ViewHolder) target, view);
                 return;
             case 3:
-                ItemsSearchFragment.clearSearchText((ItemsSearchFragment) target, view);
+                ((ItemsSearchFragment) target).clearSearchText(view);
                 return;
             case 4:
-                FilterFragment.onResetClick((FilterFragment) target, view);
+                ((FilterFragment) target).resetFilter();
                 return;
             case 5:
-                MapOrderCheckConsumer.zoomOut((MapOrderCheckConsumer) target, view);
+                ((MapOrderCheckConsumer) target).zoomOut(view);
                 return;
             case 6:
                 // The target here must be ClientSection.ViewHolder, not ClientSection.
-                ClientSection.onAgreementClick((ClientSection.ViewHolder) target, view);
+                ClientSection.openAgreement((ClientSection.ViewHolder) target, view);
                 return;
             // Every selector outside 0 to 6, negatives included, lands here, so the target must
             // then be a MapStoresConsumer.
             default:
-                MapStoresConsumer.moveToUserLocation((MapStoresConsumer) target, view);
+                ((MapStoresConsumer) target).moveToUserLocation(view);
                 return;
         }
     }

@@ -37,11 +37,11 @@ public final class FragmentResultFunction implements Function<Object, Object> {
                 return ((ConfirmCodeFragment)this.fragment).validateCode((Unit)o);
             }
             case 1: {
-                return OrderCheckFragment.setListStores((OrderCheckFragment)this.fragment, (List)o);
+                return ((OrderCheckFragment)this.fragment).setListStores((List)o);
             }
         }
         // Every kind other than 0 and 1, including negatives, falls through to the stores map
         // callback.
-        return StoresFragment.setMapStores((StoresFragment)this.fragment, (List)o);
+        return ((StoresFragment)this.fragment).setMapStores((List)o);
     }
 }

@@ -30,10 +30,10 @@ public final class DelegatingDialogClickListener implements DialogInterface.OnCl
         // pairing throws ClassCastException on click.
         switch (index) {
             case 0:
-                FeedbackFragment.onImageSourceChosen((FeedbackFragment) target, dialog, which);
+                ((FeedbackFragment) target).onImageSourceChosen(dialog, which);
                 break;
             default:
-                MenuFragment.confirmLogout((MenuFragment) target, dialog, which);
+                ((MenuFragment) target).confirmLogout(dialog, which);
                 break;
         }
     }

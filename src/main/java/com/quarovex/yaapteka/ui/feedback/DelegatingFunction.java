@@ -5,15 +5,15 @@ import com.quarovex.yaapteka.ui.stores.StoresFragment;
 
 import java.util.List;
 
-import ta.i_2;
+import kotlin.Unit;
 
-import w9.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Function shared by several fragments; {@code index} selects the handler that
  * receives the value.
  */
-public final class DelegatingFunction implements f_2 {
+public final class DelegatingFunction implements Function<Object, Object> {
 
     public final int index;
     public final Object target;
@@ -25,13 +25,13 @@ public final class DelegatingFunction implements f_2 {
 
     @Override
     public Object apply(Object o) {
-        // Index 0 needs a FeedbackFragment target and an i_2 value. Every other index needs a
+        // Index 0 needs a FeedbackFragment target and a Unit value. Every other index needs a
         // StoresFragment and a List. A wrong pairing throws ClassCastException when apply runs.
         switch (index) {
             case 0:
-                return FeedbackFragment.validateComment((FeedbackFragment) target, (i_2) o);
+                return ((FeedbackFragment) target).validateComment((Unit) o);
             default:
-                return StoresFragment.setListStores((StoresFragment) target, (List) o);
+                return ((StoresFragment) target).setListStores((List) o);
         }
     }
 }

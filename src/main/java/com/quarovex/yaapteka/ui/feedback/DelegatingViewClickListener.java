@@ -28,16 +28,16 @@ public final class DelegatingViewClickListener implements View.OnClickListener {
         // only when the view is clicked, not at construction.
         switch (index) {
             case 0:
-                FeedbackFragment.onAgreementClick((FeedbackFragment) target, v);
+                ((FeedbackFragment) target).onAgreementClick(v);
                 break;
             case 1:
-                FasetFragment.onSetFilterClicked((FasetFragment) target, v);
+                ((FasetFragment) target).onSetFilterClicked(v);
                 break;
             case 2:
-                FilterFragment.applyFilterAndGoBack((FilterFragment) target, v);
+                ((FilterFragment) target).applyFilterAndGoBack(v);
                 break;
             case 3:
-                MapOrderCheckConsumer.centerOnUserLocation((MapOrderCheckConsumer) target, v);
+                ((MapOrderCheckConsumer) target).centerOnUserLocation(v);
                 break;
             default:
                 SuccessDialog.onOkButtonClick((SuccessDialog) target, v);

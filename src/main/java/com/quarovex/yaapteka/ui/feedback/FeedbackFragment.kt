@@ -3,6 +3,7 @@ package com.quarovex.yaapteka.ui.feedback
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.provider.MediaStore
@@ -101,9 +102,7 @@ class FeedbackFragment : BasePageInjectableFragment(), CoroutineScope, AdapterVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<CustomEditText>(R.id.comment).addTextChangedListener(ErrorResetWatcher(view.findViewById<CustomEditText>(R.id.comment)))
-        setTextViewWordClickable(view.findViewById(R.id.agreement), R.string.label_auth_agreement_clickable, View.OnClickListener {
-            view.findViewById<TextView>(R.id.agreement).context?.let { context -> WebActivity.start(context, 0) }
-        })
+        setTextViewWordClickable(view.findViewById(R.id.agreement), R.string.label_auth_agreement_clickable, View.OnClickListener(::onAgreementClick))
         // Any edit of the phone clears its error state.
         view.findViewById<TextView>(R.id.phone).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -141,9 +140,7 @@ class FeedbackFragment : BasePageInjectableFragment(), CoroutineScope, AdapterVi
                 viewModel.deleteImage()
             }
         view.findViewById<AppCompatButton>(R.id.rate).clicks()
-                .map {
-                    view.findViewById<CustomEditText>(R.id.comment).validate()
-                }
+                .map(::validateComment)
                 .filter { it }
                 .map {
                     view.findViewById<CustomEditText>(R.id.phone).validatePhone()
@@ -192,9 +189,19 @@ class FeedbackFragment : BasePageInjectableFragment(), CoroutineScope, AdapterVi
         setAuthUI()
     }
 
+    fun onAgreementClick(v: View) {
+        requireView().findViewById<TextView>(R.id.agreement).context?.let { context -> WebActivity.start(context, 0) }
+    }
+
+    fun validateComment(click: Unit) = requireView().findViewById<CustomEditText>(R.id.comment).validate()
+
     private fun chooseImageSource() {
         val builder = MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)
-        builder.setItems(R.array.items_add_photo) { d, w ->
+        builder.setItems(R.array.items_add_photo, ::onImageSourceChosen)
+        builder.create().show()
+    }
+
+    fun onImageSourceChosen(d: DialogInterface, w: Int) {
             launch {
                 // The dialog can outlive the fragment's attachment to an activity, and in that
                 // case the choice is ignored.
@@ -218,8 +225,6 @@ class FeedbackFragment : BasePageInjectableFragment(), CoroutineScope, AdapterVi
                     }
                 }
             }
-        }
-        builder.create().show()
     }
 
     fun getImage(which: Int) {

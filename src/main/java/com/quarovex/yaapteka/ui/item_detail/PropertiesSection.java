@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quarovex.yaapteka.ui.cart.CartClickListener;
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.MultiSection;
 import com.quarovex.yaapteka.valueobject.Property;
@@ -67,7 +68,7 @@ public final class PropertiesSection extends MultiSection<Property, PropertiesSe
             View containerView2 = getContainerView();
             ((TextView) (containerView2 == null ? null : containerView2.findViewById(R.id.value))).setText(Html.fromHtml(property.getValue()));
             View containerView3 = getContainerView();
-            ((TextView) (containerView3 == null ? null : containerView3.findViewById(R.id.name))).setOnClickListener(view -> onNameClick(this, view));
+            ((TextView) (containerView3 == null ? null : containerView3.findViewById(R.id.name))).setOnClickListener(new CartClickListener(this, 2));
         }
 
         public View getContainerView() {

@@ -2,22 +2,22 @@ package com.quarovex.yaapteka.ui.item_search;
 
 import com.quarovex.yaapteka.valueobject.Suggest;
 
-import w9.e_2;
+import io.reactivex.functions.Consumer;
 
 /** Forwards a value to one of the fragment's handlers, chosen by {@code kind}. */
-public final class ItemsSearchConsumer implements e_2 {
+public final class ItemsSearchConsumer implements Consumer<Object> {
     public final int kind;
     public final ItemsSearchFragment fragment;
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         // Kind 0 needs a String query. Any other kind casts the value to Suggest, so a value of
         // the wrong type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ItemsSearchFragment.applySearchQuery(this.fragment, (String) value);
+                this.fragment.applySearchQuery((String) value);
                 break;
             default:
-                ItemsSearchFragment.confirmSuggestion(this.fragment, (Suggest) value);
+                this.fragment.confirmSuggestion((Suggest) value);
                 break;
         }
     }

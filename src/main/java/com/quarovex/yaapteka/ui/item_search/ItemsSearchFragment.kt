@@ -81,40 +81,24 @@ class ItemsSearchFragment : BasePageInjectableFragment() {
             .distinctUntilChanged()
             .debounce(250, TimeUnit.MILLISECONDS)
             .`as`(scopeHandler.autoDisposable())
-            .subscribe { viewModel.setSearchQuery(it) }
+            .subscribe(::applySearchQuery)
 
         // Clearing the field emits through textChanges, so the buttons reset and an empty query is
         // sent after the debounce.
         with(clear) {
-            setOnClickListener {
-                search.text.clear()
-            }
+            setOnClickListener(::clearSearchText)
         }
 
         scan.clicks().`as`(scopeHandler.autoDisposable())
             .subscribe { nextFragment(ItemsScanFragment.newInstance()) }
 
-        voice.clicks().`as`(scopeHandler.autoDisposable()).subscribe {
-            with(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)) {
-                putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "ru-RU")
-                try {
-                    // Request code 0 must match the check in onActivityResult.
-                    startActivityForResult(this, 0)
-                } catch (e: ActivityNotFoundException) {
-                    Toast.makeText(
-                        activity, R.string.error_cant_run_speech_service, Toast.LENGTH_SHORT
-                    ).show()
-                }
-            }
-        }
+        voice.clicks().`as`(scopeHandler.autoDisposable()).subscribe(::startVoiceSearch)
 
         // The fragment instance outlives its view, so the section and its data are kept across
         // view recreation. Only the click subscription is renewed.
         if (!::suggestionSection.isInitialized) suggestionSection = SuggestionSection()
         suggestionSection.suggestClicks().`as`(scopeHandler.autoDisposable())
-            .subscribe {
-                confirmSearch(it.name)
-            }
+            .subscribe(::confirmSuggestion)
 
         // Both the DONE and SEARCH keys confirm at once, bypassing the debounce, with the raw
         // untrimmed text.
@@ -156,7 +140,27 @@ class ItemsSearchFragment : BasePageInjectableFragment() {
      * Receives the trimmed text, so whitespace-only input counts as empty and shows scan and
      * voice.
      */
-    private fun updateActionButtons(query: String) {
+    fun clearSearchText(view: View) = search.text.clear()
+
+    fun applySearchQuery(query: String) = viewModel.setSearchQuery(query)
+
+    fun confirmSuggestion(suggest: Suggest) = confirmSearch(suggest.name)
+
+    fun startVoiceSearch(click: Unit) {
+        with(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)) {
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "ru-RU")
+            try {
+                // Request code 0 must match the check in onActivityResult.
+                startActivityForResult(this, 0)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(
+                    activity, R.string.error_cant_run_speech_service, Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+
+    fun updateActionButtons(query: String) {
         if (query.isEmpty()) {
             scan.visibility = View.VISIBLE
             voice.visibility = View.VISIBLE

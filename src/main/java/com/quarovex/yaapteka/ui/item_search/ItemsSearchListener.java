@@ -1,23 +1,23 @@
 package com.quarovex.yaapteka.ui.item_search;
 
-import ta.i_2;
+import kotlin.Unit;
 
-import w9.e_2;
+import io.reactivex.functions.Consumer;
 
 /** Forwards a value to one of the fragment's handlers, chosen by {@code kind}. */
-public final class ItemsSearchListener implements e_2 {
+public final class ItemsSearchListener implements Consumer<Object> {
     public final int kind;
     public final ItemsSearchFragment fragment;
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         // Kind 0 takes the query text and updates the action buttons. Every other kind casts the
-        // value to i_2 and starts voice search.
+        // value to Unit and starts voice search.
         switch (this.kind) {
             case 0:
-                ItemsSearchFragment.updateActionButtons(this.fragment, (String) value);
+                this.fragment.updateActionButtons((String) value);
                 break;
             default:
-                ItemsSearchFragment.startVoiceSearch(this.fragment, (i_2) value);
+                this.fragment.startVoiceSearch((Unit) value);
                 break;
         }
     }

@@ -58,6 +58,15 @@ class FasetFragment : BasePageInjectableFragment() {
         setHasShadowAppBar(false)
     }
 
+    fun onSetFilterClicked(view: View) {
+        val targetFragment = this@FasetFragment.targetFragment
+        // Nothing happens, not even going back, unless the target is a FilterFragment.
+        if (targetFragment is FilterFragment) {
+            targetFragment.applyFilter(filter)
+            backFragment()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The clone, not the argument object, is what gets edited here and handed to applyFilter.
@@ -101,14 +110,7 @@ class FasetFragment : BasePageInjectableFragment() {
                     }
                 }
             }
-        setFilter.setOnClickListener {
-            val targetFragment = this@FasetFragment.targetFragment
-            // Nothing happens, not even going back, unless the target is a FilterFragment.
-            if (targetFragment is FilterFragment) {
-                targetFragment.applyFilter(filter)
-                backFragment()
-            }
-        }
+        setFilter.setOnClickListener(::onSetFilterClicked)
         reset.clicks()
             .`as`(scopeHandler.autoDisposable())
             .subscribe {

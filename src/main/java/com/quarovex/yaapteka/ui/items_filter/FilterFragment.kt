@@ -2,6 +2,7 @@ package com.quarovex.yaapteka.ui.items_filter
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -76,7 +77,7 @@ class FilterFragment : BasePageInjectableFragment() {
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    private fun resetFilter() {
+    fun resetFilter() {
         val alert =
             MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)
         alert.setMessage(getString(R.string.question_reset_filter))
@@ -89,22 +90,22 @@ class FilterFragment : BasePageInjectableFragment() {
                 backFragment()
             }
         }
-        alert.setNegativeButton(R.string.button_no) { dialog, _ ->
-            dialog.dismiss()
-        }
+        alert.setNegativeButton(R.string.button_no) { dialog, which -> dismissDialog(dialog, which) }
         alert.show()
+    }
+
+    fun applyFilterAndGoBack(view: View) {
+        if (targetFragment is ItemsFragment) {
+            (targetFragment as ItemsFragment)
+                .applyFilter(filterSection.getData(), filterPrices)
+            backFragment()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<AppCompatButton>(R.id.setFilter).setOnClickListener {
-            if (targetFragment is ItemsFragment) {
-                (targetFragment as ItemsFragment)
-                    .applyFilter(filterSection.getData(), filterPrices)
-                backFragment()
-            }
-        }
+        requireView().findViewById<AppCompatButton>(R.id.setFilter).setOnClickListener(::applyFilterAndGoBack)
 
         requireView().findViewById<MultiSlider>(R.id.rangebar).apply {
             // Thumb 0 drives the minimum price and thumb 1 the maximum. Each move updates both the
@@ -190,6 +191,9 @@ class FilterFragment : BasePageInjectableFragment() {
     }
 
     companion object {
+
+        @JvmStatic
+        fun dismissDialog(dialog: DialogInterface, which: Int) = dialog.dismiss()
 
         fun newInstance(
             filter: ArrayList<ItemsFilter>,

@@ -4,6 +4,7 @@ import android.Manifest
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -178,12 +179,14 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
             // Not cancelable, so the scanner resumes only through the OK button.
             MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)
                 .setMessage(String.format(getString(R.string.item_not_found), barcode))
-                .setPositiveButton(R.string.button_ok) { _, _ -> scannerView.resume() }
+                .setPositiveButton(R.string.button_ok, ::onDialogButtonClick)
                 .setCancelable(false)
                 .create()
                 .show()
         }
     }
+
+    fun onDialogButtonClick(dialog: DialogInterface, which: Int) = scannerView.resume()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -115,16 +115,7 @@ class MapOrderCheckConsumer(val fragment: Fragment) : OrderCheckConsumer, UserLo
         })
         // Toggles only between expanded and collapsed; hidden, dragging and settling states ignore
         // the click.
-        subscription = mapStoreSection.toggleClicks().subscribe {
-            when (bottomSheetBehavior.state) {
-                BottomSheetBehavior.STATE_EXPANDED -> bottomSheetBehavior.state =
-                    BottomSheetBehavior.STATE_COLLAPSED
-                BottomSheetBehavior.STATE_COLLAPSED -> bottomSheetBehavior.state =
-                    BottomSheetBehavior.STATE_EXPANDED
-                else -> {
-                }
-            }
-        }
+        subscription = mapStoreSection.toggleClicks().subscribe(::toggleBottomSheet)
         fragment.requireView().findViewById<RecyclerView>(R.id.bottomSheetRV).adapter =
             SectionedAdapter().apply {
                 addSections(mapStoreSection, itemsSection)
@@ -156,30 +147,34 @@ class MapOrderCheckConsumer(val fragment: Fragment) : OrderCheckConsumer, UserLo
             )
         }
 
-        fragment.requireView().findViewById<ImageView>(R.id.minus).setOnClickListener {
-            val map = fragment.requireView().findViewById<MapView>(R.id.map).map
+        fragment.requireView().findViewById<ImageView>(R.id.minus).setOnClickListener(::zoomOut)
 
-            val position = map.cameraPosition
-            map.move(
-                CameraPosition(position.target, position.zoom - 1, 0f, 0f),
-                Animation(Animation.Type.SMOOTH, ZOOM_DURATION),
-                null
+        fragment.requireView().findViewById<ImageView>(R.id.userLocation).setOnClickListener(::centerOnUserLocation)
+    }
+
+    fun zoomOut(view: View) {
+        val map = fragment.requireView().findViewById<MapView>(R.id.map).map
+
+        val position = map.cameraPosition
+        map.move(
+            CameraPosition(position.target, position.zoom - 1, 0f, 0f),
+            Animation(Animation.Type.SMOOTH, ZOOM_DURATION),
+            null
+        )
+    }
+
+    fun centerOnUserLocation(view: View) {
+        // cameraPosition() stays null until a location fix arrives; until then the tap does
+        // nothing.
+        if (userLocationLayer.cameraPosition() != null) {
+            fragment.requireView().findViewById<MapView>(R.id.map).map.move(
+                CameraPosition(
+                    userLocationLayer.cameraPosition()!!.target,
+                    15f,
+                    0f,
+                    0f
+                ), Animation(Animation.Type.SMOOTH, USER_ZOOM_DURATION), null
             )
-        }
-
-        fragment.requireView().findViewById<ImageView>(R.id.userLocation).setOnClickListener {
-            // cameraPosition() stays null until a location fix arrives; until then the tap does
-            // nothing.
-            if (userLocationLayer.cameraPosition() != null) {
-                fragment.requireView().findViewById<MapView>(R.id.map).map.move(
-                    CameraPosition(
-                        userLocationLayer.cameraPosition()!!.target,
-                        15f,
-                        0f,
-                        0f
-                    ), Animation(Animation.Type.SMOOTH, USER_ZOOM_DURATION), null
-                )
-            }
         }
     }
 
@@ -194,7 +189,10 @@ class MapOrderCheckConsumer(val fragment: Fragment) : OrderCheckConsumer, UserLo
     }
 
     override fun focusStore(store: OrderCheckStore): Completable {
-        return mapViewSingle.flatMapCompletable {
+        return mapViewSingle.flatMapCompletable { createFocusStoreAction(store, it) }
+    }
+
+    fun createFocusStoreAction(store: OrderCheckStore, view: MapView): Completable =
             Completable.fromAction {
                 for (markerItem in markerItems) {
                     // Only the first matching marker is selected; the card and camera follow the
@@ -209,18 +207,29 @@ class MapOrderCheckConsumer(val fragment: Fragment) : OrderCheckConsumer, UserLo
                     fragment.requireView().findViewById(R.id.map), mutableListOf(store.getPoint())
                 )
             }
-        }
-    }
 
     fun mapClicks(): Flowable<Point> {
         return mapViewSingle
             .flatMapPublisher { RxYandexMap.mapClicks(it) }
-            .doOnNext {
-                // The hide goes through the sheet callback, which also clears the selection.
-                if (selectedItem != null) {
-                    hideStoreCardOnMap()
-                }
+            .doOnNext(::hideCardOnMapClick)
+    }
+
+    fun hideCardOnMapClick(point: Point) {
+        // The hide goes through the sheet callback, which also clears the selection.
+        if (selectedItem != null) {
+            hideStoreCardOnMap()
+        }
+    }
+
+    fun toggleBottomSheet(click: Unit) {
+        when (bottomSheetBehavior.state) {
+            BottomSheetBehavior.STATE_EXPANDED -> bottomSheetBehavior.state =
+                BottomSheetBehavior.STATE_COLLAPSED
+            BottomSheetBehavior.STATE_COLLAPSED -> bottomSheetBehavior.state =
+                BottomSheetBehavior.STATE_EXPANDED
+            else -> {
             }
+        }
     }
 
     override fun showOnMapClicks(): Flowable<OrderCheckStore> = PublishProcessor.create()

@@ -2,9 +2,9 @@ package com.quarovex.yaapteka.ui.order_check;
 
 import com.yandex.mapkit.geometry.Point;
 
-import ta.i_2;
+import kotlin.Unit;
 
-public final class MapOrderCheckListener implements w9.e_2 {
+public final class MapOrderCheckListener implements io.reactivex.functions.Consumer<Object> {
     // Selects which consumer callback this instance forwards to
     public final int kind;
     public final MapOrderCheckConsumer consumer;
@@ -15,15 +15,15 @@ public final class MapOrderCheckListener implements w9.e_2 {
     }
 
     @Override
-    public final void b(Object o) {
-        // kind 0 passes o to toggleBottomSheet as an i_2. Every other kind treats o as a Point for
+    public final void accept(Object o) {
+        // kind 0 passes o to toggleBottomSheet as a Unit. Every other kind treats o as a Point for
         // hideCardOnMapClick, and a mismatched type throws ClassCastException.
         switch (kind) {
             case 0:
-                MapOrderCheckConsumer.toggleBottomSheet(consumer, (i_2) o);
+                consumer.toggleBottomSheet((Unit) o);
                 return;
             default:
-                MapOrderCheckConsumer.hideCardOnMapClick(consumer, (Point) o);
+                consumer.hideCardOnMapClick((Point) o);
         }
     }
 }

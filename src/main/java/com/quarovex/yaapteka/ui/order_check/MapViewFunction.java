@@ -6,7 +6,7 @@ import com.quarovex.yaapteka.valueobject.OrderCheckStore;
 import com.quarovex.yaapteka.valueobject.Store;
 import com.yandex.mapkit.mapview.MapView;
 
-public final class MapViewFunction implements w9.f_2 {
+public final class MapViewFunction implements io.reactivex.functions.Function<Object, Object> {
     // Selects which consumer's focus action this instance builds
     public final int kind;
     /**
@@ -27,9 +27,9 @@ public final class MapViewFunction implements w9.f_2 {
         // expects a Store and a MapStoresConsumer. The MapView always comes from the argument.
         switch (kind) {
             case 0:
-                return MapOrderCheckConsumer.createFocusStoreAction((MapOrderCheckConsumer) owner, (OrderCheckStore) store, (MapView) o);
+                return ((MapOrderCheckConsumer) owner).createFocusStoreAction((OrderCheckStore) store, (MapView) o);
             default:
-                return MapStoresConsumer.focusStoreOnMap((MapStoresConsumer) owner, (Store) store, (MapView) o);
+                return ((MapStoresConsumer) owner).focusStoreOnMap((MapView) o, (Store) store);
         }
     }
 }

@@ -13,6 +13,7 @@ import com.jakewharton.rxbinding3.material.selections
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment
 import com.quarovex.yaapteka.ui.order_confirm.OrderConfirmFragment
+import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection
 import com.quarovex.yaapteka.util.hideKeyboard
 import com.quarovex.yaapteka.valueobject.CartItem
 import com.quarovex.yaapteka.valueobject.OrderCheckResponse
@@ -91,9 +92,9 @@ class OrderCheckFragment : BasePageInjectableFragment(), CoroutineScope {
                 // Skip the tab that is already selected on subscription
                 .skip(1)
                 .map { it.position }
-                .doOnNext { currentTab = it }
+                .doOnNext(::onTabChanged)
                 .`as`(scopeHandler.autoDisposable())
-                .subscribe { uiForTab(it) }
+                .subscribe(::onTabSelectedUi)
         }
 
         Flowable.fromIterable(consumers)
@@ -104,7 +105,7 @@ class OrderCheckFragment : BasePageInjectableFragment(), CoroutineScope {
         Flowable.fromIterable(consumers)
             .flatMap(OrderCheckConsumer::selectClicks)
             .`as`(scopeHandler.autoDisposable())
-            .subscribe { nextFragment(OrderConfirmFragment.newInstance(it)) }
+            .subscribe(::onStoreConfirmed)
 
         // Acts only from the list tab. Selecting the map tab updates currentTab through the tab
         // listener, so focusStore then goes to the map consumer.
@@ -128,7 +129,7 @@ class OrderCheckFragment : BasePageInjectableFragment(), CoroutineScope {
         Flowable.fromIterable(consumers)
             .flatMap(OrderCheckConsumer::restart)
             .`as`(scopeHandler.autoDisposable())
-            .subscribe { viewModel.orderCheck(cartItems) }
+            .subscribe(::onRetryClick)
 
         // Each store list is pushed to both consumers, so the hidden tab is already filled when
         // the user switches to it.
@@ -136,7 +137,7 @@ class OrderCheckFragment : BasePageInjectableFragment(), CoroutineScope {
             .`as`(scopeHandler.autoDisposable<Any>())
             .subscribe()
 
-        storesSubject.flatMapCompletable { consumers[1].setStores(it, true) }
+        storesSubject.flatMapCompletable(::setListStores)
             .`as`(scopeHandler.autoDisposable<Any>())
             .subscribe()
 
@@ -145,6 +146,18 @@ class OrderCheckFragment : BasePageInjectableFragment(), CoroutineScope {
         uiForTab(currentTab)
         viewModel.orderCheck(cartItems)
     }
+
+    fun onTabChanged(tab: Int) {
+        currentTab = tab
+    }
+
+    fun onTabSelectedUi(tab: Int) = uiForTab(tab)
+
+    fun onStoreConfirmed(store: OrderCheckStore) = nextFragment(OrderConfirmFragment.newInstance(store))
+
+    fun onRetryClick(click: BaseSection.Click) = viewModel.orderCheck(cartItems)
+
+    fun setListStores(stores: List<OrderCheckResponse>) = consumers[1].setStores(stores, true)
 
     override fun onResume() {
         super.onResume()

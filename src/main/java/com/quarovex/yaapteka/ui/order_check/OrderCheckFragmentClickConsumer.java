@@ -2,7 +2,7 @@ package com.quarovex.yaapteka.ui.order_check;
 
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection;
 
-public final class OrderCheckFragmentClickConsumer implements w9.e_2 {
+public final class OrderCheckFragmentClickConsumer implements io.reactivex.functions.Consumer<Object> {
     // Selects which fragment callback this instance forwards to
     public final int kind;
     public final OrderCheckFragment fragment;
@@ -13,15 +13,15 @@ public final class OrderCheckFragmentClickConsumer implements w9.e_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         // kind 0 expects a BaseSection.Click for the retry callback, and any other kind an Integer
         // for the tab change. A mismatched value throws ClassCastException.
         switch (kind) {
             case 0:
-                OrderCheckFragment.onRetryClick(fragment, (BaseSection.Click) o);
+                fragment.onRetryClick((BaseSection.Click) o);
                 return;
             default:
-                OrderCheckFragment.onTabChanged(fragment, (Integer) o);
+                fragment.onTabChanged((Integer) o);
         }
     }
 }

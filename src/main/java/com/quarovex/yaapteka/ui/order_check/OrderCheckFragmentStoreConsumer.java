@@ -2,7 +2,7 @@ package com.quarovex.yaapteka.ui.order_check;
 
 import com.quarovex.yaapteka.valueobject.OrderCheckStore;
 
-public final class OrderCheckFragmentStoreConsumer implements w9.e_2 {
+public final class OrderCheckFragmentStoreConsumer implements io.reactivex.functions.Consumer<Object> {
     // Selects which fragment callback this instance forwards to
     public final int kind;
     public final OrderCheckFragment fragment;
@@ -13,15 +13,15 @@ public final class OrderCheckFragmentStoreConsumer implements w9.e_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         // kind 0 expects an Integer for the tab callback, and any other kind an OrderCheckStore to
         // confirm. A mismatched value throws ClassCastException.
         switch (kind) {
             case 0:
-                OrderCheckFragment.onTabSelectedUi(fragment, (Integer) o);
+                fragment.onTabSelectedUi((Integer) o);
                 break;
             default:
-                OrderCheckFragment.onStoreConfirmed(fragment, (OrderCheckStore) o);
+                fragment.onStoreConfirmed((OrderCheckStore) o);
         }
     }
 }

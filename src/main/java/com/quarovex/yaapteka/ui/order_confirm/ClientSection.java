@@ -76,7 +76,7 @@ public final class ClientSection extends BaseSection<ClientSection.ViewHolder> {
     /**
      * Opens WebActivity with argument 0. Nothing is started if the agreement view has no context.
      */
-    private static final void openAgreement(ViewHolder viewHolder, View view) {
+    public static final void openAgreement(ViewHolder viewHolder, View view) {
         View containerView = viewHolder.getContainerView();
         Context context = ((TextView) (containerView != null ? containerView.findViewById(R.id.agreement) : null))
                 .getContext();

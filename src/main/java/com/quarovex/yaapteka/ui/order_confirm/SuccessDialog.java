@@ -75,7 +75,7 @@ public final class SuccessDialog extends DialogFragment {
       // other way.
       String orderId = arguments != null ? arguments.getString("order_id") : null;
       ((TextView)rootView.findViewById(R.id.tvOrderId)).setText((CharSequence)String.format(this.getString(R.string.order_id_created_label), Arrays.copyOf(new Object[]{orderId}, 1)));
-      ((TextView)rootView.findViewById(R.id.buttonOk)).setOnClickListener(view -> this.applyClick.onNext(Boolean.TRUE));
+      ((TextView)rootView.findViewById(R.id.buttonOk)).setOnClickListener(view -> onOkButtonClick(this, view));
       // Back press and outside taps do not close the dialog; the OK tap is the only exit signal
       // shown here.
       this.setCancelable(false);
@@ -101,5 +101,9 @@ public final class SuccessDialog extends DialogFragment {
       public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
+   }
+
+   public static void onOkButtonClick(SuccessDialog dialog, View view) {
+      dialog.applyClick.onNext(Boolean.TRUE);
    }
 }

@@ -70,14 +70,16 @@ class OrdersFragment : BasePageInjectableFragment() {
             swipeRefresh.visibility = View.GONE
             emptyAction.clicks()
                 .`as`(scopeHandler.autoDisposable())
-                .subscribe {
-                    AnUtils.logEvent(AnEvent.TRANSITION_ORDER_TO_CATALOG)
-                    switchTab(R.id.nav_catalog)
-                }
+                .subscribe(::openCatalogFromEmpty)
         } else {
             emptyView.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE
         }
+    }
+
+    fun openCatalogFromEmpty(click: Unit) {
+        AnUtils.logEvent(AnEvent.TRANSITION_ORDER_TO_CATALOG)
+        switchTab(R.id.nav_catalog)
     }
 
     private fun showNotAuthUI() {
@@ -107,14 +109,16 @@ class OrdersFragment : BasePageInjectableFragment() {
         AnUtils.logScreen("экран_СписЗаказов")
     }
 
+    fun refreshOnSwipe() {
+        // The swipe indicator is cleared at once. Loading progress is shown by stateSection
+        // when the LOADING state arrives.
+        swipeRefresh.isRefreshing = false
+        viewModel.refreshOrders()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        swipeRefresh.setOnRefreshListener {
-            // The swipe indicator is cleared at once. Loading progress is shown by stateSection
-            // when the LOADING state arrives.
-            swipeRefresh.isRefreshing = false
-            viewModel.refreshOrders()
-        }
+        swipeRefresh.setOnRefreshListener(::refreshOnSwipe)
         emptyView.visibility = View.GONE
         recyclerView.visibility = View.VISIBLE
         // These texts can be replaced later. onActivityCreated runs after onViewCreated, so

@@ -2,15 +2,15 @@ package com.quarovex.yaapteka.ui.orders;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ta.i_2;
+import kotlin.Unit;
 
-import w9.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * One object handles both swipe-to-refresh and the e_2 callback. Each is forwarded to a static
+ * One object handles both swipe-to-refresh and the Consumer callback. Each is forwarded to an
  * OrdersFragment method.
  */
-public final class OrdersFragmentListener implements SwipeRefreshLayout.OnRefreshListener, e_2 {
+public final class OrdersFragmentListener implements SwipeRefreshLayout.OnRefreshListener, Consumer<Object> {
 
   public final OrdersFragment fragment;
 
@@ -20,12 +20,12 @@ public final class OrdersFragmentListener implements SwipeRefreshLayout.OnRefres
 
   @Override
   public void onRefresh() {
-    OrdersFragment.refreshOnSwipe(fragment);
+    fragment.refreshOnSwipe();
   }
 
   @Override
-  public void b(final Object value) {
-    // The cast is unchecked, so any value that is not an i_2 throws ClassCastException.
-    OrdersFragment.openCatalogFromEmpty(fragment, (i_2) value);
+  public void accept(final Object value) {
+    // The cast is unchecked, so any value that is not a Unit throws ClassCastException.
+    fragment.openCatalogFromEmpty((Unit) value);
   }
 }

@@ -258,7 +258,7 @@ class MapStoresConsumer(val fragment: Fragment) :
     override fun focusStore(store: Store): Completable =
         mapViewSingle.flatMapCompletable { focusStoreOnMap(it, store) }
 
-    private fun focusStoreOnMap(view: MapView, store: Store): CompletableSource = Completable.fromAction {
+    fun focusStoreOnMap(view: MapView, store: Store): CompletableSource = Completable.fromAction {
         selectAndShowStore(store)
     }
 
@@ -296,7 +296,7 @@ class MapStoresConsumer(val fragment: Fragment) :
         )
     }
 
-    private fun moveToUserLocation(widget: View) {
+    fun moveToUserLocation(widget: View) {
         // cameraPosition() stays null until a user location is known. Until then the button does
         // nothing.
         if (userLocationLayer.cameraPosition() != null) {

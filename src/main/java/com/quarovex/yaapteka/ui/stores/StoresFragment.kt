@@ -127,12 +127,12 @@ class StoresFragment : BasePageInjectableFragment(), CoroutineScope {
         // The BehaviorProcessor replays the latest list, so each consumer gets the current stores
         // even after subscribing late.
         storesSubject
-            .flatMapCompletable { consumers!![TAB_MAP].setStores(it, true) }
+            .flatMapCompletable(::setMapStores)
             .`as`(scopeHandler.autoDisposable<Any>())
             .subscribe()
 
         storesSubject
-            .flatMapCompletable { consumers!![TAB_LIST].setStores(it, true) }
+            .flatMapCompletable(::setListStores)
             .`as`(scopeHandler.autoDisposable<Any>())
             .subscribe()
 
@@ -140,6 +140,10 @@ class StoresFragment : BasePageInjectableFragment(), CoroutineScope {
         // on subscribe.
         uiForTab(currentTab)
     }
+
+    fun setMapStores(stores: List<Store>) = consumers!![TAB_MAP].setStores(stores, true)
+
+    fun setListStores(stores: List<Store>) = consumers!![TAB_LIST].setStores(stores, true)
 
     private fun getTabId(tab: TabLayout.Tab): Int = tab.position
 
