@@ -88,8 +88,11 @@ public final class AppRunner {
         Activity activity = null;
         while (intent != null) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            activity = controller.get();
             intent = nextStarted();
+            // the system destroys an activity that finished
+            if (activity.isFinishing()) controller.pause().stop().destroy();
         }
         return activity;
     }
