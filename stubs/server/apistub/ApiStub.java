@@ -80,7 +80,7 @@ public final class ApiStub {
         }
     }
 
-    /** The data of every call recorded on the path (feedback, auth/push_token, auth/telemetry, ...). */
+    /** The data of every call recorded on the path (feedback, items, auth/push_token, auth/telemetry, ...). */
     public static List<JsonObject> recorded(String path) {
         Shop current = shop;
         synchronized (current) {

@@ -128,7 +128,9 @@ final class Shop {
             case "GET novelties": return promos("novelties", p);
             case "GET articles": return promos("articles", p);
             case "GET groups": return groups(p);
-            case "GET items": return items(p, cart(authToken, false));
+            case "GET items":
+                record(route, p);
+                return items(p, cart(authToken, false));
             case "GET items/analogues": return page(related(p, true), p, cart(authToken, false), lng(p, "city_id"));
             case "GET items/related": return page(related(p, false), p, cart(authToken, false), lng(p, "city_id"));
             case "GET items/detail": return detail(p, cart(authToken, false));

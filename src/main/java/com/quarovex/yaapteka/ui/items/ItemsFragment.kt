@@ -412,7 +412,7 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
     }
 
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        val subject = parent.selectedItem as FilterGroup
+        val subject = parent.selectedItem as? FilterGroup ?: return
         // The group id arrives as a String and is converted to Long, so picking "all groups" sends
         // 0.
         selectedSubjectId = subject.id.toLong()
