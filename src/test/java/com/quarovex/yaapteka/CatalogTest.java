@@ -5,20 +5,35 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.google.gson.JsonObject;
+import com.quarovex.yaapteka.ui.image_preview.ImagePreviewActivity;
+import com.quarovex.yaapteka.ui.item_detail.ItemDetailFragment;
+import com.quarovex.yaapteka.ui.item_search.ItemsSearchFragment;
 import com.quarovex.yaapteka.ui.items.ItemsFragment;
+import com.quarovex.yaapteka.ui.items_scan.ItemsScanFragment;
+import com.quarovex.yaapteka.ui.specials_detail.SpecialDetailFragment;
 import com.quarovex.yaapteka.ui.items.SortingDialog;
 import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
 import com.quarovex.yaapteka.ui.splash.SplashActivity;
+import com.quarovex.yaapteka.valueobject.FilterGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The catalog jobs, from the app's start: groups, items, sort and filter, search, scan, detail, image preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +158,130 @@ public class CatalogTest {
         JsonObject request = last("items");
         assertEquals("price", request.getAsJsonObject("sorts").get("key").getAsString());
         assertEquals("[{\"key\":\"brand\",\"data\":[\"Нурофен\"]}]", request.get("filters").toString());
+    }
+
+    @Test
+    public void searchShowsSuggestionsAndHistory() throws Exception {
+        NavigationActivity activity = openCatalog();
+        shown(activity).requireView().findViewById(R.id.search).performClick();
+        AppRunner.idle();
+        assertTrue(shown(activity) instanceof ItemsSearchFragment);
+        View search = shown(activity).requireView();
+        ((EditText) search.findViewById(R.id.search)).setText("нуро");
+        row(search, "Нурофен").performClick();
+        AppRunner.idle();
+        assertTrue(shown(activity) instanceof ItemsFragment);
+        View found = shown(activity).requireView();
+        assertTrue(AppRunner.idleUntil(() -> itemNames(found).equals(List.of("Нурофен таб. 200 мг №20"))));
+        assertEquals("Нурофен", last("items").get("query").getAsString());
+
+        activity.onBackPressed();
+        AppRunner.idle();
+        View again = shown(activity).requireView();
+        ((EditText) again.findViewById(R.id.search)).setText("");
+        // the history row carries the history icon, the served suggestions don't
+        assertTrue(AppRunner.idleUntil(() -> texts(again.findViewById(R.id.recyclerView)).equals(List.of("Нурофен"))
+                && row(again, "Нурофен").findViewById(R.id.icon).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void scannedCodeShowsItsItem() throws Exception {
+        NavigationActivity activity = openCatalog();
+        shown(activity).requireView().findViewById(R.id.scan).performClick();
+        AppRunner.idle();
+        ItemsScanFragment scan = (ItemsScanFragment) shown(activity);
+        scan.barcodeResult(new BarcodeResult(new Result("4600000000028", null, null, BarcodeFormat.EAN_13), null));
+        View sheet = scan.requireView().findViewById(R.id.scanResult);
+        assertTrue(AppRunner.idleUntil(() -> texts(sheet).contains("Нурофен таб. 200 мг №20")));
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).getState());
+        sheet.performClick();
+        AppRunner.idle();
+        assertTrue(shown(activity) instanceof ItemDetailFragment);
+    }
+
+    @Test
+    public void unknownCodeShowsTheError() throws Exception {
+        NavigationActivity activity = openCatalog();
+        shown(activity).requireView().findViewById(R.id.scan).performClick();
+        AppRunner.idle();
+        ItemsScanFragment scan = (ItemsScanFragment) shown(activity);
+        scan.barcodeResult(new BarcodeResult(new Result("123", null, null, BarcodeFormat.EAN_13), null));
+        assertTrue(AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("123"));
+    }
+
+    @Test
+    public void detailShowsImagesPropertiesAnaloguesAndPromotion() throws Exception {
+        NavigationActivity activity = openCatalog();
+        View items = openPath(activity, "Лекарства", "Обезболивающие");
+        row(items, "Ибупрофен таб. 200 мг №50").performClick();
+        AppRunner.idle();
+        assertTrue(shown(activity) instanceof ItemDetailFragment);
+        View detail = shown(activity).requireView();
+        row(detail, "Дозировка");
+        assertTrue(AppRunner.idleUntil(() -> itemNames(detail).equals(List.of("Нурофен таб. 200 мг №20", "Парацетамол таб. 500 мг №20"))));
+        List<String> shownTexts = texts(detail);
+        assertTrue(shownTexts.toString(), shownTexts.contains("Инструкция") && shownTexts.contains("89,00 ₽"));
+
+        View offer = detail.findViewById(R.id.offerText);
+        assertEquals("Скидка до 10%", ((TextView) offer).getText().toString());
+        offer.performClick();
+        AppRunner.idle();
+        assertTrue(shown(activity) instanceof SpecialDetailFragment);
+    }
+
+    @Test
+    public void imageTapOpensThePreview() throws Exception {
+        NavigationActivity activity = openCatalog();
+        View items = openPath(activity, "Лекарства", "Обезболивающие");
+        row(items, "Нурофен таб. 200 мг №20").performClick();
+        AppRunner.idle();
+        View pager = shown(activity).requireView().findViewById(R.id.viewPager);
+        assertTrue(AppRunner.idleUntil(() -> pager.isShown()));
+        long now = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent preview = AppRunner.nextStarted();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(List.of("https://img.yaapteka.example/items/2.png"), List.of(preview.getStringArrayExtra(ImagePreviewActivity.ARGS_IMAGE_URLS)));
+        ImagePreviewActivity shownPreview = AppRunner.launch(ImagePreviewActivity.class, preview).get();
+        ViewPager images = shownPreview.findViewById(R.id.pager);
+        assertEquals(1, images.getAdapter().getCount());
+    }
+
+    @Test
+    public void salesListPicksAGroup() throws Exception {
+        AppRunner.storeCity();
+        NavigationActivity activity = (NavigationActivity) AppRunner.follow(new Intent(AppRunner.app(), SplashActivity.class));
+        row(shown(activity).requireView(), activity.getString(R.string.title_sales)).findViewById(R.id.action).performClick();
+        AppRunner.idle();
+        View sales = shown(activity).requireView();
+        assertTrue(AppRunner.idleUntil(() -> itemNames(sales).size() == 3));
+        JsonObject request = last("items");
+        assertTrue(request.get("is_discount").getAsBoolean());
+        assertTrue(request.getAsJsonObject("includes").has("groups"));
+        Spinner groups = sales.findViewById(R.id.spinner);
+        assertEquals(View.VISIBLE, groups.getVisibility());
+        int vitamins = -1;
+        for (int i = 0; i < groups.getCount(); i++) {
+            if ("Витамины".equals(((FilterGroup) groups.getItemAtPosition(i)).getName())) vitamins = i;
+        }
+        groups.setSelection(vitamins);
+        assertTrue(AppRunner.idleUntil(() -> itemNames(sales).equals(List.of("Компливит таб. №60"))));
+        assertEquals(4L, last("items").get("group_id").getAsLong());
+    }
+
+    /** ItemsSourceFactory's request: a plain group list sends no sort, prices, query or discount, and no groups include. */
+    @Test
+    public void itemsRequestLeavesOutWhatIsNotChosen() throws Exception {
+        NavigationActivity activity = openCatalog();
+        View items = openPath(activity, "Витамины");
+        assertTrue(AppRunner.idleUntil(() -> itemNames(items).size() == 2));
+        JsonObject request = last("items");
+        assertEquals(4L, request.get("group_id").getAsLong());
+        for (String key : new String[] {"sorts", "prices", "query", "is_discount"}) assertFalse(key, request.has(key));
+        assertEquals("[]", request.get("filters").toString());
+        assertEquals("{\"sorts\":1,\"filters\":1,\"prices\":1}", request.get("includes").toString());
     }
 
     static JsonObject last(String path) {
