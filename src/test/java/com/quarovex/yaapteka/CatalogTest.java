@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -282,6 +283,44 @@ public class CatalogTest {
         for (String key : new String[] {"sorts", "prices", "query", "is_discount"}) assertFalse(key, request.has(key));
         assertEquals("[]", request.get("filters").toString());
         assertEquals("{\"sorts\":1,\"filters\":1,\"prices\":1}", request.get("includes").toString());
+    }
+
+    @Test
+    public void buyFromListAndDetailFillsTheCart() throws Exception {
+        NavigationActivity activity = openCatalog();
+        View items = openPath(activity, "Витамины");
+        View row = row(items, "Компливит таб. №60");
+        row.findViewById(R.id.buttonBuy).performClick();
+        assertTrue(AppRunner.idleUntil(() -> row(items, "Компливит таб. №60").findViewById(R.id.picker).isShown()));
+        assertEquals("1", ((TextView) row(items, "Компливит таб. №60").findViewById(R.id.value)).getText().toString());
+        BottomNavigationView tabs = activity.findViewById(R.id.bottomNavigationView);
+        assertTrue(AppRunner.idleUntil(() -> tabs.getBadge(R.id.nav_cart) != null && tabs.getBadge(R.id.nav_cart).getNumber() == 1));
+
+        row(items, "Витамин D3 капли 10 мл").performClick();
+        AppRunner.idle();
+        View detail = shown(activity).requireView();
+        assertTrue(AppRunner.idleUntil(() -> detail.findViewById(R.id.buttonPreorder).getVisibility() == View.VISIBLE));
+        activity.onBackPressed();
+        AppRunner.idle();
+        row(shown(activity).requireView(), "Компливит таб. №60").performClick();
+        AppRunner.idle();
+        View bought = shown(activity).requireView();
+        assertTrue(AppRunner.idleUntil(() -> "1".equals(((TextView) bought.findViewById(R.id.valueBig)).getText().toString())));
+        bought.findViewById(R.id.plusBig).performClick();
+        assertTrue(AppRunner.idleUntil(() -> tabs.getBadge(R.id.nav_cart).getNumber() == 2));
+    }
+
+    @Test
+    public void searchWithoutResultsShowsTheEmptyState() throws Exception {
+        NavigationActivity activity = openCatalog();
+        shown(activity).requireView().findViewById(R.id.search).performClick();
+        AppRunner.idle();
+        EditText query = shown(activity).requireView().findViewById(R.id.search);
+        query.setText("Аспирин");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.idle();
+        View empty = shown(activity).requireView().findViewById(R.id.emptySearch);
+        assertTrue(AppRunner.idleUntil(empty::isShown));
     }
 
     static JsonObject last(String path) {
