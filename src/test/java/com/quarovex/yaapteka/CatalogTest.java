@@ -41,6 +41,8 @@ import java.util.List;
 
 import apistub.ApiStub;
 
+import io.apptik.widget.MultiSlider;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -159,6 +161,22 @@ public class CatalogTest {
         JsonObject request = last("items");
         assertEquals("price", request.getAsJsonObject("sorts").get("key").getAsString());
         assertEquals("[{\"key\":\"brand\",\"data\":[\"Нурофен\"]}]", request.get("filters").toString());
+    }
+
+    @Test
+    public void priceRangeNarrowsTheList() throws Exception {
+        NavigationActivity activity = openCatalog();
+        View items = openPath(activity, "Лекарства", "Обезболивающие");
+        AppRunner.idleUntil(() -> itemNames(items).size() == 3);
+        items.findViewById(R.id.filter).performClick();
+        AppRunner.idle();
+        View filter = shown(activity).requireView();
+        ((MultiSlider) filter.findViewById(R.id.rangebar)).getThumb(1).setValue(100);
+        filter.findViewById(R.id.setFilter).performClick();
+        AppRunner.idle();
+        View narrowed = shown(activity).requireView();
+        assertTrue(AppRunner.idleUntil(() -> itemNames(narrowed).equals(List.of("Ибупрофен таб. 200 мг №50", "Парацетамол таб. 500 мг №20"))));
+        assertEquals(100, last("items").getAsJsonObject("prices").get("max_price").getAsInt());
     }
 
     @Test
