@@ -39,8 +39,9 @@ class FcmService : FirebaseMessagingService() {
             Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
 
         // Intents that differ only in extras count as equal for PendingIntent, so a random action
-        // keeps each notification's intent and extras distinct.
-        intent.action = Random().nextInt().toString()
+        // keeps each notification's intent and extras distinct; a link keeps its VIEW action.
+        if(deeplink == null)
+            intent.action = Random().nextInt().toString()
 
         // Every data entry, including title and body, is copied as a string extra.
         for((key, value) in data)

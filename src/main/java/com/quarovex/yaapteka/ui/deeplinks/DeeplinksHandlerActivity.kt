@@ -147,7 +147,7 @@ class DeeplinksHandlerActivity : NavigationActivity() {
     private fun handleFirebaseMessage(intent: Intent?) {
         intent?.let {
             if (it.getStringExtra("notification_id") != null) {
-                viewModel.notification(it.getIntExtra("notification_id", 0))
+                viewModel.notification(it.getStringExtra("notification_id")!!.toInt())
             }
         }
     }
@@ -184,8 +184,8 @@ class DeeplinksHandlerActivity : NavigationActivity() {
         }
 
         when {
-            // Notification handler
-            extras != null -> {
+            // Notification handler (a notification with a deeplink carries it as the link)
+            link == null && extras != null -> {
                 handleParams(
                     extras["screen"] as String?,
                     extras["target"] as String?,

@@ -1,0 +1,79 @@
+package com.quarovex.yaapteka.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.quarovex.yaapteka.AppRunner;
+import com.quarovex.yaapteka.R;
+import com.quarovex.yaapteka.ui.deeplinks.DeeplinksHandlerActivity;
+import com.quarovex.yaapteka.ui.home.Screen;
+import com.quarovex.yaapteka.ui.specials_detail.SpecialDetailFragment;
+
+import apistub.ApiStub;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The push job: a message with a deeplink posts a notification on the app's channel; its tap opens the page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
+public class FcmServiceTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("yaapteka.api.url", ApiStub.start(0));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiStub.stop();
+    }
+
+    @Test
+    public void messageWithDeeplinkPostsNotificationThatOpensItsPage() {
+        AppRunner.storeCity();
+        FcmService service = Robolectric.buildService(FcmService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("yaapteka@fcm.googleapis.com")
+                .addData("title", "Новая акция").addData("body", "Всё для простуды")
+                .addData("deeplink", "yaapteka://open?screen=specials&target=2").build());
+
+        NotificationManager manager = (NotificationManager) AppRunner.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification notification = posted.get(0);
+        assertEquals(AppRunner.app().getString(R.string.default_notification_channel_id), notification.getChannelId());
+        assertEquals("Новая акция", notification.extras.getString(Notification.EXTRA_TITLE));
+
+        // the tap: the system resolves the link to the app's handler
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        ResolveInfo handler = AppRunner.app().getPackageManager().resolveActivity(tap, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(DeeplinksHandlerActivity.class.getName(), handler.activityInfo.name);
+        DeeplinksHandlerActivity shown = AppRunner.launch(DeeplinksHandlerActivity.class,
+                tap.setClassName(AppRunner.app(), handler.activityInfo.name)).get();
+        assertTrue(Screen.shows(shown, "Средства от простуды и насморка."));
+        assertEquals(SpecialDetailFragment.class, Screen.page(shown).getClass());
+    }
+
+    @Test
+    public void newTokenReachesTheServer() {
+        FcmService service = Robolectric.buildService(FcmService.class).create().get();
+        service.onNewToken("push-token-1");
+        assertTrue(AppRunner.idleUntil(() -> !ApiStub.recorded("auth/push_token").isEmpty()));
+        assertEquals("push-token-1", ApiStub.recorded("auth/push_token").get(0).get("push_token").getAsString());
+    }
+}

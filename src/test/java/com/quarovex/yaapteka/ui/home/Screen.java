@@ -1,0 +1,163 @@
+package com.quarovex.yaapteka.ui.home;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.quarovex.yaapteka.AppRunner;
+import com.quarovex.yaapteka.R;
+import com.quarovex.yaapteka.db.Database;
+import com.quarovex.yaapteka.repository.AccountRepository;
+import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
+import com.quarovex.yaapteka.ui.splash.SplashActivity;
+
+import apistub.ApiStub;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reads and clicks what a screen shows, by its texts, for the content job tests. */
+public final class Screen {
+
+    private Screen() {
+    }
+
+    /** A second start (a city stored) up to the tabs, with Home shown. */
+    public static NavigationActivity startHome() throws Exception {
+        AppRunner.storeCity();
+        return (NavigationActivity) AppRunner.follow(new Intent(AppRunner.app(), SplashActivity.class));
+    }
+
+    /**
+     * A user signed in with the stand-in (register, the code it sent, confirm) whose account the app holds, with an
+     * order of one item 1 from store 1; returns the order as the stand-in answered it.
+     */
+    public static JsonObject signInWithOrder(String phone) throws Exception {
+        String session = call("PUT", "auth/register", "{\"phone\":\"" + phone + "\"}", null).get("session").getAsString();
+        String token = call("PUT", "auth/confirm", "{\"session\":\"" + session + "\",\"code\":\"" + ApiStub.codeFor(phone) + "\"}",
+                null).get("auth_token").getAsString();
+        new AccountRepository(AppRunner.app()).createAccount(phone, token);
+        return call("POST", "orders", "{\"city_id\":1,\"store_id\":1,\"items\":[{\"id\":1,\"quantity\":1}]}", token);
+    }
+
+    /** One signed call to the stand-in, as the app's RequestInterceptor sends it (data form field, token header). */
+    private static JsonObject call(String method, String path, String data, String authToken) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("yaapteka.api.url") + path).openConnection();
+        http.setRequestMethod(method);
+        http.setDoOutput(true);
+        StringBuilder token = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(data.getBytes(StandardCharsets.UTF_8))) {
+            token.append(String.format("%02x", b));
+        }
+        http.setRequestProperty("token", token.toString());
+        if (authToken != null) http.setRequestProperty("auth_token", authToken);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.getOutputStream().write(("data=" + URLEncoder.encode(data, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+        try (Reader reader = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, JsonObject.class);
+        }
+    }
+
+    /** Runs SQL on the app's database through a connection of its own; returns the first column of the first row. */
+    public static Long sql(String sql, Object... args) {
+        Database database = Database.Companion.build(AppRunner.app());
+        try (Cursor cursor = database.getOpenHelper().getWritableDatabase().query(sql, args)) {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : null;
+        } finally {
+            database.close();
+        }
+    }
+
+    /** Clicks the first shown view with the id under root, or its nearest ancestor that listens for clicks. */
+    public static void clickFirst(AppCompatActivity activity, int id) {
+        View view = first(activity.getWindow().getDecorView(), id);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        AppRunner.idle();
+    }
+
+    private static View first(View root, int id) {
+        if (!root.isShown()) return null;
+        if (root.getId() == id) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = first(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown text views under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Waits until the activity shows every text given; returns whether it does. */
+    public static boolean shows(AppCompatActivity activity, String... wanted) {
+        return AppRunner.idleUntil(() -> texts(activity.getWindow().getDecorView()).containsAll(List.of(wanted)));
+    }
+
+    /** The shown view under root whose text is the one given, or null. */
+    public static TextView find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with the text, or its nearest ancestor that listens for clicks. */
+    public static void click(AppCompatActivity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        AppRunner.idle();
+    }
+
+    /** Clicks the view with the id beside (in the same parent as) the view that shows the text. */
+    public static void clickBeside(AppCompatActivity activity, String text, int id) {
+        View parent = (View) find(activity.getWindow().getDecorView(), text).getParent();
+        View view = parent.findViewById(id);
+        while (view == null) {
+            parent = (View) parent.getParent();
+            view = parent.findViewById(id);
+        }
+        view.performClick();
+        AppRunner.idle();
+    }
+
+    /** The page the activity shows in its content frame. */
+    public static Fragment page(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+}
