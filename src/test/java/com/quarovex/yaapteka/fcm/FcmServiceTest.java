@@ -9,6 +9,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.quarovex.yaapteka.AppRunner;
@@ -19,6 +23,8 @@ import com.quarovex.yaapteka.ui.specials_detail.SpecialDetailFragment;
 
 import apistub.ApiStub;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -67,6 +73,24 @@ public class FcmServiceTest {
                 tap.setClassName(AppRunner.app(), handler.activityInfo.name)).get();
         assertTrue(Screen.shows(shown, "Средства от простуды и насморка."));
         assertEquals(SpecialDetailFragment.class, Screen.page(shown).getClass());
+    }
+
+    @Test
+    public void messageWithImageShowsBigPicture() throws Exception {
+        File image = new File(AppRunner.app().getCacheDir(), "push.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FcmService service = Robolectric.buildService(FcmService.class).create().get();
+        // Firebase delivers messages on a worker thread, where Glide may block for the picture
+        Thread delivery = new Thread(() -> service.onMessageReceived(new RemoteMessage.Builder("yaapteka@fcm.googleapis.com")
+                .addData("title", "Новинка").addData("body", "Витамины").addData("screen", "specials")
+                .addData("image_url_android", Uri.fromFile(image).toString()).build()));
+        delivery.start();
+        assertTrue(AppRunner.idleUntil(() -> !delivery.isAlive()));
+        NotificationManager manager = (NotificationManager) AppRunner.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(NotificationCompat.BigPictureStyle.class.getName(), notification.extras.getString(NotificationCompat.EXTRA_COMPAT_TEMPLATE));
     }
 
     @Test
