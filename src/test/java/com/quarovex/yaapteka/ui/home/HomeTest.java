@@ -16,6 +16,7 @@ import com.quarovex.yaapteka.ui.articles_detail.ArticlesDetailFragment;
 import com.quarovex.yaapteka.ui.item_detail.ItemDetailFragment;
 import com.quarovex.yaapteka.ui.item_search.ItemsSearchFragment;
 import com.quarovex.yaapteka.ui.items.ItemsFragment;
+import com.quarovex.yaapteka.ui.items_scan.ItemsScanFragment;
 import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
 import com.quarovex.yaapteka.ui.novelties.NoveltiesFragment;
 import com.quarovex.yaapteka.ui.order_detail.OrderDetailFragment;
@@ -51,6 +52,7 @@ public class HomeTest {
     @AfterClass
     public static void stopServer() {
         ApiStub.stop();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test
@@ -99,6 +101,11 @@ public class HomeTest {
         home.findViewById(R.id.search).performClick();
         AppRunner.idle();
         assertEquals(ItemsSearchFragment.class, Screen.page(home).getClass());
+        home.onBackPressed();
+        AppRunner.idle();
+        home.findViewById(R.id.scan).performClick();
+        AppRunner.idle();
+        assertEquals(ItemsScanFragment.class, Screen.page(home).getClass());
         home.onBackPressed();
         AppRunner.idle();
         home.findViewById(R.id.voice).performClick();
