@@ -28,4 +28,10 @@ public class GoogleApiAvailability extends GoogleApiAvailabilityLight {
             return ConnectionResult.SERVICE_MISSING;
         }
     }
+
+    /** No error is resolvable here: the error dialogs that would resolve one are left out. */
+    @Override
+    public boolean isUserResolvableError(int errorCode) {
+        return false;
+    }
 }

@@ -1,0 +1,284 @@
+package com.quarovex.yaapteka.ui.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.quarovex.yaapteka.AppRunner;
+import com.quarovex.yaapteka.R;
+import com.quarovex.yaapteka.ui.about.AboutFragment;
+import com.quarovex.yaapteka.ui.chat.ChatFragment;
+import com.quarovex.yaapteka.ui.feedback.FeedbackFragment;
+import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
+import com.quarovex.yaapteka.ui.stores.StoresFragment;
+import com.quarovex.yaapteka.ui.web.WebActivity;
+import com.quarovex.yaapteka.ui.widget.ErrorDialog;
+import com.yandex.mapkit.ScreenPoint;
+import com.yandex.mapkit.geometry.Point;
+import com.yandex.mapkit.mapview.MapView;
+
+import apistub.ApiStub;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 16's jobs from the menu tab: pharmacies (list, map, distance order), feedback, about, the web page, chat. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuPagesJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("yaapteka.api.url", ApiStub.start(0));
+        // spinners select as on a device (Robolectric's default tells the listener of any setSelection, even of -1)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiStub.stop();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /** The texts of the views with the id under the root, in layout order. */
+    private static List<String> texts(View root, int id) {
+        List<String> found = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView && root.getVisibility() == View.VISIBLE) {
+            found.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    private static NavigationActivity openRow(int row) throws Exception {
+        NavigationActivity activity = AccountJobsTest.menu();
+        activity.findViewById(row).performClick();
+        AppRunner.idle();
+        return activity;
+    }
+
+    /** The rows of the list, laid out on a screen tall enough for all of them. */
+    private static List<String> rows(RecyclerView list, int id, int count) {
+        AppRunner.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, list.getWidth(), 10000);
+            return texts(list, id).size() == count;
+        });
+        return texts(list, id);
+    }
+
+    private static List<String> storeNames(NavigationActivity activity) {
+        return rows(activity.findViewById(R.id.recyclerView), R.id.storeName, 3);
+    }
+
+    /** The user answers the location request the pharmacies ask. */
+    private static void answerPermissions(NavigationActivity activity, int answer) {
+        ShadowActivity.PermissionsRequest[] request = new ShadowActivity.PermissionsRequest[1];
+        assertTrue(AppRunner.idleUntil(() -> (request[0] = shadowOf(activity).getLastRequestedPermission()) != null));
+        int[] results = new int[request[0].requestedPermissions.length];
+        java.util.Arrays.fill(results, answer);
+        activity.onRequestPermissionsResult(request[0].requestCode, request[0].requestedPermissions, results);
+        AppRunner.idle();
+    }
+
+    @Test
+    public void pharmaciesListShowsTheCitysPharmacies() throws Exception {
+        NavigationActivity activity = openRow(R.id.stores);
+        assertTrue(AccountJobsTest.shown(activity) instanceof StoresFragment);
+        answerPermissions(activity, PackageManager.PERMISSION_DENIED);
+        // no location known: ordered by address
+        assertEquals(List.of("Аптека на Арбате", "Аптека у Курского вокзала", "Аптека на Тверской"), storeNames(activity));
+    }
+
+    @Test
+    public void pharmaciesAreSortedByDistanceWhenTheLocationIsKnown() throws Exception {
+        Context app = AppRunner.app();
+        shadowOf(app.getPackageManager()).installPackage(packageInfo("com.google.android.gms"));
+        shadowOf(AppRunner.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.7565);
+        here.setLongitude(37.6585);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        NavigationActivity activity = openRow(R.id.stores);
+        assertEquals(List.of("Аптека у Курского вокзала", "Аптека на Тверской", "Аптека на Арбате"), storeNames(activity));
+        assertEquals(3, texts(activity.findViewById(R.id.recyclerView), R.id.distance).size());
+    }
+
+    private static PackageInfo packageInfo(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        return info;
+    }
+
+    @Test
+    public void pharmaciesMapShowsACardOnTap() throws Exception {
+        NavigationActivity activity = openRow(R.id.stores);
+        answerPermissions(activity, PackageManager.PERMISSION_DENIED);
+        storeNames(activity);
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        tabs.getTabAt(StoresFragment.TAB_MAP).select();
+        AppRunner.idle();
+        MapView map = activity.findViewById(R.id.map);
+        assertEquals(View.VISIBLE, map.getVisibility());
+        // zoom in until the pins stand apart, then tap the one on the Arbat
+        for (int i = 0; i < 4; i++) {
+            activity.findViewById(R.id.plus).performClick();
+        }
+        Point arbat = new Point(55.75, 37.592);
+        map.getMap().move(new com.yandex.mapkit.map.CameraPosition(arbat, 16f, 0f, 0f), null, null);
+        ScreenPoint at = map.getMapWindow().worldToScreen(arbat);
+        map.getMapWindow().tap(at, false);
+        AppRunner.idle();
+        assertEquals("Аптека на Арбате", ((TextView) activity.findViewById(R.id.bsStoreName)).getText().toString());
+        assertEquals("ул. Арбат, 20", ((TextView) activity.findViewById(R.id.bsStoreAddress)).getText().toString());
+        assertEquals("Круглосуточно", ((TextView) activity.findViewById(R.id.bsSchedule)).getText().toString());
+        shadowOf(AppRunner.app()).clearNextStartedActivities();
+        activity.findViewById(R.id.buttonRoute).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent route = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("google.navigation:q=55.75,37.592", String.valueOf(route.getData()));
+    }
+
+    @Test
+    public void feedbackWithAPhotoReachesTheServer() throws Exception {
+        NavigationActivity activity = AccountJobsTest.menu();
+        AccountJobsTest.logIn(activity);
+        activity.findViewById(R.id.feedback).performClick();
+        AppRunner.idle();
+        assertTrue(AccountJobsTest.shown(activity) instanceof FeedbackFragment);
+        FeedbackFragment fragment = (FeedbackFragment) AccountJobsTest.shown(activity);
+        // logged in: the phone comes from clients, and its field is hidden
+        EditText phone = fragment.requireView().findViewById(R.id.phone);
+        assertTrue(AppRunner.idleUntil(() -> AccountJobsTest.PHONE.equals(phone.getText().toString())));
+        Spinner subjects = activity.findViewById(R.id.themeSpinner);
+        assertTrue(AppRunner.idleUntil(() -> subjects.getCount() == 3));
+        subjects.setSelection(1);
+        ((EditText) activity.findViewById(R.id.comment)).setText("Спасибо за приложение");
+
+        // the camera, allowed, writes its picture where the app asked
+        shadowOf(AppRunner.app()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.addPhoto).performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, 0, 0);
+        AppRunner.idle();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        try (FileOutputStream out = new FileOutputStream(new File(activity.getExternalFilesDir(null), "feedback.jpg"))) {
+            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        AppRunner.idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imageView).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.delPhoto).getVisibility());
+
+        activity.findViewById(R.id.rate).performClick();
+        assertTrue(AppRunner.idleUntil(() -> !ApiStub.recorded("feedback").isEmpty()));
+        JsonObject sent = ApiStub.recorded("feedback").get(0);
+        assertEquals(2, sent.get("subject_id").getAsLong());
+        assertEquals("Спасибо за приложение", sent.get("message").getAsString());
+        assertEquals("feedback.jpg (4 bytes)", sent.get("image").getAsString());
+    }
+
+    @Test
+    public void feedbackRefusesAMissingCommentAndABadPhone() throws Exception {
+        NavigationActivity activity = openRow(R.id.feedback);
+        int before = ApiStub.recorded("feedback").size();
+        activity.findViewById(R.id.rate).performClick();
+        AppRunner.idle();
+        EditText comment = activity.findViewById(R.id.comment);
+        int error = activity.getColor(R.color.edit_text_error_color);
+        assertEquals(error, comment.getCurrentTextColor());
+        comment.setText("Нет нужного лекарства");
+        EditText phone = AccountJobsTest.shown(activity).requireView().findViewById(R.id.phone);
+        phone.setText("900");
+        activity.findViewById(R.id.rate).performClick();
+        AppRunner.idle();
+        assertEquals(error, phone.getCurrentTextColor());
+        assertTrue(error != comment.getCurrentTextColor());
+        assertEquals(before, ApiStub.recorded("feedback").size());
+        assertTrue(AccountJobsTest.shown(activity) instanceof FeedbackFragment);
+    }
+
+    @Test
+    public void aboutShowsTheSectionsAndExpandsOne() throws Exception {
+        NavigationActivity activity = openRow(R.id.about);
+        assertTrue(AccountJobsTest.shown(activity) instanceof AboutFragment);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        // in the order of their sort, highest first
+        assertEquals(List.of("Как сделать заказ", "О компании"), rows(list, R.id.title, 2));
+        assertEquals(List.of(), texts(list, R.id.text));
+        list.getChildAt(1).findViewById(R.id.title).performClick();
+        AppRunner.idle();
+        assertEquals(List.of("Сеть аптек в трёх городах."), texts(list, R.id.text));
+    }
+
+    @Test
+    public void agreementOpensTheWebPage() throws Exception {
+        NavigationActivity activity = openRow(R.id.buttonAuth);
+        TextView agreement = activity.findViewById(R.id.agreement);
+        shadowOf(AppRunner.app()).clearNextStartedActivities();
+        ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
+        Intent next = AppRunner.nextStarted();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        WebActivity web = AppRunner.launch(WebActivity.class, next).get();
+        WebView view = web.findViewById(R.id.webView);
+        assertTrue(AppRunner.idleUntil(() -> shadowOf(view).getLastLoadedUrl() != null));
+        assertEquals("https://yaapteka.example/agreement", shadowOf(view).getLastLoadedUrl());
+        // a load error offers a retry
+        shadowOf(view).getWebViewClient().onReceivedError(view, -2, "offline", "https://yaapteka.example/agreement");
+        AppRunner.idle();
+        assertNotNull(web.getSupportFragmentManager().findFragmentByTag(ErrorDialog.class.getName()));
+    }
+
+    @Test
+    public void chatTabOpens() throws Exception {
+        NavigationActivity activity = AccountJobsTest.menu();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_chat);
+        AppRunner.idle();
+        assertTrue(AccountJobsTest.shown(activity) instanceof ChatFragment);
+        assertEquals(List.of(activity.getString(R.string.label_chat)), texts(AccountJobsTest.shown(activity).requireView(), View.NO_ID));
+    }
+}
