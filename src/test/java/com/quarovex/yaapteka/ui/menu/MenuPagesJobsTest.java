@@ -33,6 +33,7 @@ import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.ui.about.AboutFragment;
 import com.quarovex.yaapteka.ui.chat.ChatFragment;
+import com.quarovex.yaapteka.ui.confirm_code.ConfirmCodeActivity;
 import com.quarovex.yaapteka.ui.feedback.FeedbackFragment;
 import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
 import com.quarovex.yaapteka.ui.stores.StoresFragment;
@@ -220,6 +221,34 @@ public class MenuPagesJobsTest {
         assertEquals(2, sent.get("subject_id").getAsLong());
         assertEquals("Спасибо за приложение", sent.get("message").getAsString());
         assertEquals("feedback.jpg (4 bytes)", sent.get("image").getAsString());
+    }
+
+    @Test
+    public void loggedOutFeedbackConfirmsThePhoneByCode() throws Exception {
+        NavigationActivity activity = openRow(R.id.feedback);
+        Spinner subjects = activity.findViewById(R.id.themeSpinner);
+        assertTrue(AppRunner.idleUntil(() -> subjects.getCount() == 3));
+        ((EditText) activity.findViewById(R.id.comment)).setText("Долго ждал заказ");
+        EditText phone = AccountJobsTest.shown(activity).requireView().findViewById(R.id.phone);
+        phone.setText("9007654321");
+        activity.findViewById(R.id.rate).performClick();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        // (the location request of the pharmacies' spinner, left unanswered, is passed over)
+        assertTrue(AppRunner.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && started[0].intent.getComponent() != null));
+        assertEquals(ConfirmCodeActivity.class.getName(), started[0].intent.getComponent().getClassName());
+
+        ConfirmCodeActivity confirm = AppRunner.launch(ConfirmCodeActivity.class, started[0].intent).get();
+        ((EditText) confirm.findViewById(R.id.verificationCode)).setText(ApiStub.codeFor("+7 (900) 765-43-21"));
+        confirm.findViewById(R.id.confirm).performClick();
+        assertTrue(AppRunner.idleUntil(confirm::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        int before = ApiStub.recorded("feedback").size();
+        shadowOf(activity).receiveResult(started[0].intent, Activity.RESULT_OK, null);
+        assertTrue(AppRunner.idleUntil(() -> ApiStub.recorded("feedback").size() > before));
+        JsonObject sent = ApiStub.recorded("feedback").get(before);
+        assertEquals("+7 (900) 765-43-21", sent.get("phone").getAsString());
+        assertEquals("Долго ждал заказ", sent.get("message").getAsString());
     }
 
     @Test
