@@ -39,7 +39,6 @@ import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
 import com.quarovex.yaapteka.ui.stores.StoresFragment;
 import com.quarovex.yaapteka.ui.web.WebActivity;
 import com.quarovex.yaapteka.ui.widget.ErrorDialog;
-import com.yandex.mapkit.ScreenPoint;
 import com.yandex.mapkit.geometry.Point;
 import com.yandex.mapkit.mapview.MapView;
 
@@ -164,15 +163,17 @@ public class MenuPagesJobsTest {
         AppRunner.idle();
         MapView map = activity.findViewById(R.id.map);
         assertEquals(View.VISIBLE, map.getVisibility());
-        // zoom in until the pins stand apart, then tap the one on the Arbat
-        for (int i = 0; i < 4; i++) {
-            activity.findViewById(R.id.plus).performClick();
-        }
+        float zoom = map.getMap().getCameraPosition().getZoom();
+        activity.findViewById(R.id.plus).performClick();
+        assertEquals(zoom + 1, map.getMap().getCameraPosition().getZoom(), 0.01);
+        activity.findViewById(R.id.minus).performClick();
+        // a tap on the Arbat pin (zooming into a cluster that holds it first) shows its card
         Point arbat = new Point(55.75, 37.592);
-        map.getMap().move(new com.yandex.mapkit.map.CameraPosition(arbat, 16f, 0f, 0f), null, null);
-        ScreenPoint at = map.getMapWindow().worldToScreen(arbat);
-        map.getMapWindow().tap(at, false);
-        AppRunner.idle();
+        TextView name = activity.findViewById(R.id.bsStoreName);
+        for (int i = 0; i < 10 && name.length() == 0; i++) {
+            map.getMapWindow().tap(map.getMapWindow().worldToScreen(arbat), false);
+            AppRunner.idle();
+        }
         assertEquals("Аптека на Арбате", ((TextView) activity.findViewById(R.id.bsStoreName)).getText().toString());
         assertEquals("ул. Арбат, 20", ((TextView) activity.findViewById(R.id.bsStoreAddress)).getText().toString());
         assertEquals("Круглосуточно", ((TextView) activity.findViewById(R.id.bsSchedule)).getText().toString());
@@ -233,10 +234,16 @@ public class MenuPagesJobsTest {
         phone.setText("9007654321");
         activity.findViewById(R.id.rate).performClick();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        // (the location request of the pharmacies' spinner, left unanswered, is passed over)
-        assertTrue(AppRunner.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
-                && started[0].intent.getComponent() != null));
-        assertEquals(ConfirmCodeActivity.class.getName(), started[0].intent.getComponent().getClassName());
+        // (others started for a result, as the location request of the pharmacies' spinner, are passed over)
+        assertTrue(AppRunner.idleUntil(() -> {
+            while ((started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (started[0].intent.getComponent() != null
+                        && ConfirmCodeActivity.class.getName().equals(started[0].intent.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        }));
 
         ConfirmCodeActivity confirm = AppRunner.launch(ConfirmCodeActivity.class, started[0].intent).get();
         ((EditText) confirm.findViewById(R.id.verificationCode)).setText(ApiStub.codeFor("+7 (900) 765-43-21"));
