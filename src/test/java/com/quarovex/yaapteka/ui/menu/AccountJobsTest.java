@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -79,20 +80,29 @@ public class AccountJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
-    /** Menu -> log in -> the phone typed as digits -> the confirm-code page. */
-    static void toConfirmCode(NavigationActivity activity) {
+    /** Menu -> log in -> the phone picked from the hint or typed as digits -> the confirm-code page. */
+    static void toConfirmCode(NavigationActivity activity, boolean pickHint) {
         activity.findViewById(R.id.buttonAuth).performClick();
         AppRunner.idle();
         assertTrue(shown(activity) instanceof AuthFragment);
-        // the user closes the phone-number hint picker the page opens
+        EditText phone = activity.findViewById(R.id.phone);
+        // the page offers the phone-number hint picker; the user picks the number or closes it and types
         ShadowActivity.IntentForResult hint = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("com.google.android.gms.auth.api.credentials.PICKER", hint.intent.getAction());
-        shadowOf(activity).receiveResult(hint.intent, Activity.RESULT_CANCELED, null);
-        EditText phone = activity.findViewById(R.id.phone);
-        phone.setText("9001234567");
+        if (pickHint) {
+            Intent picked = new Intent().putExtra(Credential.EXTRA_KEY, new Credential.Builder("+79001234567").build());
+            shadowOf(activity).receiveResult(hint.intent, Activity.RESULT_OK, picked);
+        } else {
+            shadowOf(activity).receiveResult(hint.intent, Activity.RESULT_CANCELED, null);
+            phone.setText("9001234567");
+        }
         assertEquals(PHONE, phone.getText().toString());
         activity.findViewById(R.id.buttonNext).performClick();
         assertTrue(AppRunner.idleUntil(() -> shown(activity) instanceof ConfirmCodeFragment));
+    }
+
+    static void toConfirmCode(NavigationActivity activity) {
+        toConfirmCode(activity, false);
     }
 
     static void confirm(NavigationActivity activity, String code) {
@@ -102,7 +112,11 @@ public class AccountJobsTest {
 
     /** Logs in from the menu and returns to it. */
     static void logIn(NavigationActivity activity) {
-        toConfirmCode(activity);
+        logIn(activity, false);
+    }
+
+    static void logIn(NavigationActivity activity, boolean pickHint) {
+        toConfirmCode(activity, pickHint);
         confirm(activity, ApiStub.codeFor(PHONE));
         assertTrue(AppRunner.idleUntil(() -> shown(activity) instanceof MenuFragment));
         AppRunner.idle();
@@ -116,7 +130,7 @@ public class AccountJobsTest {
     public void logInWithPhoneAndCode() throws Exception {
         NavigationActivity activity = menu();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonAuth).getVisibility());
-        logIn(activity);
+        logIn(activity, true);
         assertEquals(View.GONE, activity.findViewById(R.id.buttonAuth).getVisibility());
         assertEquals(PHONE, ((TextView) activity.findViewById(R.id.phone)).getText().toString());
         Account[] accounts = AccountManager.get(activity).getAccountsByType(com.quarovex.yaapteka.account.Authenticator.ACCOUNT_TYPE);
