@@ -44,6 +44,7 @@ public final class ApiStub {
     private static HttpServer server;
     private static ExecutorService executor;
     private static Shop shop;
+    private static int port;
 
     private ApiStub() {
     }
@@ -60,6 +61,7 @@ public final class ApiStub {
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.start();
+        ApiStub.port = server.getAddress().getPort();
         String host = loopback.getHostAddress();
         return "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + server.getAddress().getPort() + "/v1/";
     }
@@ -70,6 +72,13 @@ public final class ApiStub {
             executor.shutdownNow();
             server = null;
         }
+    }
+
+    /** Opens the last start's port again after stop(), keeping its users, carts and orders (unreachable meanwhile). */
+    public static synchronized void restart() throws IOException {
+        Shop kept = shop;
+        start(port);
+        shop = kept;
     }
 
     /** The last confirmation code sent to the phone (the stand-in for the SMS; it is also printed). */
