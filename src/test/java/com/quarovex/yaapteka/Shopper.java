@@ -84,6 +84,14 @@ public final class Shopper {
         return cart;
     }
 
+    /** Puts a row in the app's local cart (synced: the server had it). */
+    public static void putLocal(long itemId, int quantity, boolean synced) {
+        Database database = Database.Companion.build(AppRunner.app());
+        database.getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO cart_items (item_id, quantity, is_synced)"
+                + " VALUES (?, ?, ?)", new Object[] {itemId, quantity, synced ? 1 : 0});
+        database.close();
+    }
+
     public static Fragment page(NavigationActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }

@@ -93,4 +93,15 @@ public class CartTest {
         assertTrue(serverCart().isEmpty());
         assertTrue(localCart().isEmpty());
     }
+
+    @Test
+    public void reportingAdmissionLoggedInPostsIt() throws Exception {
+        NavigationActivity activity = Shopper.start("9002220003");
+        await(Shopper.api().changeCartAsync(Map.of("city_id", 1L, "items", List.of(new CartItem(8, 1, false)), "is_include_items", true)));
+        activity.onSwitchTab(R.id.nav_cart);
+        waitFor("the item out of stock", () -> shows(page(activity).getView(), "Витамин D3"));
+        click(page(activity).getView(), "Витамин D3", R.id.reportAdmission);
+        waitFor("the report", () -> ApiStub.recorded("items/receipt").size() == 1);
+        assertEquals(8, ApiStub.recorded("items/receipt").get(0).get("item_id").getAsLong());
+    }
 }
