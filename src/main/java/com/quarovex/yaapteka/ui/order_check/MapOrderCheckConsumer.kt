@@ -476,7 +476,9 @@ class MapOrderCheckConsumer(val fragment: Fragment) : OrderCheckConsumer, UserLo
         fragment.requireView().findViewById<MapView>(R.id.map).onStart()
         MapKitFactory.getInstance().onStart()
         userLocationLayer.setObjectListener(this)
-        calculateZoom(fragment.requireView().findViewById(R.id.map), coordinatesForZoom)
+        // The map was gone until now: the camera is fitted once it is laid out and has its size.
+        val map = fragment.requireView().findViewById<MapView>(R.id.map)
+        map.post { if (fragment.view != null) calculateZoom(map, coordinatesForZoom) }
     }
 
     override fun showCity(city: City) {
