@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.Shopper;
@@ -75,6 +76,8 @@ public class CartTest {
                 && shows(page(activity).getView(), "Ибупрофен таб.") && shows(page(activity).getView(), "Парацетамол таб."));
         View cart = page(activity).getView();
         assertTrue(shows(cart.findViewById(R.id.quantityAndAmount), "213,5"));
+        // the stand-in's parameters: the first order's discount, the promotion card (ibuprofen is on special)
+        assertTrue(shows(cart, "Скидка 5% на первый заказ") && shows(cart, "Скидка по карте постоянного покупателя"));
         waitFor("the related items", () -> shows(page(activity).getView(), "Нурофен таб."));
 
         click(page(activity).getView(), "Парацетамол таб.", R.id.plus);
@@ -92,6 +95,8 @@ public class CartTest {
         waitFor("the empty cart", () -> page(activity).getView().findViewById(R.id.emptyView).isShown());
         assertTrue(serverCart().isEmpty());
         assertTrue(localCart().isEmpty());
+        page(activity).getView().findViewById(R.id.emptyAction).performClick();
+        waitFor("the catalog tab", () -> activity.<BottomNavigationView>findViewById(R.id.bottomNavigationView).getSelectedItemId() == R.id.nav_catalog);
     }
 
     @Test

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
@@ -140,6 +142,15 @@ public class OrderingTest {
     }
 
     @Test
+    public void noOrdersLeadToTheCatalog() throws Exception {
+        NavigationActivity activity = Shopper.start("9003330005");
+        activity.onNextFragment(OrdersFragment.Companion.newInstance(OrdersFragment.MODE_ALL));
+        waitFor("the empty list", () -> page(activity).getView().findViewById(R.id.emptyAction).isShown());
+        page(activity).getView().findViewById(R.id.emptyAction).performClick();
+        waitFor("the catalog tab", () -> activity.<BottomNavigationView>findViewById(R.id.bottomNavigationView).getSelectedItemId() == R.id.nav_catalog);
+    }
+
+    @Test
     public void myOrdersWithoutAnAccountAskToLogIn() throws Exception {
         NavigationActivity activity = Shopper.start(null);
         activity.onNextFragment(OrdersFragment.Companion.newInstance(OrdersFragment.MODE_ALL));
@@ -152,6 +163,12 @@ public class OrderingTest {
         long id = order(1, new CartItem(1, 2, false), new CartItem(7, 1, false));
         activity.onNextFragment(OrderDetailFragment.Companion.newInstance(id));
         waitFor("the detail", () -> page(activity) instanceof OrderDetailFragment && shows(page(activity).getView(), "Принят"));
+
+        // the route to the pharmacy (Tverskaya) goes to a navigation app the user chooses
+        clickInList(activity, R.id.buttonRoute);
+        Intent chooser = shadowOf(AppRunner.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("google.navigation:q=55.7601,37.611", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getDataString());
 
         clickInList(activity, R.id.buttonRepeat);
         waitFor("the items in the cart", () -> localCart().equals(Map.of(1L, 2, 7L, 1)));
