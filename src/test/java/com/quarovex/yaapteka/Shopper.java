@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.quarovex.yaapteka.api.ApiService;
 import com.quarovex.yaapteka.db.Database;
@@ -52,6 +55,10 @@ public final class Shopper {
 
     /** Logs the phone in as the app does (register, the SMS code, confirm, the stored account); null: no account. */
     public static NavigationActivity start(String phone) throws Exception {
+        // a new process: WorkManager starts afresh from the app's Configuration.Provider (Robolectric keeps its static)
+        Configuration configuration = ((Configuration.Provider) AppRunner.app()).getWorkManagerConfiguration();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(AppRunner.app(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         AppRunner.storeCity();
         if (phone != null) {
             ApiService api = api();

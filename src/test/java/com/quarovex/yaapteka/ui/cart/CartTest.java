@@ -77,7 +77,8 @@ public class CartTest {
         View cart = page(activity).getView();
         assertTrue(shows(cart.findViewById(R.id.quantityAndAmount), "213,5"));
         // the stand-in's parameters: the first order's discount, the promotion card (ibuprofen is on special)
-        assertTrue(shows(cart, "Скидка 5% на первый заказ") && shows(cart, "Скидка по карте постоянного покупателя"));
+        waitFor("the parameters' texts", () -> shows(page(activity).getView(), "Скидка 5% на первый заказ")
+                && shows(page(activity).getView(), "Скидка по карте постоянного покупателя"));
         waitFor("the related items", () -> shows(page(activity).getView(), "Нурофен таб."));
 
         click(page(activity).getView(), "Парацетамол таб.", R.id.plus);
