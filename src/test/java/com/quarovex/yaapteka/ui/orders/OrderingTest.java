@@ -101,6 +101,15 @@ public class OrderingTest {
         RecyclerView card = page(activity).getView().findViewById(R.id.bottomSheetRV);
         waitFor("Arbat's card", () -> shows(card, "Аптека на Арбате"));
         assertTrue(shows(card, "В наличии 1 из 3"));
+        // zoom in and out, then to the user's place (Tverskaya street)
+        float zoom = map.getMap().getCameraPosition().getZoom();
+        page(activity).getView().findViewById(R.id.plus).performClick();
+        waitFor("a closer look", () -> map.getMap().getCameraPosition().getZoom() == zoom + 1);
+        page(activity).getView().findViewById(R.id.minus).performClick();
+        waitFor("the look before", () -> map.getMap().getCameraPosition().getZoom() == zoom);
+        page(activity).getView().findViewById(R.id.userLocation).performClick();
+        waitFor("the user's place", () -> Math.abs(map.getMap().getCameraPosition().getTarget().getLatitude() - 55.7601) < 1e-4
+                && Math.abs(map.getMap().getCameraPosition().getTarget().getLongitude() - 37.6105) < 1e-4);
         card.findViewById(R.id.bsSelect).performClick();
         waitFor("the confirmation", () -> page(activity) instanceof OrderConfirmFragment && shows(page(activity).getView(), "ул. Арбат, 20"));
     }
