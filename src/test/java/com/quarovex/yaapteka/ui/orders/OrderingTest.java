@@ -18,6 +18,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -173,6 +175,10 @@ public class OrderingTest {
         activity.onNextFragment(OrderDetailFragment.Companion.newInstance(id));
         waitFor("the detail", () -> page(activity) instanceof OrderDetailFragment && shows(page(activity).getView(), "Принят"));
 
+        // the pharmacy's phone is a link to call it
+        TextView phone = ((View) scrollTo(activity, R.id.buttonRoute).getParent()).findViewById(R.id.phone);
+        URLSpan[] links = ((Spanned) phone.getText()).getSpans(0, phone.length(), URLSpan.class);
+        assertTrue(links.length == 1 && links[0].getURL().startsWith("tel:"));
         // the route to the pharmacy (Tverskaya) goes to a navigation app the user chooses
         clickInList(activity, R.id.buttonRoute);
         Intent chooser = shadowOf(AppRunner.app()).getNextStartedActivity();
