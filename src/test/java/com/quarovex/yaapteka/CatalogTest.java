@@ -25,6 +25,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.google.gson.JsonObject;
+import com.quarovex.yaapteka.ui.auth.AuthFragment;
 import com.quarovex.yaapteka.ui.image_preview.ImagePreviewActivity;
 import com.quarovex.yaapteka.ui.item_detail.ItemDetailFragment;
 import com.quarovex.yaapteka.ui.item_search.ItemsSearchFragment;
@@ -326,6 +327,14 @@ public class CatalogTest {
         assertTrue(AppRunner.idleUntil(() -> "1".equals(((TextView) bought.findViewById(R.id.valueBig)).getText().toString())));
         bought.findViewById(R.id.plusBig).performClick();
         assertTrue(AppRunner.idleUntil(() -> tabs.getBadge(R.id.nav_cart).getNumber() == 2));
+    }
+
+    @Test
+    public void reportAdmissionWithoutAccountAsksToLogIn() throws Exception {
+        NavigationActivity activity = openCatalog();
+        View items = openPath(activity, "Витамины");
+        row(items, "Витамин D3 капли 10 мл").findViewById(R.id.reportAdmission).performClick();
+        assertTrue(AppRunner.idleUntil(() -> shown(activity) instanceof AuthFragment));
     }
 
     @Test
