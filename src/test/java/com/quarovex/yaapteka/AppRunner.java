@@ -5,15 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quarovex.yaapteka.db.Database;
+import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
+import com.quarovex.yaapteka.ui.splash.SplashActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -21,8 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The host's part for the job tests: starts activities the way the system does and lets the app's threads (Room,
- * the network, WorkManager) and the main looper's delayed posts run. The API stand-in is started by each test class
- * (`ApiStub.start(0)` into the `yaapteka.api.url` property) before the Application is created.
+ * the network, WorkManager) and the main looper's delayed posts run. The API stand-in is started by WithApiStub, which
+ * the job test classes extend, before the Application is created.
  */
 public final class AppRunner {
 
@@ -95,6 +108,43 @@ public final class AppRunner {
             if (activity.isFinishing()) controller.pause().stop().destroy();
         }
         return activity;
+    }
+
+    /** A second start (a city stored) from the launcher up to the tabs, with Home shown. */
+    public static NavigationActivity startHome() throws ClassNotFoundException {
+        storeCity();
+        return (NavigationActivity) follow(new Intent(app(), SplashActivity.class));
+    }
+
+    /** The page the activity shows in its content frame. */
+    public static Fragment page(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    /** The texts of the shown text views under the view, in layout order (none for a null or hidden view). */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view == null || !view.isShown()) return texts;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** The device knows where it is: Play services present, location allowed, the GPS's last fix at the place. */
+    public static void locateDevice(double latitude, double longitude) {
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        shadowOf(app().getPackageManager()).installPackage(playServices);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
     /** A second start: the city the user chose before (the stand-in's city 1) is stored in the app's database. */

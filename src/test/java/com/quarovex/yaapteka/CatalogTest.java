@@ -1,5 +1,8 @@
 package com.quarovex.yaapteka;
 
+import static com.quarovex.yaapteka.AppRunner.page;
+import static com.quarovex.yaapteka.AppRunner.texts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,14 +11,12 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,7 +35,6 @@ import com.quarovex.yaapteka.ui.items_scan.ItemsScanFragment;
 import com.quarovex.yaapteka.ui.specials_detail.SpecialDetailFragment;
 import com.quarovex.yaapteka.ui.items.SortingDialog;
 import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
-import com.quarovex.yaapteka.ui.splash.SplashActivity;
 import com.quarovex.yaapteka.valueobject.FilterGroup;
 
 import java.util.ArrayList;
@@ -44,8 +44,6 @@ import apistub.ApiStub;
 
 import io.apptik.widget.MultiSlider;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,37 +53,13 @@ import org.robolectric.shadows.ShadowDialog;
 /** The catalog jobs, from the app's start: groups, items, sort and filter, search, scan, detail, image preview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
-public class CatalogTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
-    }
+public class CatalogTest extends WithApiStub {
 
     static NavigationActivity openCatalog() throws Exception {
-        AppRunner.storeCity();
-        NavigationActivity activity = (NavigationActivity) AppRunner.follow(new Intent(AppRunner.app(), SplashActivity.class));
+        NavigationActivity activity = AppRunner.startHome();
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_catalog);
         AppRunner.idle();
         return activity;
-    }
-
-    static Fragment shown(NavigationActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 
     /** The shown row of the screen's list that holds the text. */
@@ -117,18 +91,18 @@ public class CatalogTest {
 
     static View openPath(NavigationActivity activity, String... names) {
         for (String name : names) {
-            row(shown(activity).requireView(), name).performClick();
+            row(page(activity).requireView(), name).performClick();
             AppRunner.idle();
         }
-        return shown(activity).requireView();
+        return page(activity).requireView();
     }
 
     @Test
     public void catalogGroupOpensItems() throws Exception {
         NavigationActivity activity = openCatalog();
-        assertTrue(AppRunner.idleUntil(() -> texts(shown(activity).requireView()).contains("Витамины")));
+        assertTrue(AppRunner.idleUntil(() -> texts(page(activity).requireView()).contains("Витамины")));
         View items = openPath(activity, "Лекарства", "Обезболивающие");
-        assertTrue(shown(activity) instanceof ItemsFragment);
+        assertTrue(page(activity) instanceof ItemsFragment);
         assertTrue(AppRunner.idleUntil(() -> itemNames(items).size() == 3));
         assertEquals(List.of("Ибупрофен таб. 200 мг №50", "Нурофен таб. 200 мг №20", "Парацетамол таб. 500 мг №20"), itemNames(items));
         assertEquals(2L, last("items").get("group_id").getAsLong());
@@ -142,10 +116,10 @@ public class CatalogTest {
 
         items.findViewById(R.id.sort).performClick();
         AppRunner.idle();
-        DialogFragment sorting = (DialogFragment) shown(activity).getChildFragmentManager().findFragmentByTag(SortingDialog.TAG);
+        DialogFragment sorting = (DialogFragment) page(activity).getChildFragmentManager().findFragmentByTag(SortingDialog.TAG);
         row(sorting.requireView(), "Сначала дешевле").performClick();
         AppRunner.idle();
-        View sorted = shown(activity).requireView();
+        View sorted = page(activity).requireView();
         assertTrue(AppRunner.idleUntil(() -> itemNames(sorted).size() == 3 && itemNames(sorted).get(0).startsWith("Парацетамол")));
         assertEquals("price", last("items").getAsJsonObject("sorts").get("key").getAsString());
 
@@ -155,9 +129,9 @@ public class CatalogTest {
         row(brands, "Нурофен").findViewById(R.id.checkbox).performClick();
         brands.findViewById(R.id.setFilter).performClick();
         AppRunner.idle();
-        shown(activity).requireView().findViewById(R.id.setFilter).performClick();
+        page(activity).requireView().findViewById(R.id.setFilter).performClick();
         AppRunner.idle();
-        View filtered = shown(activity).requireView();
+        View filtered = page(activity).requireView();
         assertTrue(AppRunner.idleUntil(() -> itemNames(filtered).equals(List.of("Нурофен таб. 200 мг №20"))));
         JsonObject request = last("items");
         assertEquals("price", request.getAsJsonObject("sorts").get("key").getAsString());
@@ -171,11 +145,11 @@ public class CatalogTest {
         AppRunner.idleUntil(() -> itemNames(items).size() == 3);
         items.findViewById(R.id.filter).performClick();
         AppRunner.idle();
-        View filter = shown(activity).requireView();
+        View filter = page(activity).requireView();
         ((MultiSlider) filter.findViewById(R.id.rangebar)).getThumb(1).setValue(100);
         filter.findViewById(R.id.setFilter).performClick();
         AppRunner.idle();
-        View narrowed = shown(activity).requireView();
+        View narrowed = page(activity).requireView();
         assertTrue(AppRunner.idleUntil(() -> itemNames(narrowed).equals(List.of("Ибупрофен таб. 200 мг №50", "Парацетамол таб. 500 мг №20"))));
         assertEquals(100, last("items").getAsJsonObject("prices").get("max_price").getAsInt());
     }
@@ -183,21 +157,21 @@ public class CatalogTest {
     @Test
     public void searchShowsSuggestionsAndHistory() throws Exception {
         NavigationActivity activity = openCatalog();
-        shown(activity).requireView().findViewById(R.id.search).performClick();
+        page(activity).requireView().findViewById(R.id.search).performClick();
         AppRunner.idle();
-        assertTrue(shown(activity) instanceof ItemsSearchFragment);
-        View search = shown(activity).requireView();
+        assertTrue(page(activity) instanceof ItemsSearchFragment);
+        View search = page(activity).requireView();
         ((EditText) search.findViewById(R.id.search)).setText("нуро");
         row(search, "Нурофен").performClick();
         AppRunner.idle();
-        assertTrue(shown(activity) instanceof ItemsFragment);
-        View found = shown(activity).requireView();
+        assertTrue(page(activity) instanceof ItemsFragment);
+        View found = page(activity).requireView();
         assertTrue(AppRunner.idleUntil(() -> itemNames(found).equals(List.of("Нурофен таб. 200 мг №20"))));
         assertEquals("Нурофен", last("items").get("query").getAsString());
 
         activity.onBackPressed();
         AppRunner.idle();
-        View again = shown(activity).requireView();
+        View again = page(activity).requireView();
         ((EditText) again.findViewById(R.id.search)).setText("");
         // the history row carries the history icon, the served suggestions don't
         assertTrue(AppRunner.idleUntil(() -> texts(again.findViewById(R.id.recyclerView)).equals(List.of("Нурофен"))
@@ -207,24 +181,24 @@ public class CatalogTest {
     @Test
     public void scannedCodeShowsItsItem() throws Exception {
         NavigationActivity activity = openCatalog();
-        shown(activity).requireView().findViewById(R.id.scan).performClick();
+        page(activity).requireView().findViewById(R.id.scan).performClick();
         AppRunner.idle();
-        ItemsScanFragment scan = (ItemsScanFragment) shown(activity);
+        ItemsScanFragment scan = (ItemsScanFragment) page(activity);
         scan.barcodeResult(new BarcodeResult(new Result("4600000000028", null, null, BarcodeFormat.EAN_13), null));
         View sheet = scan.requireView().findViewById(R.id.scanResult);
         assertTrue(AppRunner.idleUntil(() -> texts(sheet).contains("Нурофен таб. 200 мг №20")));
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).getState());
         sheet.performClick();
         AppRunner.idle();
-        assertTrue(shown(activity) instanceof ItemDetailFragment);
+        assertTrue(page(activity) instanceof ItemDetailFragment);
     }
 
     @Test
     public void unknownCodeShowsTheError() throws Exception {
         NavigationActivity activity = openCatalog();
-        shown(activity).requireView().findViewById(R.id.scan).performClick();
+        page(activity).requireView().findViewById(R.id.scan).performClick();
         AppRunner.idle();
-        ItemsScanFragment scan = (ItemsScanFragment) shown(activity);
+        ItemsScanFragment scan = (ItemsScanFragment) page(activity);
         scan.barcodeResult(new BarcodeResult(new Result("123", null, null, BarcodeFormat.EAN_13), null));
         assertTrue(AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("123"));
@@ -236,8 +210,8 @@ public class CatalogTest {
         View items = openPath(activity, "Лекарства", "Обезболивающие");
         row(items, "Ибупрофен таб. 200 мг №50").performClick();
         AppRunner.idle();
-        assertTrue(shown(activity) instanceof ItemDetailFragment);
-        View detail = shown(activity).requireView();
+        assertTrue(page(activity) instanceof ItemDetailFragment);
+        View detail = page(activity).requireView();
         row(detail, "Дозировка");
         assertTrue(AppRunner.idleUntil(() -> itemNames(detail).equals(List.of("Нурофен таб. 200 мг №20", "Парацетамол таб. 500 мг №20"))));
         List<String> shownTexts = texts(detail);
@@ -247,7 +221,7 @@ public class CatalogTest {
         assertEquals("Скидка до 10%", ((TextView) offer).getText().toString());
         offer.performClick();
         AppRunner.idle();
-        assertTrue(shown(activity) instanceof SpecialDetailFragment);
+        assertTrue(page(activity) instanceof SpecialDetailFragment);
     }
 
     @Test
@@ -256,7 +230,7 @@ public class CatalogTest {
         View items = openPath(activity, "Лекарства", "Обезболивающие");
         row(items, "Нурофен таб. 200 мг №20").performClick();
         AppRunner.idle();
-        View pager = shown(activity).requireView().findViewById(R.id.viewPager);
+        View pager = page(activity).requireView().findViewById(R.id.viewPager);
         assertTrue(AppRunner.idleUntil(() -> pager.isShown()));
         long now = SystemClock.uptimeMillis();
         pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -271,11 +245,10 @@ public class CatalogTest {
 
     @Test
     public void salesListPicksAGroup() throws Exception {
-        AppRunner.storeCity();
-        NavigationActivity activity = (NavigationActivity) AppRunner.follow(new Intent(AppRunner.app(), SplashActivity.class));
-        row(shown(activity).requireView(), activity.getString(R.string.title_sales)).findViewById(R.id.action).performClick();
+        NavigationActivity activity = AppRunner.startHome();
+        row(page(activity).requireView(), activity.getString(R.string.title_sales)).findViewById(R.id.action).performClick();
         AppRunner.idle();
-        View sales = shown(activity).requireView();
+        View sales = page(activity).requireView();
         assertTrue(AppRunner.idleUntil(() -> itemNames(sales).size() == 3));
         JsonObject request = last("items");
         assertTrue(request.get("is_discount").getAsBoolean());
@@ -317,13 +290,13 @@ public class CatalogTest {
 
         row(items, "Витамин D3 капли 10 мл").performClick();
         AppRunner.idle();
-        View detail = shown(activity).requireView();
+        View detail = page(activity).requireView();
         assertTrue(AppRunner.idleUntil(() -> detail.findViewById(R.id.buttonPreorder).getVisibility() == View.VISIBLE));
         activity.onBackPressed();
         AppRunner.idle();
-        row(shown(activity).requireView(), "Компливит таб. №60").performClick();
+        row(page(activity).requireView(), "Компливит таб. №60").performClick();
         AppRunner.idle();
-        View bought = shown(activity).requireView();
+        View bought = page(activity).requireView();
         assertTrue(AppRunner.idleUntil(() -> "1".equals(((TextView) bought.findViewById(R.id.valueBig)).getText().toString())));
         bought.findViewById(R.id.plusBig).performClick();
         assertTrue(AppRunner.idleUntil(() -> tabs.getBadge(R.id.nav_cart).getNumber() == 2));
@@ -334,19 +307,19 @@ public class CatalogTest {
         NavigationActivity activity = openCatalog();
         View items = openPath(activity, "Витамины");
         row(items, "Витамин D3 капли 10 мл").findViewById(R.id.reportAdmission).performClick();
-        assertTrue(AppRunner.idleUntil(() -> shown(activity) instanceof AuthFragment));
+        assertTrue(AppRunner.idleUntil(() -> page(activity) instanceof AuthFragment));
     }
 
     @Test
     public void searchWithoutResultsShowsTheEmptyState() throws Exception {
         NavigationActivity activity = openCatalog();
-        shown(activity).requireView().findViewById(R.id.search).performClick();
+        page(activity).requireView().findViewById(R.id.search).performClick();
         AppRunner.idle();
-        EditText query = shown(activity).requireView().findViewById(R.id.search);
+        EditText query = page(activity).requireView().findViewById(R.id.search);
         query.setText("Аспирин");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRunner.idle();
-        View empty = shown(activity).requireView().findViewById(R.id.emptySearch);
+        View empty = page(activity).requireView().findViewById(R.id.emptySearch);
         assertTrue(AppRunner.idleUntil(empty::isShown));
     }
 

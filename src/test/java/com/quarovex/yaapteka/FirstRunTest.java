@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -30,8 +26,6 @@ import com.quarovex.yaapteka.ui.welcome.WelcomeActivity;
 
 import apistub.ApiStub;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,17 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** The first run: welcome slides, the city guessed from the device's location, the city chosen by hand. */
 @RunWith(RobolectricTestRunner.class)
-public class FirstRunTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
-    }
+public class FirstRunTest extends WithApiStub {
 
     /** Splash on a fresh install shows the slides; Next pages through them and leaves for the city guess. */
     @Test
@@ -77,7 +61,7 @@ public class FirstRunTest {
      */
     @Test
     public void guessedCityIsStoredAndOpensNavigation() throws Exception {
-        locateDeviceInTver();
+        AppRunner.locateDevice(56.86, 35.92);
         WelcomeActivity welcome = (WelcomeActivity) AppRunner.follow(new Intent(AppRunner.app(), SplashActivity.class));
         welcome.findViewById(R.id.buttonSkip).performClick();
         AppRunner.idle();
@@ -152,25 +136,6 @@ public class FirstRunTest {
         Intent next = null;
         for (int i = 0; i < 5 && next == null; i++) next = AppRunner.nextStarted();
         return next;
-    }
-
-    private static void locateDeviceInTver() {
-        Context app = AppRunner.app();
-        shadowOf(app.getPackageManager()).installPackage(packageInfo("com.google.android.gms"));
-        shadowOf(AppRunner.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(56.86);
-        location.setLongitude(35.92);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-    }
-
-    private static PackageInfo packageInfo(String name) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = name;
-        return info;
     }
 
     private static long storedCityId() {

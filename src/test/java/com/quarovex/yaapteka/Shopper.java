@@ -3,12 +3,9 @@ package com.quarovex.yaapteka;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -19,11 +16,8 @@ import com.quarovex.yaapteka.db.Database;
 import com.quarovex.yaapteka.di.ApiModule;
 import com.quarovex.yaapteka.repository.AccountRepository;
 import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
-import com.quarovex.yaapteka.ui.splash.SplashActivity;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -59,14 +53,13 @@ public final class Shopper {
         Configuration configuration = ((Configuration.Provider) AppRunner.app()).getWorkManagerConfiguration();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(AppRunner.app(), configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-        AppRunner.storeCity();
         if (phone != null) {
             ApiService api = api();
             String session = await(api.registerAsync(phone, false, "test")).getSession();
             String token = await(api.confirmAsync(session, ApiStub.codeFor(phone), "test")).getAuthToken();
             new AccountRepository(AppRunner.app()).createAccount(phone, token);
         }
-        return (NavigationActivity) AppRunner.follow(new Intent(AppRunner.app(), SplashActivity.class));
+        return AppRunner.startHome();
     }
 
     /** The server's cart of the logged-in phone: item id -> quantity. */
@@ -99,10 +92,6 @@ public final class Shopper {
         database.close();
     }
 
-    public static Fragment page(NavigationActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-    }
-
     public static void waitFor(String what, BooleanSupplier condition) {
         if (!AppRunner.idleUntil(() -> {
             try {
@@ -115,24 +104,8 @@ public final class Shopper {
         }
     }
 
-    /** The texts shown in the view, in order. */
-    public static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view == null || !view.isShown()) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     public static boolean shows(View view, String text) {
-        return texts(view).stream().anyMatch(shown -> shown.contains(text));
+        return AppRunner.texts(view).stream().anyMatch(shown -> shown.contains(text));
     }
 
     /** The innermost list row showing the text (nested lists' rows first). */

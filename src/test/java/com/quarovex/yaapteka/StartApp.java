@@ -1,31 +1,18 @@
 package com.quarovex.yaapteka;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import com.quarovex.yaapteka.ui.splash.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
-import apistub.ApiStub;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -38,59 +25,17 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
-    }
+public class StartApp extends WithApiStub {
 
     @Test
     public void start() throws Exception {
-        Application application = ApplicationProvider.getApplicationContext();
-        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.ACCESS_NOTIFICATION_POLICY);
-
-        Activity activity = follow(new Intent().setClassName(application, "com.quarovex.yaapteka.ui.splash.SplashActivity"));
+        Activity activity = AppRunner.follow(new Intent(AppRunner.app(), SplashActivity.class));
         System.out.println("On screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
-        printTexts(root);
+        for (String text : AppRunner.texts(root)) {
+            if (!text.isEmpty()) System.out.println("  text: " + text);
+        }
         writePng(root, new File("target/start-screen.png"));
-    }
-
-    /** Starts the activity of the intent, then each activity the app starts next, until it starts no more. */
-    static Activity follow(Intent intent) throws Exception {
-        Application application = ApplicationProvider.getApplicationContext();
-        Activity activity = null;
-        while (intent != null) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            System.out.println("Starting " + type.getName());
-            activity = Robolectric.buildActivity(type, intent).setup().get();
-            intent = null;
-            // Room and the network answer on their own threads; the main looper runs the delayed posts
-            for (int i = 0; i < 50 && intent == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-                Thread.sleep(20);
-                intent = shadowOf(application).getNextStartedActivity();
-            }
-        }
-        return activity;
-    }
-
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  text: " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
-        }
     }
 
     private static void writePng(View root, File file) {

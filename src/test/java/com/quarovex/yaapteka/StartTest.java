@@ -11,27 +11,14 @@ import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
 import com.quarovex.yaapteka.ui.splash.SplashActivity;
 import com.quarovex.yaapteka.ui.welcome.WelcomeActivity;
 
-import apistub.ApiStub;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The start job: the launcher opens the welcome slides on a fresh install, the tabs once a city is stored. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
-    }
+public class StartTest extends WithApiStub {
 
     @Test
     public void freshInstallOpensWelcome() throws Exception {

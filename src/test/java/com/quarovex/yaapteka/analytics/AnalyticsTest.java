@@ -5,18 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
+import com.quarovex.yaapteka.WithApiStub;
 import com.quarovex.yaapteka.ui.home.HomeTest;
 import com.quarovex.yaapteka.ui.home.Screen;
 import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
 import com.yandex.metrica.YandexMetrica;
 
-import apistub.ApiStub;
 
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +23,7 @@ import org.robolectric.annotation.Config;
 /** The analytics job: the application sets up the clients; Home logs its screen name and the buy event. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
-public class AnalyticsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
-    }
+public class AnalyticsTest extends WithApiStub {
 
     private static List<Map.Entry<String, Map<String, Object>>> reported(int from) {
         List<Map.Entry<String, Map<String, Object>>> events = YandexMetrica.getReportedEvents();
@@ -45,7 +33,7 @@ public class AnalyticsTest {
     @Test
     public void homeLogsItsScreenAndTheBuyEvent() throws Exception {
         int before = YandexMetrica.getReportedEvents().size();
-        NavigationActivity home = Screen.startHome();
+        NavigationActivity home = AppRunner.startHome();
         assertTrue(Screen.shows(home, HomeTest.SECTIONS));
         Screen.clickBeside(home, "Ибупрофен таб. 200 мг №50", R.id.buttonBuy);
 

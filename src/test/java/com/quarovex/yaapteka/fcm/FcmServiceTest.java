@@ -17,6 +17,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.RemoteMessage;
 import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
+import com.quarovex.yaapteka.WithApiStub;
 import com.quarovex.yaapteka.ui.deeplinks.DeeplinksHandlerActivity;
 import com.quarovex.yaapteka.ui.home.Screen;
 import com.quarovex.yaapteka.ui.specials_detail.SpecialDetailFragment;
@@ -27,8 +28,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +37,7 @@ import org.robolectric.annotation.Config;
 /** The push job: a message with a deeplink posts a notification on the app's channel; its tap opens the page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
-public class FcmServiceTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
-    }
+public class FcmServiceTest extends WithApiStub {
 
     @Test
     public void messageWithDeeplinkPostsNotificationThatOpensItsPage() {
@@ -72,7 +61,7 @@ public class FcmServiceTest {
         DeeplinksHandlerActivity shown = AppRunner.launch(DeeplinksHandlerActivity.class,
                 tap.setClassName(AppRunner.app(), handler.activityInfo.name)).get();
         assertTrue(Screen.shows(shown, "Средства от простуды и насморка."));
-        assertEquals(SpecialDetailFragment.class, Screen.page(shown).getClass());
+        assertEquals(SpecialDetailFragment.class, AppRunner.page(shown).getClass());
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.quarovex.yaapteka.repository;
 
+import static com.quarovex.yaapteka.AppRunner.page;
 import static com.quarovex.yaapteka.Shopper.await;
 import static com.quarovex.yaapteka.Shopper.localCart;
-import static com.quarovex.yaapteka.Shopper.page;
 import static com.quarovex.yaapteka.Shopper.putLocal;
 import static com.quarovex.yaapteka.Shopper.serverCart;
 import static com.quarovex.yaapteka.Shopper.waitFor;
@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.Shopper;
+import com.quarovex.yaapteka.WithApiStub;
 import com.quarovex.yaapteka.ui.cart.CartFragment;
 import com.quarovex.yaapteka.ui.cart.CartViewModel;
 import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
@@ -24,25 +25,13 @@ import apistub.ApiStub;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The cart's sync rules (ItemsRepository.syncAndGetCart) as the cart screen's repository applies them. */
 @RunWith(RobolectricTestRunner.class)
-public class ItemsRepositoryCartTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
-    }
+public class ItemsRepositoryCartTest extends WithApiStub {
 
     @Test
     public void onlyPendingQuantitiesAreSentAndTheServersCartReplacesTheLocalOne() throws Exception {

@@ -1,8 +1,8 @@
 package com.quarovex.yaapteka.repository.workers;
 
+import static com.quarovex.yaapteka.AppRunner.page;
 import static com.quarovex.yaapteka.Shopper.click;
 import static com.quarovex.yaapteka.Shopper.localCart;
-import static com.quarovex.yaapteka.Shopper.page;
 import static com.quarovex.yaapteka.Shopper.serverCart;
 import static com.quarovex.yaapteka.Shopper.shows;
 import static com.quarovex.yaapteka.Shopper.waitFor;
@@ -22,6 +22,7 @@ import androidx.work.WorkManager;
 import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.Shopper;
+import com.quarovex.yaapteka.WithApiStub;
 import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
 
 import java.time.Duration;
@@ -31,8 +32,6 @@ import java.util.function.BooleanSupplier;
 
 import apistub.ApiStub;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,17 +41,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /** The cart sync worker: a cart change made while the server is unreachable reaches it later, by WorkManager. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
-public class SyncCartWorkerTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
-    }
+public class SyncCartWorkerTest extends WithApiStub {
 
     @Test
     public void aChangeMadeOfflineIsSentByTheWorkerOnceTheServerIsBack() throws Exception {

@@ -1,9 +1,9 @@
 package com.quarovex.yaapteka.ui.cart;
 
+import static com.quarovex.yaapteka.AppRunner.page;
 import static com.quarovex.yaapteka.Shopper.await;
 import static com.quarovex.yaapteka.Shopper.click;
 import static com.quarovex.yaapteka.Shopper.localCart;
-import static com.quarovex.yaapteka.Shopper.page;
 import static com.quarovex.yaapteka.Shopper.serverCart;
 import static com.quarovex.yaapteka.Shopper.shows;
 import static com.quarovex.yaapteka.Shopper.waitFor;
@@ -16,9 +16,9 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.Shopper;
+import com.quarovex.yaapteka.WithApiStub;
 import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
 import com.quarovex.yaapteka.ui.order_check.OrderCheckFragment;
 import com.quarovex.yaapteka.valueobject.CartItem;
@@ -28,8 +28,6 @@ import java.util.Map;
 
 import apistub.ApiStub;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The cart jobs from the app's start, logged in, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
-public class CartTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
-    }
+public class CartTest extends WithApiStub {
 
     @Test
     public void buyPlusMinusFromAListChangeTheCart() throws Exception {

@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import com.google.gson.JsonObject;
 import com.quarovex.yaapteka.AppRunner;
+import com.quarovex.yaapteka.WithApiStub;
 import com.quarovex.yaapteka.ui.articles_detail.ArticlesDetailFragment;
 import com.quarovex.yaapteka.ui.home.Screen;
 import com.quarovex.yaapteka.ui.item_detail.ItemDetailFragment;
@@ -16,8 +17,6 @@ import com.quarovex.yaapteka.ui.specials_detail.SpecialDetailFragment;
 
 import apistub.ApiStub;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,7 @@ import org.robolectric.annotation.Config;
 /** The deeplinks job: a VIEW link's query, or a notification's extras, open the page of its id from a cold start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
-public class DeeplinksTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
-    }
+public class DeeplinksTest extends WithApiStub {
 
     private static DeeplinksHandlerActivity open(Intent intent) {
         return AppRunner.launch(DeeplinksHandlerActivity.class, intent.setClass(AppRunner.app(), DeeplinksHandlerActivity.class)).get();
@@ -53,8 +42,8 @@ public class DeeplinksTest {
         for (int i = 0; i < links.length; i++) {
             DeeplinksHandlerActivity shown = open(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("yaapteka://open?screen=" + links[i][0] + "&target=" + ids[i])));
-            assertTrue(AppRunner.idleUntil(() -> Screen.page(shown) != null && Screen.page(shown).getClass() != com.quarovex.yaapteka.ui.home.HomeFragment.class));
-            assertEquals(links[i][1], Screen.page(shown).getClass());
+            assertTrue(AppRunner.idleUntil(() -> AppRunner.page(shown) != null && AppRunner.page(shown).getClass() != com.quarovex.yaapteka.ui.home.HomeFragment.class));
+            assertEquals(links[i][1], AppRunner.page(shown).getClass());
             assertTrue((String) links[i][2], Screen.shows(shown, (String) links[i][2]));
         }
     }
@@ -66,7 +55,7 @@ public class DeeplinksTest {
         DeeplinksHandlerActivity shown = open(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("yaapteka://open?screen=orders&target=" + order.get("id").getAsLong())));
         assertTrue(Screen.shows(shown, order.get("display_number").getAsString()));
-        assertEquals(OrderDetailFragment.class, Screen.page(shown).getClass());
+        assertEquals(OrderDetailFragment.class, AppRunner.page(shown).getClass());
     }
 
     @Test
@@ -75,7 +64,7 @@ public class DeeplinksTest {
         Intent tap = new Intent().putExtra("screen", "articles").putExtra("target", "1").putExtra("notification_id", "7");
         DeeplinksHandlerActivity shown = open(tap);
         assertTrue(Screen.shows(shown, "При первых симптомах простуды…"));
-        assertEquals(ArticlesDetailFragment.class, Screen.page(shown).getClass());
+        assertEquals(ArticlesDetailFragment.class, AppRunner.page(shown).getClass());
         assertTrue(AppRunner.idleUntil(() -> !ApiStub.recorded("notifications/view").isEmpty()));
         assertEquals(7, ApiStub.recorded("notifications/view").get(0).get("id").getAsInt());
     }

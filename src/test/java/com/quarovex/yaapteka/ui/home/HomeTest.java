@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
+import com.quarovex.yaapteka.WithApiStub;
 import com.quarovex.yaapteka.ui.articles.ArticlesFragment;
 import com.quarovex.yaapteka.ui.articles_detail.ArticlesDetailFragment;
 import com.quarovex.yaapteka.ui.item_detail.ItemDetailFragment;
@@ -25,7 +26,6 @@ import com.quarovex.yaapteka.ui.novelties_detail.NoveltyDetailFragment;
 import com.quarovex.yaapteka.ui.specials.SpecialsFragment;
 import com.quarovex.yaapteka.ui.specials_detail.SpecialDetailFragment;
 
-import apistub.ApiStub;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,27 +37,25 @@ import org.robolectric.annotation.Config;
 /** The Home job: every section from the stand-in, pull to refresh, headers and cards, buy on a sale item. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
-public class HomeTest {
+public class HomeTest extends WithApiStub {
 
     public static final String[] SECTIONS = {"Акции", "Скидки", "Ибупрофен таб. 200 мг №50", "Статьи",
             "Как выбрать средство от простуды", "Новинки", "Новые витамины"};
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
+    public static void useRealSpinnerSelection() {
         // spinners select as on a device (Robolectric's own selection reports an item of an empty adapter)
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
+    public static void useDefaultSpinnerSelection() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test
     public void homeShowsEverySectionAndPullToRefreshReloads() throws Exception {
-        NavigationActivity home = Screen.startHome();
+        NavigationActivity home = AppRunner.startHome();
         assertTrue(Screen.shows(home, SECTIONS));
 
         // articles dropped from the database come back from the stand-in on a pull to refresh only
@@ -74,13 +72,13 @@ public class HomeTest {
 
     @Test
     public void headersCardsAndButtonsOpenTheirPages() throws Exception {
-        NavigationActivity home = Screen.startHome();
+        NavigationActivity home = AppRunner.startHome();
         assertTrue(Screen.shows(home, SECTIONS));
         Object[][] opens = {{"Акции", SpecialsFragment.class}, {"Скидки", ItemsFragment.class},
                 {"Статьи", ArticlesFragment.class}, {"Новинки", NoveltiesFragment.class}};
         for (Object[] open : opens) {
             Screen.clickBeside(home, (String) open[0], R.id.action);
-            assertEquals(open[0].toString(), open[1], Screen.page(home).getClass());
+            assertEquals(open[0].toString(), open[1], AppRunner.page(home).getClass());
             home.onBackPressed();
             AppRunner.idle();
         }
@@ -89,23 +87,23 @@ public class HomeTest {
                 {"Новые витамины", NoveltyDetailFragment.class}};
         for (Object[] card : cards) {
             Screen.click(home, (String) card[0]);
-            assertEquals(card[0].toString(), card[1], Screen.page(home).getClass());
+            assertEquals(card[0].toString(), card[1], AppRunner.page(home).getClass());
             home.onBackPressed();
             AppRunner.idle();
         }
         Screen.clickFirst(home, R.id.imageView);
-        assertEquals(SpecialDetailFragment.class, Screen.page(home).getClass());
+        assertEquals(SpecialDetailFragment.class, AppRunner.page(home).getClass());
         home.onBackPressed();
         AppRunner.idle();
 
         home.findViewById(R.id.search).performClick();
         AppRunner.idle();
-        assertEquals(ItemsSearchFragment.class, Screen.page(home).getClass());
+        assertEquals(ItemsSearchFragment.class, AppRunner.page(home).getClass());
         home.onBackPressed();
         AppRunner.idle();
         home.findViewById(R.id.scan).performClick();
         AppRunner.idle();
-        assertEquals(ItemsScanFragment.class, Screen.page(home).getClass());
+        assertEquals(ItemsScanFragment.class, AppRunner.page(home).getClass());
         home.onBackPressed();
         AppRunner.idle();
         home.findViewById(R.id.voice).performClick();
@@ -117,20 +115,20 @@ public class HomeTest {
     public void signedInHomeShowsMyOrdersThatOpenTheirPages() throws Exception {
         AppRunner.storeCity();
         String number = Screen.signInWithOrder("+79990000011").get("display_number").getAsString();
-        NavigationActivity home = Screen.startHome();
+        NavigationActivity home = AppRunner.startHome();
         String header = home.getString(R.string.title_active_orders);
         assertTrue(Screen.shows(home, header, number));
         Screen.clickBeside(home, header, R.id.action);
-        assertEquals(OrdersFragment.class, Screen.page(home).getClass());
+        assertEquals(OrdersFragment.class, AppRunner.page(home).getClass());
         home.onBackPressed();
         AppRunner.idle();
         Screen.click(home, number);
-        assertEquals(OrderDetailFragment.class, Screen.page(home).getClass());
+        assertEquals(OrderDetailFragment.class, AppRunner.page(home).getClass());
     }
 
     @Test
     public void buyOnSaleItemPutsItInCart() throws Exception {
-        NavigationActivity home = Screen.startHome();
+        NavigationActivity home = AppRunner.startHome();
         assertTrue(Screen.shows(home, SECTIONS));
         Screen.clickBeside(home, "Ибупрофен таб. 200 мг №50", R.id.buttonBuy);
         assertTrue(AppRunner.idleUntil(() -> Long.valueOf(1).equals(Screen.sql("SELECT quantity FROM cart_items WHERE item_id = 1"))));

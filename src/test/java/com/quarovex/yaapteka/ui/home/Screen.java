@@ -1,6 +1,5 @@
 package com.quarovex.yaapteka.ui.home;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +9,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.quarovex.yaapteka.AppRunner;
-import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.db.Database;
 import com.quarovex.yaapteka.repository.AccountRepository;
-import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
-import com.quarovex.yaapteka.ui.splash.SplashActivity;
 
 import apistub.ApiStub;
 
@@ -28,19 +23,12 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Reads and clicks what a screen shows, by its texts, for the content job tests. */
 public final class Screen {
 
     private Screen() {
-    }
-
-    /** A second start (a city stored) up to the tabs, with Home shown. */
-    public static NavigationActivity startHome() throws Exception {
-        AppRunner.storeCity();
-        return (NavigationActivity) AppRunner.follow(new Intent(AppRunner.app(), SplashActivity.class));
     }
 
     /**
@@ -103,24 +91,9 @@ public final class Screen {
         return null;
     }
 
-    /** The texts of the shown text views under the view, in layout order. */
-    public static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
     /** Waits until the activity shows every text given; returns whether it does. */
     public static boolean shows(AppCompatActivity activity, String... wanted) {
-        return AppRunner.idleUntil(() -> texts(activity.getWindow().getDecorView()).containsAll(List.of(wanted)));
+        return AppRunner.idleUntil(() -> AppRunner.texts(activity.getWindow().getDecorView()).containsAll(List.of(wanted)));
     }
 
     /** The shown view under root whose text is the one given, or null. */
@@ -154,10 +127,5 @@ public final class Screen {
         }
         view.performClick();
         AppRunner.idle();
-    }
-
-    /** The page the activity shows in its content frame. */
-    public static Fragment page(AppCompatActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 }

@@ -1,9 +1,10 @@
 package com.quarovex.yaapteka.ui.menu;
 
+import static com.quarovex.yaapteka.AppRunner.page;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -30,12 +30,12 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
+import com.quarovex.yaapteka.WithApiStub;
 import com.quarovex.yaapteka.ui.auth.AuthFragment;
 import com.quarovex.yaapteka.ui.citychoose.CityChooseActivity;
 import com.quarovex.yaapteka.ui.orders.OrdersFragment;
 import com.quarovex.yaapteka.ui.confirm_code.ConfirmCodeFragment;
 import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
-import com.quarovex.yaapteka.ui.splash.SplashActivity;
 import com.quarovex.yaapteka.ui.widget.ErrorDialog;
 import com.quarovex.yaapteka.util.ErrorDialogsKt;
 
@@ -43,8 +43,6 @@ import java.time.Duration;
 
 import apistub.ApiStub;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,38 +51,23 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 15's jobs from the menu tab: log in by phone and SMS code, resend, the SMS broadcast, logout, social links. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends WithApiStub {
 
     static final String PHONE = "+7 (900) 123-45-67";
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
-    }
-
     /** The app from its start with a stored city, on the menu tab. */
     static NavigationActivity menu() throws Exception {
-        AppRunner.storeCity();
-        NavigationActivity activity = (NavigationActivity) AppRunner.follow(new Intent(AppRunner.app(), SplashActivity.class));
+        NavigationActivity activity = AppRunner.startHome();
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_menu);
         AppRunner.idle();
         return activity;
-    }
-
-    static Fragment shown(NavigationActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
     /** Menu -> log in -> the phone picked from the hint or typed as digits -> the confirm-code page. */
     static void toConfirmCode(NavigationActivity activity, boolean pickHint) {
         activity.findViewById(R.id.buttonAuth).performClick();
         AppRunner.idle();
-        assertTrue(shown(activity) instanceof AuthFragment);
+        assertTrue(page(activity) instanceof AuthFragment);
         EditText phone = activity.findViewById(R.id.phone);
         // the page offers the phone-number hint picker; the user picks the number or closes it and types
         ShadowActivity.IntentForResult hint = shadowOf(activity).getNextStartedActivityForResult();
@@ -98,7 +81,7 @@ public class AccountJobsTest {
         }
         assertEquals(PHONE, phone.getText().toString());
         activity.findViewById(R.id.buttonNext).performClick();
-        assertTrue(AppRunner.idleUntil(() -> shown(activity) instanceof ConfirmCodeFragment));
+        assertTrue(AppRunner.idleUntil(() -> page(activity) instanceof ConfirmCodeFragment));
     }
 
     static void toConfirmCode(NavigationActivity activity) {
@@ -118,7 +101,7 @@ public class AccountJobsTest {
     static void logIn(NavigationActivity activity, boolean pickHint) {
         toConfirmCode(activity, pickHint);
         confirm(activity, ApiStub.codeFor(PHONE));
-        assertTrue(AppRunner.idleUntil(() -> shown(activity) instanceof MenuFragment));
+        assertTrue(AppRunner.idleUntil(() -> page(activity) instanceof MenuFragment));
         AppRunner.idle();
     }
 
@@ -146,7 +129,7 @@ public class AccountJobsTest {
         assertTrue(AppRunner.idleUntil(() -> errorDialog(activity) != null));
         Throwable error = (Throwable) errorDialog(activity).requireArguments().getSerializable("args_throwable");
         assertEquals("Неверный код", ErrorDialogsKt.getMessage(error, activity));
-        assertTrue(shown(activity) instanceof ConfirmCodeFragment);
+        assertTrue(page(activity) instanceof ConfirmCodeFragment);
     }
 
     @Test
@@ -159,7 +142,7 @@ public class AccountJobsTest {
         assertFalse(activity.findViewById(R.id.buttonNext).isEnabled());
         activity.findViewById(R.id.buttonNext).performClick();
         AppRunner.idle();
-        assertTrue(shown(activity) instanceof AuthFragment);
+        assertTrue(page(activity) instanceof AuthFragment);
         assertNull(ApiStub.codeFor("+7 (900) 123"));
     }
 
@@ -176,7 +159,7 @@ public class AccountJobsTest {
         assertTrue(AppRunner.idleUntil(() -> !first.equals(ApiStub.codeFor(PHONE))));
         assertNotEquals(first, ApiStub.codeFor(PHONE));
         confirm(activity, ApiStub.codeFor(PHONE));
-        assertTrue(AppRunner.idleUntil(() -> shown(activity) instanceof MenuFragment));
+        assertTrue(AppRunner.idleUntil(() -> page(activity) instanceof MenuFragment));
     }
 
     @Test
@@ -221,7 +204,7 @@ public class AccountJobsTest {
         NavigationActivity activity = menu();
         activity.findViewById(R.id.orders).performClick();
         AppRunner.idle();
-        assertTrue(shown(activity) instanceof OrdersFragment);
+        assertTrue(page(activity) instanceof OrdersFragment);
         activity.getSupportFragmentManager().popBackStackImmediate();
         shadowOf(AppRunner.app()).clearNextStartedActivities();
         activity.findViewById(R.id.city).performClick();

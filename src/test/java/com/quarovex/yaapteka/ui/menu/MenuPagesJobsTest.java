@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -31,6 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
+import com.quarovex.yaapteka.WithApiStub;
 import com.quarovex.yaapteka.ui.about.AboutFragment;
 import com.quarovex.yaapteka.ui.chat.ChatFragment;
 import com.quarovex.yaapteka.ui.confirm_code.ConfirmCodeActivity;
@@ -59,18 +56,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 16's jobs from the menu tab: pharmacies (list, map, distance order), feedback, about, the web page, chat. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuPagesJobsTest {
+public class MenuPagesJobsTest extends WithApiStub {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
+    public static void useRealSpinnerSelection() {
         // spinners select as on a device (Robolectric's default tells the listener of any setSelection, even of -1)
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
+    public static void useDefaultSpinnerSelection() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
@@ -123,7 +118,7 @@ public class MenuPagesJobsTest {
     @Test
     public void pharmaciesListShowsTheCitysPharmacies() throws Exception {
         NavigationActivity activity = openRow(R.id.stores);
-        assertTrue(AccountJobsTest.shown(activity) instanceof StoresFragment);
+        assertTrue(AppRunner.page(activity) instanceof StoresFragment);
         answerPermissions(activity, PackageManager.PERMISSION_DENIED);
         // no location known: ordered by address
         assertEquals(List.of("Аптека на Арбате", "Аптека у Курского вокзала", "Аптека на Тверской"), storeNames(activity));
@@ -131,26 +126,11 @@ public class MenuPagesJobsTest {
 
     @Test
     public void pharmaciesAreSortedByDistanceWhenTheLocationIsKnown() throws Exception {
-        Context app = AppRunner.app();
-        shadowOf(app.getPackageManager()).installPackage(packageInfo("com.google.android.gms"));
-        shadowOf(AppRunner.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(55.7565);
-        here.setLongitude(37.6585);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AppRunner.locateDevice(55.7565, 37.6585);
 
         NavigationActivity activity = openRow(R.id.stores);
         assertEquals(List.of("Аптека у Курского вокзала", "Аптека на Тверской", "Аптека на Арбате"), storeNames(activity));
         assertEquals(3, texts(activity.findViewById(R.id.recyclerView), R.id.distance).size());
-    }
-
-    private static PackageInfo packageInfo(String name) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = name;
-        return info;
     }
 
     @Test
@@ -190,8 +170,8 @@ public class MenuPagesJobsTest {
         AccountJobsTest.logIn(activity);
         activity.findViewById(R.id.feedback).performClick();
         AppRunner.idle();
-        assertTrue(AccountJobsTest.shown(activity) instanceof FeedbackFragment);
-        FeedbackFragment fragment = (FeedbackFragment) AccountJobsTest.shown(activity);
+        assertTrue(AppRunner.page(activity) instanceof FeedbackFragment);
+        FeedbackFragment fragment = (FeedbackFragment) AppRunner.page(activity);
         // logged in: the phone comes from clients, and its field is hidden
         EditText phone = fragment.requireView().findViewById(R.id.phone);
         assertTrue(AppRunner.idleUntil(() -> AccountJobsTest.PHONE.equals(phone.getText().toString())));
@@ -230,7 +210,7 @@ public class MenuPagesJobsTest {
         Spinner subjects = activity.findViewById(R.id.themeSpinner);
         assertTrue(AppRunner.idleUntil(() -> subjects.getCount() == 3));
         ((EditText) activity.findViewById(R.id.comment)).setText("Долго ждал заказ");
-        EditText phone = AccountJobsTest.shown(activity).requireView().findViewById(R.id.phone);
+        EditText phone = AppRunner.page(activity).requireView().findViewById(R.id.phone);
         phone.setText("9007654321");
         activity.findViewById(R.id.rate).performClick();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
@@ -268,20 +248,20 @@ public class MenuPagesJobsTest {
         int error = activity.getColor(R.color.edit_text_error_color);
         assertEquals(error, comment.getCurrentTextColor());
         comment.setText("Нет нужного лекарства");
-        EditText phone = AccountJobsTest.shown(activity).requireView().findViewById(R.id.phone);
+        EditText phone = AppRunner.page(activity).requireView().findViewById(R.id.phone);
         phone.setText("900");
         activity.findViewById(R.id.rate).performClick();
         AppRunner.idle();
         assertEquals(error, phone.getCurrentTextColor());
         assertTrue(error != comment.getCurrentTextColor());
         assertEquals(before, ApiStub.recorded("feedback").size());
-        assertTrue(AccountJobsTest.shown(activity) instanceof FeedbackFragment);
+        assertTrue(AppRunner.page(activity) instanceof FeedbackFragment);
     }
 
     @Test
     public void aboutShowsTheSectionsAndExpandsOne() throws Exception {
         NavigationActivity activity = openRow(R.id.about);
-        assertTrue(AccountJobsTest.shown(activity) instanceof AboutFragment);
+        assertTrue(AppRunner.page(activity) instanceof AboutFragment);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // in the order of their sort, highest first
         assertEquals(List.of("Как сделать заказ", "О компании"), rows(list, R.id.title, 2));
@@ -314,7 +294,7 @@ public class MenuPagesJobsTest {
         NavigationActivity activity = AccountJobsTest.menu();
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_chat);
         AppRunner.idle();
-        assertTrue(AccountJobsTest.shown(activity) instanceof ChatFragment);
-        assertEquals(List.of(activity.getString(R.string.label_chat)), texts(AccountJobsTest.shown(activity).requireView(), View.NO_ID));
+        assertTrue(AppRunner.page(activity) instanceof ChatFragment);
+        assertEquals(List.of(activity.getString(R.string.label_chat)), texts(AppRunner.page(activity).requireView(), View.NO_ID));
     }
 }

@@ -3,15 +3,14 @@ package com.quarovex.yaapteka.ui.novelties;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
+import com.quarovex.yaapteka.WithApiStub;
 import com.quarovex.yaapteka.ui.novelties_detail.NoveltyDetailFragment;
 import com.quarovex.yaapteka.ui.home.Screen;
 import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
 
-import apistub.ApiStub;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,27 +19,17 @@ import org.robolectric.annotation.Config;
 /** The new-products job: the list from the Home header, a card opens its detail with the description and its items. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
-public class NoveltiesTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
-    }
+public class NoveltiesTest extends WithApiStub {
 
     @Test
     public void homeHeaderOpensListAndCardOpensDetailWithItems() throws Exception {
-        NavigationActivity home = Screen.startHome();
+        NavigationActivity home = AppRunner.startHome();
         assertTrue(Screen.shows(home, "Новинки"));
         Screen.clickBeside(home, "Новинки", R.id.action);
-        assertEquals(NoveltiesFragment.class, Screen.page(home).getClass());
+        assertEquals(NoveltiesFragment.class, AppRunner.page(home).getClass());
         assertTrue(Screen.shows(home, "Новые витамины"));
         Screen.click(home, "Новые витамины");
-        assertEquals(NoveltyDetailFragment.class, Screen.page(home).getClass());
+        assertEquals(NoveltyDetailFragment.class, AppRunner.page(home).getClass());
         assertTrue(Screen.shows(home, "Новые витамины", "Витамины, которые появились у нас недавно.", "Компливит таб. №60", "Витамин D3 капли 10 мл"));
     }
 }

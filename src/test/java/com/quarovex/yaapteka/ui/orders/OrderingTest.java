@@ -1,12 +1,12 @@
 package com.quarovex.yaapteka.ui.orders;
 
+import static com.quarovex.yaapteka.AppRunner.page;
+import static com.quarovex.yaapteka.AppRunner.texts;
 import static com.quarovex.yaapteka.Shopper.await;
 import static com.quarovex.yaapteka.Shopper.click;
 import static com.quarovex.yaapteka.Shopper.localCart;
-import static com.quarovex.yaapteka.Shopper.page;
 import static com.quarovex.yaapteka.Shopper.serverCart;
 import static com.quarovex.yaapteka.Shopper.shows;
-import static com.quarovex.yaapteka.Shopper.texts;
 import static com.quarovex.yaapteka.Shopper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.Shopper;
+import com.quarovex.yaapteka.WithApiStub;
 import com.quarovex.yaapteka.ui.order_check.OrderCheckFragment;
 import com.quarovex.yaapteka.ui.order_confirm.OrderConfirmFragment;
 import com.quarovex.yaapteka.ui.order_confirm.SuccessDialog;
@@ -50,8 +51,6 @@ import java.util.stream.Collectors;
 
 import apistub.ApiStub;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,20 +63,10 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1500dp")
-public class OrderingTest {
+public class OrderingTest extends WithApiStub {
 
     private static final String ALL = "Есть все товары";
     private static final String PART = "Есть часть товаров";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("yaapteka.api.url", ApiStub.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiStub.stop();
-    }
 
     @Test
     public void checkoutShowsThePharmaciesByAvailabilityOnTheListAndTheMap() throws Exception {
