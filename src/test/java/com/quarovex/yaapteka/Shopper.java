@@ -53,13 +53,16 @@ public final class Shopper {
         Configuration configuration = ((Configuration.Provider) AppRunner.app()).getWorkManagerConfiguration();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(AppRunner.app(), configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-        if (phone != null) {
-            ApiService api = api();
-            String session = await(api.registerAsync(phone, false, "test")).getSession();
-            String token = await(api.confirmAsync(session, ApiStub.codeFor(phone), "test")).getAuthToken();
-            new AccountRepository(AppRunner.app()).createAccount(phone, token);
-        }
+        if (phone != null) logIn(phone);
         return AppRunner.startHome();
+    }
+
+    /** Logs the phone in as the app does: register, the SMS code the stand-in sent, confirm, the stored account. */
+    public static void logIn(String phone) {
+        ApiService api = api();
+        String session = await(api.registerAsync(phone, false, "test")).getSession();
+        String token = await(api.confirmAsync(session, ApiStub.codeFor(phone), "test")).getAuthToken();
+        new AccountRepository(AppRunner.app()).createAccount(phone, token);
     }
 
     /** The server's cart of the logged-in phone: item id -> quantity. */

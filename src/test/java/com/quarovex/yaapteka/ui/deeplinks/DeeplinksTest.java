@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.gson.JsonObject;
 import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.WithApiStub;
 import com.quarovex.yaapteka.ui.articles_detail.ArticlesDetailFragment;
@@ -14,6 +13,7 @@ import com.quarovex.yaapteka.ui.home.Screen;
 import com.quarovex.yaapteka.ui.item_detail.ItemDetailFragment;
 import com.quarovex.yaapteka.ui.order_detail.OrderDetailFragment;
 import com.quarovex.yaapteka.ui.specials_detail.SpecialDetailFragment;
+import com.quarovex.yaapteka.valueobject.Order;
 
 import apistub.ApiStub;
 
@@ -51,10 +51,10 @@ public class DeeplinksTest extends WithApiStub {
     @Test
     public void viewLinkOpensMyOrder() throws Exception {
         AppRunner.storeCity();
-        JsonObject order = Screen.signInWithOrder("+79990000012");
+        Order order = Screen.signInWithOrder("+79990000012");
         DeeplinksHandlerActivity shown = open(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("yaapteka://open?screen=orders&target=" + order.get("id").getAsLong())));
-        assertTrue(Screen.shows(shown, order.get("display_number").getAsString()));
+                Uri.parse("yaapteka://open?screen=orders&target=" + order.getId())));
+        assertTrue(Screen.shows(shown, order.getDisplayNumber()));
         assertEquals(OrderDetailFragment.class, AppRunner.page(shown).getClass());
     }
 

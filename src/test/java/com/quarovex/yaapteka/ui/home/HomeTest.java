@@ -114,7 +114,7 @@ public class HomeTest extends WithApiStub {
     @Test
     public void signedInHomeShowsMyOrdersThatOpenTheirPages() throws Exception {
         AppRunner.storeCity();
-        String number = Screen.signInWithOrder("+79990000011").get("display_number").getAsString();
+        String number = Screen.signInWithOrder("+79990000011").getDisplayNumber();
         NavigationActivity home = AppRunner.startHome();
         String header = home.getString(R.string.title_active_orders);
         assertTrue(Screen.shows(home, header, number));

@@ -5,25 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.Gson;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.quarovex.yaapteka.AppRunner;
+import com.quarovex.yaapteka.Shopper;
 import com.quarovex.yaapteka.db.Database;
-import com.quarovex.yaapteka.repository.AccountRepository;
+import com.quarovex.yaapteka.valueobject.CartItem;
+import com.quarovex.yaapteka.valueobject.Order;
 
-import apistub.ApiStub;
-
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.List;
+import java.util.Map;
 
 /** Reads and clicks what a screen shows, by its texts, for the content job tests. */
 public final class Screen {
@@ -31,34 +22,11 @@ public final class Screen {
     private Screen() {
     }
 
-    /**
-     * A user signed in with the stand-in (register, the code it sent, confirm) whose account the app holds, with an
-     * order of one item 1 from store 1; returns the order as the stand-in answered it.
-     */
-    public static JsonObject signInWithOrder(String phone) throws Exception {
-        String session = call("PUT", "auth/register", "{\"phone\":\"" + phone + "\"}", null).get("session").getAsString();
-        String token = call("PUT", "auth/confirm", "{\"session\":\"" + session + "\",\"code\":\"" + ApiStub.codeFor(phone) + "\"}",
-                null).get("auth_token").getAsString();
-        new AccountRepository(AppRunner.app()).createAccount(phone, token);
-        return call("POST", "orders", "{\"city_id\":1,\"store_id\":1,\"items\":[{\"id\":1,\"quantity\":1}]}", token);
-    }
-
-    /** One signed call to the stand-in, as the app's RequestInterceptor sends it (data form field, token header). */
-    private static JsonObject call(String method, String path, String data, String authToken) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("yaapteka.api.url") + path).openConnection();
-        http.setRequestMethod(method);
-        http.setDoOutput(true);
-        StringBuilder token = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(data.getBytes(StandardCharsets.UTF_8))) {
-            token.append(String.format("%02x", b));
-        }
-        http.setRequestProperty("token", token.toString());
-        if (authToken != null) http.setRequestProperty("auth_token", authToken);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        http.getOutputStream().write(("data=" + URLEncoder.encode(data, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
-        try (Reader reader = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, JsonObject.class);
-        }
+    /** A user signed in with the stand-in whose account the app holds, with an order of one item 1 from store 1. */
+    public static Order signInWithOrder(String phone) {
+        Shopper.logIn(phone);
+        Map<String, Object> params = Map.of("uuid", "uuid-" + phone, "store_id", 1L, "items", List.of(new CartItem(1, 1, false)));
+        return Shopper.await(Shopper.api().confirmOrderAsync(params));
     }
 
     /** Runs SQL on the app's database through a connection of its own; returns the first column of the first row. */
