@@ -132,6 +132,20 @@ public final class AppRunner {
         return texts;
     }
 
+    /** The first shown text view under the root with the text, or null. */
+    public static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The device knows where it is: Play services present, location allowed, the GPS's last fix at the place. */
     public static void locateDevice(double latitude, double longitude) {
         PackageInfo playServices = new PackageInfo();

@@ -1,5 +1,7 @@
 package com.quarovex.yaapteka;
 
+import static com.quarovex.yaapteka.AppRunner.findText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -145,19 +147,5 @@ public class FirstRunTest extends WithApiStub {
         } finally {
             database.close();
         }
-    }
-
-    /** The shown view under root whose text is the given one, or null. */
-    private static View findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

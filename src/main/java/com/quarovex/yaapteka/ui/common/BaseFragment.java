@@ -23,7 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
  * layout from three flags. Subclasses must set the flags before onCreateView runs.
  */
 public abstract class BaseFragment extends Fragment {
-    private ScopeHandler scopeHandler = new ScopeHandler(AndroidLifecycleScopeProvider.from(this));
+    // Subscriptions made while the view lives are bound to the view's lifecycle (made in onViewCreated, they end
+    // with the view), others to the fragment's.
+    private ScopeHandler scopeHandler = new ScopeHandler(() -> AndroidLifecycleScopeProvider
+            .from(getView() == null ? this : getViewLifecycleOwner()).requestScope());
     /**
      * Shadow and toolbar are shown by default; tabs are off.
      */

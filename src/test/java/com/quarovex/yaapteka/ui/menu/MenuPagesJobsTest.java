@@ -30,8 +30,10 @@ import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.WithApiStub;
 import com.quarovex.yaapteka.ui.about.AboutFragment;
 import com.quarovex.yaapteka.ui.chat.ChatFragment;
+import com.quarovex.yaapteka.ui.citychoose.CityChooseActivity;
 import com.quarovex.yaapteka.ui.confirm_code.ConfirmCodeActivity;
 import com.quarovex.yaapteka.ui.feedback.FeedbackFragment;
+import com.quarovex.yaapteka.ui.item_search.ItemsSearchFragment;
 import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
 import com.quarovex.yaapteka.ui.stores.StoresFragment;
 import com.quarovex.yaapteka.ui.web.WebActivity;
@@ -51,6 +53,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -122,6 +125,52 @@ public class MenuPagesJobsTest extends WithApiStub {
         answerPermissions(activity, PackageManager.PERMISSION_DENIED);
         // no location known: ordered by address
         assertEquals(List.of("Аптека на Арбате", "Аптека у Курского вокзала", "Аптека на Тверской"), storeNames(activity));
+    }
+
+    /** A page's buttons answer after its activity was stopped and started again, and push one page each. */
+    @Test
+    public void pagesAnswerAfterTheirActivityWasStoppedAndStarted() throws Exception {
+        AppRunner.storeCity();
+        ActivityController<NavigationActivity> tabs = AppRunner.launch(NavigationActivity.class, new Intent());
+        NavigationActivity activity = tabs.get();
+        // the app sent to the background and brought back: Home's search still answers
+        tabs.pause().stop().restart().resume();
+        AppRunner.idle();
+        activity.findViewById(R.id.search).performClick();
+        AppRunner.idle();
+        assertTrue(AppRunner.page(activity) instanceof ItemsSearchFragment);
+
+        // Menu -> city: the chooser over the tabs, another city picked
+        activity.findViewById(R.id.nav_menu).performClick();
+        AppRunner.idle();
+        activity.findViewById(R.id.city).performClick();
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        tabs.pause().stop();
+        CityChooseActivity chooser = AppRunner.launch(CityChooseActivity.class, choose).get();
+        RecyclerView cities = chooser.findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.findText(cities, "Центральный") != null));
+        AppRunner.findText(cities, "Центральный").performClick();
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.findText(cities, "Тверь") != null));
+        AppRunner.findText(cities, "Тверь").performClick();
+        assertTrue(AppRunner.idleUntil(chooser::isFinishing));
+        tabs.restart().resume();
+        AppRunner.idle();
+
+        activity.findViewById(R.id.stores).performClick();
+        AppRunner.idle();
+        answerPermissions(activity, PackageManager.PERMISSION_DENIED);
+        assertEquals(List.of("Аптека на Советской"), rows(activity.findViewById(R.id.recyclerView), R.id.storeName, 1));
+        activity.onBackPressed();
+        AppRunner.idle();
+        // a row popped back to answers once
+        for (int i = 0; i < 2; i++) {
+            activity.findViewById(R.id.about).performClick();
+            AppRunner.idle();
+            assertTrue(AppRunner.page(activity) instanceof AboutFragment);
+            assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+            activity.onBackPressed();
+            AppRunner.idle();
+        }
     }
 
     @Test
