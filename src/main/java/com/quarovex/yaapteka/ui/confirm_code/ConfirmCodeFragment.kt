@@ -103,6 +103,9 @@ class ConfirmCodeFragment : BasePageInjectableFragment() {
         viewModel.codeResponse.observe(viewLifecycleOwner, Observer {
             verificationCode.setText(it)
         })
+        viewModel.supportPhone.observe(viewLifecycleOwner, Observer {
+            handleHelpPhone(it)
+        })
     }
 
     private fun handleResendResource(pair: Pair<Resource<AuthResponse>, Boolean>) {

@@ -48,6 +48,7 @@ class ConfirmCodeViewModel(
             SmsRetriever.SEND_PERMISSION,
             null
         )
+        startSmsRetriever()
         viewModelScope.launch { supportPhone.postValue(regionsRepository.getCurrentCity()?.phone) }
     }
 

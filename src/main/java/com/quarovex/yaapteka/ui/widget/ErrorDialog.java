@@ -8,10 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.quarovex.yaapteka.R;
+import com.quarovex.yaapteka.util.ErrorDialogsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,6 +83,7 @@ public final class ErrorDialog extends DialogFragment
         }
         final Bundle arguments = this.getArguments();
         final Throwable throwable = (Throwable)((arguments == null) ? null : arguments.getSerializable("args_throwable"));
+        ((TextView)inflate.findViewById(R.id.message)).setText(ErrorDialogsKt.getMessage(throwable, getContext()));
         ((Button)inflate.findViewById(R.id.button)).setOnClickListener(v -> onButtonClick(this, v));
         return inflate;
     }

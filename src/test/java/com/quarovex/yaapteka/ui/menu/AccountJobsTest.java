@@ -37,9 +37,9 @@ import com.quarovex.yaapteka.ui.orders.OrdersFragment;
 import com.quarovex.yaapteka.ui.confirm_code.ConfirmCodeFragment;
 import com.quarovex.yaapteka.ui.navigation.NavigationActivity;
 import com.quarovex.yaapteka.ui.widget.ErrorDialog;
-import com.quarovex.yaapteka.util.ErrorDialogsKt;
 
 import java.time.Duration;
+import java.util.List;
 
 import apistub.ApiStub;
 
@@ -120,15 +120,27 @@ public class AccountJobsTest extends WithApiStub {
         assertEquals(1, accounts.length);
     }
 
+    /** The dialog shows the server's refusal, then with the server down the connection text; the page's help phone. */
     @Test
     public void wrongCodeIsRefused() throws Exception {
         NavigationActivity activity = menu();
         toConfirmCode(activity);
-        String code = ApiStub.codeFor(PHONE);
-        confirm(activity, code.equals("1111") ? "2222" : "1111");
+        assertEquals(activity.getString(R.string.need_help, "+7 495 000-00-01"),
+                ((TextView) activity.findViewById(R.id.supportPhone)).getText().toString());
+        String wrong = ApiStub.codeFor(PHONE).equals("1111") ? "2222" : "1111";
+        confirm(activity, wrong);
         assertTrue(AppRunner.idleUntil(() -> errorDialog(activity) != null));
-        Throwable error = (Throwable) errorDialog(activity).requireArguments().getSerializable("args_throwable");
-        assertEquals("Неверный код", ErrorDialogsKt.getMessage(error, activity));
+        assertEquals(List.of("Неверный код", activity.getString(R.string.button_retry)), AppRunner.texts(errorDialog(activity).requireView()));
+        errorDialog(activity).dismiss();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ApiStub.stop();
+        try {
+            confirm(activity, wrong);
+            assertTrue(AppRunner.idleUntil(() -> errorDialog(activity) != null));
+            assertEquals(activity.getString(R.string.error_connection), AppRunner.texts(errorDialog(activity).requireView()).get(0));
+        } finally {
+            ApiStub.restart();
+        }
         assertTrue(page(activity) instanceof ConfirmCodeFragment);
     }
 

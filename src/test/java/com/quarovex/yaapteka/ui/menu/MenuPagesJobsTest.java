@@ -1,7 +1,6 @@
 package com.quarovex.yaapteka.ui.menu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -335,7 +334,8 @@ public class MenuPagesJobsTest extends WithApiStub {
         // a load error offers a retry
         shadowOf(view).getWebViewClient().onReceivedError(view, -2, "offline", "https://yaapteka.example/agreement");
         AppRunner.idle();
-        assertNotNull(web.getSupportFragmentManager().findFragmentByTag(ErrorDialog.class.getName()));
+        ErrorDialog dialog = (ErrorDialog) web.getSupportFragmentManager().findFragmentByTag(ErrorDialog.class.getName());
+        assertEquals(web.getString(R.string.error_unknown), AppRunner.texts(dialog.requireView()).get(0));
     }
 
     @Test
