@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
-import com.quarovex.yaapteka.WithApiStub;
+import com.quarovex.yaapteka.WithRealSpinnerSelection;
 import com.quarovex.yaapteka.ui.articles.ArticlesFragment;
 import com.quarovex.yaapteka.ui.articles_detail.ArticlesDetailFragment;
 import com.quarovex.yaapteka.ui.item_detail.ItemDetailFragment;
@@ -27,8 +27,6 @@ import com.quarovex.yaapteka.ui.specials.SpecialsFragment;
 import com.quarovex.yaapteka.ui.specials_detail.SpecialDetailFragment;
 
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,21 +35,10 @@ import org.robolectric.annotation.Config;
 /** The Home job: every section from the stand-in, pull to refresh, headers and cards, buy on a sale item. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
-public class HomeTest extends WithApiStub {
+public class HomeTest extends WithRealSpinnerSelection {
 
     public static final String[] SECTIONS = {"Акции", "Скидки", "Ибупрофен таб. 200 мг №50", "Статьи",
             "Как выбрать средство от простуды", "Новинки", "Новые витамины"};
-
-    @BeforeClass
-    public static void useRealSpinnerSelection() {
-        // spinners select as on a device (Robolectric's own selection reports an item of an empty adapter)
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void useDefaultSpinnerSelection() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     @Test
     public void homeShowsEverySectionAndPullToRefreshReloads() throws Exception {

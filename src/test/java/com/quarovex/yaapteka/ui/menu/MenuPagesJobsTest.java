@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
-import com.quarovex.yaapteka.WithApiStub;
+import com.quarovex.yaapteka.WithRealSpinnerSelection;
 import com.quarovex.yaapteka.ui.about.AboutFragment;
 import com.quarovex.yaapteka.ui.chat.ChatFragment;
 import com.quarovex.yaapteka.ui.citychoose.CityChooseActivity;
@@ -47,8 +47,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,18 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 16's jobs from the menu tab: pharmacies (list, map, distance order), feedback, about, the web page, chat. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuPagesJobsTest extends WithApiStub {
-
-    @BeforeClass
-    public static void useRealSpinnerSelection() {
-        // spinners select as on a device (Robolectric's default tells the listener of any setSelection, even of -1)
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void useDefaultSpinnerSelection() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
+public class MenuPagesJobsTest extends WithRealSpinnerSelection {
 
     /** The texts of the views with the id under the root, in layout order. */
     private static List<String> texts(View root, int id) {
