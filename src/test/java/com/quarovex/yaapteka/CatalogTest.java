@@ -323,6 +323,22 @@ public class CatalogTest extends WithApiStub {
         assertTrue(AppRunner.idleUntil(empty::isShown));
     }
 
+    @Test
+    public void emptySearchListsTheWholeCatalog() throws Exception {
+        NavigationActivity activity = openCatalog();
+        page(activity).requireView().findViewById(R.id.search).performClick();
+        AppRunner.idle();
+        ((EditText) page(activity).requireView().findViewById(R.id.search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.idle();
+        assertTrue(page(activity) instanceof ItemsFragment);
+        assertEquals("Каталог", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        View items = page(activity).requireView();
+        assertTrue(AppRunner.idleUntil(() -> itemNames(items).size() == 9));
+        activity.onBackPressed();
+        AppRunner.idle();
+        assertTrue(page(activity) instanceof ItemsSearchFragment);
+    }
+
     static JsonObject last(String path) {
         List<JsonObject> calls = ApiStub.recorded(path);
         assertFalse(calls.isEmpty());

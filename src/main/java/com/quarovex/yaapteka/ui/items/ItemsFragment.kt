@@ -299,7 +299,7 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
     override fun getTitle(context: Context, page: Int): CharSequence {
         return if (arguments?.getString(ARGS_QUERY)?.isNotEmpty() == true) {
             context.getString(R.string.label_search_result)
-        } else if(requireArguments().containsKey(ARGS_PARENT_NAME)) {
+        } else if(requireArguments().getString(ARGS_PARENT_NAME) != null) {
             requireArguments().getString(ARGS_PARENT_NAME).toString()
         } else {
             context.getString(R.string.label_catalog)
