@@ -899,8 +899,10 @@ public final class AnEvent {
         EVENT_ARTICLES_REMOVE_ITEM_FROM_CART = new AnEvent(
                 "Е_052_статьи_УдалТовараКорзин",
                 CATEGORY_COMMERCE,
-                LABEL_ADD,
-                20);
+                null,
+                null,
+                12,
+                null);
 
         EVENT_ITEM_DETAIL_REMOVE_ITEM_FROM_CART = new AnEvent(
                 "Е_053_дет_товара_УдалТовараКорзин",
