@@ -99,7 +99,7 @@ public final class RequestInterceptor implements Interceptor {
                         new ArrayList<>(((MultipartBody) requestBody).parts()));
                 builder.method(method, request.body());
             } else {
-                data = String.valueOf(requestBody == null ? null : SecUtilsKt.bodyToString(requestBody));
+                data = requestBody == null ? "" : String.valueOf(SecUtilsKt.bodyToString(requestBody));
 
                 if (!TextUtils.isEmpty(data)) {
                     builder.method(method,
