@@ -52,10 +52,11 @@ class FcmService : FirebaseMessagingService() {
         val imgUrl = data["image_url_android"]
         var id: String? = data["notification_id"]
 
+        var notificationId = Random().nextInt()
         if(!TextUtils.isEmpty(id))
-            Integer.parseInt(id)
+            notificationId = id?.toIntOrNull() ?: notificationId
 
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        val pendingIntent = PendingIntent.getActivity(this, Random().nextInt(), intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT)
 
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -80,7 +81,7 @@ class FcmService : FirebaseMessagingService() {
         }
 
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            .notify(Random().nextInt(), builder.build())
+            .notify(notificationId, builder.build())
     }
 
     /**
