@@ -53,9 +53,10 @@ public final class FilesRepository {
                 }
             }
         } catch (IOException e) {
-            // IOExceptions are only printed, so the method returns normally even when dst is
-            // partial.
+            // IOExceptions are printed and dst is deleted, so a partial dst is never taken for a
+            // completed copy.
             e.printStackTrace();
+            dst.delete();
         } finally {
             // Each stream is closed in its own try, so a failure closing input does not skip
             // closing out.
