@@ -122,8 +122,8 @@ class RegionsRepository(
 
     /**
      * Order matters: the new city is stored first, then data tied to the old city is cleared, then
-     * the cart is synced with its items included, and telemetry is sent last. Any failure is only
-     * printed and stops the remaining steps, but nothing already done is undone. So the city can
+     * the cart is synced with its items included, and telemetry is sent last. Any failure is
+     * printed, rethrown and stops the remaining steps, but nothing already done is undone. So the city can
      * change while stale stores or groups stay in the database.
      */
     suspend fun setCurrentCity(cityId: Long) {
@@ -139,6 +139,7 @@ class RegionsRepository(
             api.telemetryAsync(cityId, identifyUtils.getDeviceID()).await()
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
 }
