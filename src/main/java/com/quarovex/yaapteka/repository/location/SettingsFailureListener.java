@@ -39,6 +39,7 @@ final class SettingsFailureListener implements OnFailureListener {
                 continuation.resumeWith(null);
                 break;
             default:
+                continuation.resumeWith(null);
                 break;
         }
     }
