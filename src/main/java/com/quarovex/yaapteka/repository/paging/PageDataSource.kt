@@ -9,7 +9,6 @@ import com.quarovex.yaapteka.valueobject.Resource
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import java.util.concurrent.Executors
 
 /***
  * PageDataSource loads results from the server page by page.
@@ -55,7 +54,7 @@ abstract class PageDataSource<T : Fetchable> : PageKeyedDataSource<Int, T>() {
                 // an empty or short page is the last one
                 val nextPage = if (usedSize == 0 || usedSize < pageSize) null else nextKey
 
-                callback.onResult(data.list, nextPage)
+                callback.onResult(list, nextPage)
                 networkState.postValue(Resource.success())
             } catch (throwable: Throwable) {
                 // Keeps the same params and callback so retryAllFailed repeats exactly this load.
@@ -107,7 +106,7 @@ abstract class PageDataSource<T : Fetchable> : PageKeyedDataSource<Int, T>() {
     fun retryAllFailed() {
         retry?.let {
             retry = null
-            Executors.newFixedThreadPool(5).execute { it() }
+            GlobalScope.launch { it() }
         }
     }
 }
