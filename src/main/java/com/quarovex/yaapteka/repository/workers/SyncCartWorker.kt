@@ -97,7 +97,11 @@ class SyncCartWorker(
 
         //Если список пустой - запрашиваем корзину с сервера
         if (list.size <= 0) {
-            api.getCartAsync(citiesDao.currentCityId().toLong()).await().list
+            val serverItems = api.getCartAsync(citiesDao.currentCityId().toLong()).await().list
+            if (serverItems != null) {
+                cartItemsDao.clearCart()
+                serverItems.forEach { cartItemsDao.setCartQuantity(it.id, it.inCartQuantity, 1) }
+            }
             return Result.success()
         }
 
