@@ -155,13 +155,13 @@ public final class ArticlesDetailFragment extends BaseItemsFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        getViewModel().getArticle().observe(this, new Observer<Resource<Article>>() {
+        getViewModel().getArticle().observe(getViewLifecycleOwner(), new Observer<Resource<Article>>() {
             @Override
             public final void onChanged(Resource<Article> resource) {
                 ArticlesDetailFragment.this.handleNoveltyDetailResource(resource);
             }
         });
-        getViewModel().getItems().observe(this, new Observer<PagedList<Item>>() {
+        getViewModel().getItems().observe(getViewLifecycleOwner(), new Observer<PagedList<Item>>() {
             @Override
             public final void onChanged(PagedList<Item> pagedList) {
                 ArticlesDetailFragment.this.handleItems(pagedList);
@@ -207,6 +207,9 @@ public final class ArticlesDetailFragment extends BaseItemsFragment {
                     break;
                 }
                 index++;
+            }
+            if (index == -1) {
+                return;
             }
             List<Item> data2 = this.itemSection.getData();
             // Only the cart quantity is copied onto the matching row, and only that one position
