@@ -124,7 +124,9 @@ class AuthFragment : BasePageInjectableFragment() {
 
         requireView().findViewById<CustomEditText>(R.id.phone).setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE || actionId == R.id.action_confirm) {
-                viewModel.register(v.text.toString())
+                if (validatePhone(requireView().findViewById<CustomEditText>(R.id.phone))) {
+                    viewModel.register(v.text.toString())
+                }
             }
 
             // Returning false leaves the action unconsumed, so the default IME handling still runs
