@@ -150,6 +150,9 @@ public final class CartFragment extends BaseItemsFragment {
                     index++;
                 }
             }
+            if (i2 == -1) {
+                return;
+            }
             List<Item> relatedData2 = this.relatedItemsSection.getData();
             Item item2 = relatedData2 != null ? relatedData2.get(i2) : null;
             if (item2 != null) {
@@ -377,6 +380,8 @@ public final class CartFragment extends BaseItemsFragment {
                 Menu menu2 = this.menu;
                 if (menu2.size() == 0) {
                     addMenu();
+                } else if (this.clearMenu != null) {
+                    this.clearMenu.setVisibility(0);
                 }
             }
         }
@@ -626,6 +631,7 @@ public final class CartFragment extends BaseItemsFragment {
             // Special info is loaded only when some cart item has a special id. Otherwise the
             // section is hidden.
             if (item2 != null) {
+                getViewModel().getSpecialInfoText().removeObservers(getViewLifecycleOwner());
                 getViewModel().getSpecialInfoText().observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public final void onChanged(Object o) {
