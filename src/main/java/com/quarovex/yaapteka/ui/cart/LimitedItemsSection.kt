@@ -57,6 +57,8 @@ class LimitedItemsSection(val orientation: Int = VERTICAL) : MultiSection<Item, 
                 }
             }
             HORIZONTAL -> {
+                viewHolder.paddingLeft = R.dimen.base_0
+                viewHolder.paddingRight = R.dimen.base_0
                 if (position == 0) {
                     viewHolder.paddingLeft = R.dimen.base_5
                 }
@@ -82,6 +84,8 @@ class LimitedItemsSection(val orientation: Int = VERTICAL) : MultiSection<Item, 
         var paddingLeft = R.dimen.base_0
         var paddingRight = R.dimen.base_0
         var paddingBottom = R.dimen.base_0
+
+        private val defaultPriceTypeface = containerView.price.typeface
 
         init {
             containerView.setOnClickListener(onClickListener)
@@ -129,7 +133,7 @@ class LimitedItemsSection(val orientation: Int = VERTICAL) : MultiSection<Item, 
                         append(item.manufacturerName)
                     }
                     if (!item.countryName.isNullOrEmpty()) {
-                        append(", ")
+                        if (length > 0) append(", ")
                         append(item.countryName)
                     }
                 }.also { containerView.brandName.text = it }
@@ -144,7 +148,11 @@ class LimitedItemsSection(val orientation: Int = VERTICAL) : MultiSection<Item, 
                     containerView.price.text = item.getNoAvailabilityText(containerView.context)
                     containerView.price.typeface = ResourcesCompat.getFont(containerView.price.context, R.font.robotomedium)
                     containerView.reportAdmission.visibility = View.VISIBLE
+                    containerView.discountPrice.visibility = View.GONE
+                    containerView.priceInactiveView.visibility = View.GONE
+                    containerView.pricePerItem.text = null
                 } else {
+                    containerView.price.typeface = defaultPriceTypeface
                     containerView.reportAdmission.visibility = View.GONE
                     containerView.price.text = item.getBasePriceText(containerView.context)
                     item.getOldPriceText(containerView.context)?.let {
@@ -189,6 +197,9 @@ class LimitedItemsSection(val orientation: Int = VERTICAL) : MultiSection<Item, 
                         .placeholder(R.drawable.nopic)
                         .transform(FitCenter())
                         .into(containerView.imageView)
+                } else {
+                    Glide.with(containerView.imageView).clear(containerView.imageView)
+                    containerView.imageView.setImageDrawable(null)
                 }
 
             } else {
@@ -217,11 +228,12 @@ class LimitedItemsSection(val orientation: Int = VERTICAL) : MultiSection<Item, 
     fun reportAdmissionClicks(): Observable<Item> = reportAdmissionClick
 
     /**
-     * throttleFirst passes the first tap and drops any others within the next 300 ms. onClick has
-     * already changed inCartQuantity for every tap, so the stream can skip intermediate counts.
+     * Taps are collected until they pause for 300 ms, then each changed item passes once. onClick
+     * has already changed inCartQuantity for every tap, so the stream can skip intermediate counts.
      */
     fun quantityChangeClicks(): Observable<Item> = quantityChangeClick
-        .throttleFirst(300, TimeUnit.MILLISECONDS)
+        .buffer(quantityChangeClick.debounce(300, TimeUnit.MILLISECONDS))
+        .flatMapIterable { items -> items.filterIndexed { i, item -> items.indexOfLast { it === item } == i } }
         .observeOn(AndroidSchedulers.mainThread())
 
     fun itemCountIsZero(): Observable<Item> = itemCountIsZero
