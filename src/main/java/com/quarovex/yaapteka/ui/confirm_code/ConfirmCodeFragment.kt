@@ -210,8 +210,8 @@ class ConfirmCodeFragment : BasePageInjectableFragment() {
                 }
             }
         })
-        confirm.setOnEditorActionListener { textView, actionId, keyEvent ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == R.id.action_confirm) {
+        verificationCode.setOnEditorActionListener { textView, actionId, keyEvent ->
+            if ((actionId == EditorInfo.IME_ACTION_DONE || actionId == R.id.action_confirm) && validateCode(verificationCode)) {
                 viewModel.confirm(session, code)
             }
             // Returning false leaves the event unconsumed, so default editor handling still runs.
@@ -294,8 +294,8 @@ class ConfirmCodeFragment : BasePageInjectableFragment() {
             }
 
             override fun onFinish() {
-                // If the timer ends while not resumed, the resend link stays hidden.
-                if (isResumed) {
+                // The resend link is shown whenever the view still exists.
+                if (view != null) {
                     resendCode.visibility = View.VISIBLE
                     resendCode.setTextViewWordClickable(R.string.label_resend_code, View.OnClickListener {
                         onResendClick(it)
@@ -309,6 +309,16 @@ class ConfirmCodeFragment : BasePageInjectableFragment() {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(STATE_TICK, tick)
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
     }
 
     override fun onResume() {
