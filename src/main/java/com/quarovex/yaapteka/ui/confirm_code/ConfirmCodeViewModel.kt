@@ -54,6 +54,11 @@ class ConfirmCodeViewModel(
 
 
 
+    override fun onCleared() {
+        (getApplication() as YaAptekaApplication).unregisterReceiver(mySMSBroadcastReceiver)
+        super.onCleared()
+    }
+
     private fun startSmsRetriever() {
         SmsRetriever.getClient(getApplication()).startSmsRetriever()
     }
