@@ -79,7 +79,7 @@ class DeeplinksHandlerActivity : NavigationActivity() {
                     val result = permission.requestPermissionsAsync(arrayOf(android.Manifest.permission.CALL_PHONE))
 
                     if (result is PermissionResult.Granted) {
-                        val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:+$action"))
+                        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:+$action"))
                         startActivity(intent)
                     }
                 }
@@ -147,7 +147,7 @@ class DeeplinksHandlerActivity : NavigationActivity() {
     private fun handleFirebaseMessage(intent: Intent?) {
         intent?.let {
             if (it.getStringExtra("notification_id") != null) {
-                viewModel.notification(it.getStringExtra("notification_id")!!.toInt())
+                it.getStringExtra("notification_id")!!.toIntOrNull()?.let { id -> viewModel.notification(id) }
             }
         }
     }
@@ -156,19 +156,21 @@ class DeeplinksHandlerActivity : NavigationActivity() {
     // Deep links
 
     private fun handleSpecialsDeeplink(data: String?) {
-        viewModel.getSpecial(data?.toLong())
+        val id = data?.toLongOrNull()
+        if (id == null) onNextFragment(SpecialsFragment.newInstance()) else viewModel.getSpecial(id)
     }
 
     private fun handleOrderDeeplink(data: String?) {
-        viewModel.getOrder(data?.toLong())
+        viewModel.getOrder(data?.toLongOrNull())
     }
 
     private fun handleArticleDeeplink(data: String?) {
-        viewModel.getArticle(data?.toLong())
+        val id = data?.toLongOrNull()
+        if (id == null) onNextFragment(ArticlesFragment.newInstance()) else viewModel.getArticle(id)
     }
 
     private fun handleItemDeeplink(data: String?) {
-        viewModel.getItem(data?.toLong())
+        viewModel.getItem(data?.toLongOrNull())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -199,7 +201,7 @@ class DeeplinksHandlerActivity : NavigationActivity() {
                     val params = HashMap<String, String>()
                     queryParams.split("&").map { p ->
                         val parts = p.split("=")
-                        params[parts[0]] = parts[1]
+                        params[parts[0]] = parts.getOrElse(1) { "" }
                     }
                     if (params.isNotEmpty()) {
                         handleParams(
