@@ -54,7 +54,7 @@ class DeeplinksViewModel(
         viewModelScope.launch {
             orderResource.postValue(Resource.loading(null))
             try {
-                orderResource.postValue(Resource.success(ordersRepository.getOrderDetailAsync(id ?: return@launch)[0]))
+                orderResource.postValue(Resource.success(ordersRepository.getOrderDetailAsync(id ?: throw IllegalArgumentException("Order id is missing"))[0]))
             } catch (e: Throwable) {
                 orderResource.postValue(Resource.error(e, null))
             }
