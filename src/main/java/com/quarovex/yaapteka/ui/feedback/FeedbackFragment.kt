@@ -434,6 +434,11 @@ class FeedbackFragment : BasePageInjectableFragment(), CoroutineScope, AdapterVi
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_UUID, uuid)
+    }
+
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Assumes every adapter item is a FeedbackSubject; the cast fails otherwise.
         selectedSubjectId = (parent.selectedItem as FeedbackSubject).id
