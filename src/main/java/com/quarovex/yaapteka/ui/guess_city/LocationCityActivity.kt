@@ -227,10 +227,8 @@ class LocationCityActivity : BaseInjectableActivity() {
             finish()
         }
         if (requestCode == REQUEST_CODE_PERMISSIONS_SETTINGS) {
-            // Only RESULT_OK starts a new guess; otherwise the screen keeps its current state.
-            if (resultCode == RESULT_OK) {
-                viewModel.requestNearest()
-            }
+            // The settings page returns no meaningful result, so the permission is checked again.
+            checkPermissionsAndGuessCity()
         }
         if (requestCode == REQUEST_CODE_LOCATION_SETTINGS) {
             // включили GPS - повторяем попытку
