@@ -119,7 +119,8 @@ class HomeFragment : BaseItemsFragment() {
     fun onViewClick(unit: Unit) {
         AnUtils.logEvent(AnEvent.EVENT_MAIN_TAP_TO_VOICE)
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "ru-RU")
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, "ru-RU")
         }
         // Devices without a speech recognition app would throw here, so the user gets
         // a toast instead of a crash.
