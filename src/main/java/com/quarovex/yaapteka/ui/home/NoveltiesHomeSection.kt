@@ -26,9 +26,13 @@ class NoveltiesHomeSection : MultiSection<Novelty, NoveltiesHomeSection.ViewHold
             // Only the first item gets extra left padding and the last gets extra right padding; a
             // single item gets both.
             viewHolder.paddingLeft = R.dimen.base_6
+        } else {
+            viewHolder.paddingLeft = R.dimen.base_0
         }
         if (position == getData().size - 1) {
             viewHolder.paddingRight = R.dimen.base_6
+        } else {
+            viewHolder.paddingRight = R.dimen.base_0
         }
     }
 
