@@ -69,6 +69,7 @@ class ItemDetailSection : SingleSection<Item, ItemDetailSection.ViewHolder>(), V
          */
         private val propertiesSection = PropertiesSection()
         private val sectionedAdapter = SectionedAdapter()
+        private val defaultPriceTypeface = containerView.price.typeface
 
         init {
             // The holder is stored as the view's tag so the section-wide onClick can tell which
@@ -167,6 +168,7 @@ class ItemDetailSection : SingleSection<Item, ItemDetailSection.ViewHolder>(), V
                     containerView.isRecipie.visibility = View.VISIBLE
                 }
 
+                containerView.saleIcon.visibility = View.VISIBLE
                 if (item.specialId != null) {
                     containerView.saleIcon.setImageDrawable(ContextCompat.getDrawable(containerView.context, R.drawable.ic_item_offer))
                     if (!item.specialDescr.isNullOrEmpty()) {
@@ -187,6 +189,7 @@ class ItemDetailSection : SingleSection<Item, ItemDetailSection.ViewHolder>(), V
                     // A one-element list gives the pager a single placeholder page when the item
                     // has no images.
                     adapter.setImages(listOf("empty"))
+                    containerView.indicator.visibility = View.GONE
                 } else {
                     adapter.setImages(item.imageUrl)
                     if (item.imageUrl.size > 1) {
@@ -216,6 +219,9 @@ class ItemDetailSection : SingleSection<Item, ItemDetailSection.ViewHolder>(), V
                     containerView.price.typeface = ResourcesCompat.getFont(containerView.price.context, R.font.robotomedium)
                 } else {
                     containerView.price.text = item.getBasePriceText(containerView.context)
+                    containerView.price.typeface = defaultPriceTypeface
+                    containerView.pricePerItem.visibility = View.VISIBLE
+                    containerView.label.visibility = View.VISIBLE
                     val oldPriceText = item.getOldPriceText(containerView.context)
                     // A non-null old price marks a discount. The old price is shown beside the
                     // base price, which is then drawn dark grey.
