@@ -58,8 +58,8 @@ public final class PropertiesSection extends MultiSection<Property, PropertiesSe
         }
 
         /**
-         * Visibility and arrow are left as they are, so a reused holder keeps the expanded state
-         * of the row it showed before.
+         * Visibility and arrow are reset to the collapsed state, so a reused holder does not keep
+         * the expanded state of the row it showed before.
          */
         public final void bind(Property property) {
             Intrinsics.checkNotNullParameter(property, "property");
@@ -67,6 +67,8 @@ public final class PropertiesSection extends MultiSection<Property, PropertiesSe
             ((TextView) (containerView == null ? null : containerView.findViewById(R.id.name))).setText(property.getName());
             View containerView2 = getContainerView();
             ((TextView) (containerView2 == null ? null : containerView2.findViewById(R.id.value))).setText(Html.fromHtml(property.getValue()));
+            ((TextView) (containerView2 == null ? null : containerView2.findViewById(R.id.value))).setVisibility(8);
+            ((TextView) (containerView == null ? null : containerView.findViewById(R.id.name))).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(((TextView) (containerView == null ? null : containerView.findViewById(R.id.name))).getContext(), R.drawable.ic_arrow_down), (Drawable) null);
             View containerView3 = getContainerView();
             ((TextView) (containerView3 == null ? null : containerView3.findViewById(R.id.name))).setOnClickListener(new CartClickListener(this, 2));
         }
