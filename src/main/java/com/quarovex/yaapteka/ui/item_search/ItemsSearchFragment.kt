@@ -148,7 +148,8 @@ class ItemsSearchFragment : BasePageInjectableFragment() {
 
     fun startVoiceSearch(click: Unit) {
         with(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)) {
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "ru-RU")
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, "ru-RU")
             try {
                 // Request code 0 must match the check in onActivityResult.
                 startActivityForResult(this, 0)
