@@ -110,7 +110,8 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
                 .`as`(scopeHandler.autoDisposable())
                 .subscribe {
                     val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "ru-RU")
+                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "ru-RU")
                     try {
                         // Request code 0 is matched as the speech result in onActivityResult.
                         startActivityForResult(intent, 0)
@@ -431,6 +432,7 @@ class ItemsFragment : BaseItemsFragment(), AdapterView.OnItemSelectedListener {
     override fun onItemChanges(item: Item) {
         itemsSection.getData()?.let {
             val index = it.indexOfFirst { i -> i.id == item.id }
+            if (index == -1) return
             // The cart quantity is updated in place and only that one row is refreshed.
             it[index].inCartQuantity = item.inCartQuantity
             itemsSection.onChanged(index, 1, null)
