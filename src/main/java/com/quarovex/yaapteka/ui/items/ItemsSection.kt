@@ -49,8 +49,8 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
                 viewHolder.bindHorizontal(item, payloads)
                 // Only the first and last cards get base_5 side spacing. getExtraPadding hands
                 // these to SpacesItemDecoration.
-                if (position.equals(0)) viewHolder.paddingLeft = R.dimen.base_5
-                if (position.equals(size - 1)) viewHolder.paddingRight = R.dimen.base_5
+                viewHolder.paddingLeft = if (position.equals(0)) R.dimen.base_5 else R.dimen.base_0
+                viewHolder.paddingRight = if (position.equals(size - 1)) R.dimen.base_5 else R.dimen.base_0
             }
         }
     }
@@ -112,9 +112,12 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
     }
 
     fun quantityChangeClicks(): Flowable<Item> {
-        // Unlike the other two streams, this one is not returned raw. It is debounced by 300
-        // ms and observed on the main thread, and each call builds a new chain over the same subject.
-        return quantityChangeClick.debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        // Unlike the other two streams, this one is not returned raw. Changes are collected until
+        // 300 ms pass without one, each changed item is then emitted once, and it is observed on
+        // the main thread. Each call builds a new chain over the same subject.
+        return quantityChangeClick.buffer(quantityChangeClick.debounce(300, TimeUnit.MILLISECONDS))
+                .flatMapIterable { items -> items.filterIndexed { i, item -> items.indexOfLast { it === item } == i } }
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun reportAdmissionClicks(): Flowable<Item> {
@@ -131,6 +134,8 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
         var paddingLeft = R.dimen.base_0
         var paddingRight = R.dimen.base_0
         var paddingBottom = R.dimen.base_0
+
+        private val defaultPriceTypeface = containerView.findViewById<TextView>(R.id.price).typeface
 
         /**
          * One listener, the section, serves the whole row and its buttons. Each view is tagged
@@ -202,8 +207,12 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
                             ResourcesCompat.getFont(itemView.findViewById<TextView>(R.id.price).context, R.font.robotomedium)
                     itemView.findViewById<View>(R.id.priceInactiveView).visibility = View.GONE
                     itemView.findViewById<TextView>(R.id.reportAdmission).visibility = View.VISIBLE
+                    itemView.findViewById<TextView>(R.id.pricePerItem).text = null
+                    itemView.findViewById<TextView>(R.id.discountPrice).visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.price).setTextColor(ContextCompat.getColor(itemView.context, R.color.pearl))
                 } else {
                     itemView.findViewById<TextView>(R.id.reportAdmission).visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.price).typeface = defaultPriceTypeface
                     itemView.findViewById<TextView>(R.id.price).text = item.getBasePriceText(context = itemView.context)
                     val oldPriceText = item.getOldPriceText(context = itemView.context)
                     // When an old price exists, priceInactiveView and discountPrice are shown and
@@ -242,6 +251,9 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
                     Glide.with(itemView.findViewById<ImageView>(R.id.imageView))
                         .load(item.imageUrl[0])
                         .placeholder(R.drawable.nopic).transform(FitCenter()).into(itemView.findViewById<ImageView>(R.id.imageView))
+                } else {
+                    Glide.with(itemView.findViewById<ImageView>(R.id.imageView)).clear(itemView.findViewById<ImageView>(R.id.imageView))
+                    itemView.findViewById<ImageView>(R.id.imageView).setImageResource(R.drawable.nopic)
                 }
             }
         }
@@ -278,6 +290,7 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
                     itemView.findViewById<TextView>(R.id.price).typeface =
                             ResourcesCompat.getFont(itemView.findViewById<TextView>(R.id.price).context, R.font.robotomedium)
                 } else {
+                    itemView.findViewById<TextView>(R.id.price).typeface = defaultPriceTypeface
                     val oldPriceText = item.getOldPriceText(context = itemView.context)
                     // The horizontal card shows the old price text in place of the base price when
                     // one exists. The vertical card shows both.
@@ -286,10 +299,12 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
                 }
 
                 if (item.specialId != null) {
+                    itemView.findViewById<ImageView>(R.id.saleIcon).visibility = View.VISIBLE
                     itemView.findViewById<ImageView>(R.id.saleIcon)
                             .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_item_offer))
                 } else if (!item.isDiscount()) itemView.findViewById<ImageView>(R.id.saleIcon).visibility = View.GONE
                 else {
+                    itemView.findViewById<ImageView>(R.id.saleIcon).visibility = View.VISIBLE
                     itemView.findViewById<ImageView>(R.id.saleIcon)
                             .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_item_sale))
                 }
@@ -298,6 +313,9 @@ class ItemsSection(val orientation: Int = ItemsSection.VERTICAL) : LoadMoreSecti
                     Glide.with(itemView.findViewById<ImageView>(R.id.imageView))
                             .load(item.imageUrl[0])
                             .placeholder(R.drawable.nopic).transform(FitCenter()).into(itemView.findViewById<ImageView>(R.id.imageView))
+                } else {
+                    Glide.with(itemView.findViewById<ImageView>(R.id.imageView)).clear(itemView.findViewById<ImageView>(R.id.imageView))
+                    itemView.findViewById<ImageView>(R.id.imageView).setImageResource(R.drawable.nopic)
                 }
             }
         }
