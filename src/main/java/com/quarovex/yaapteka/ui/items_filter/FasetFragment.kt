@@ -77,6 +77,10 @@ class FasetFragment : BasePageInjectableFragment() {
                 val voiceIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 voiceIntent.putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                    RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
+                )
+                voiceIntent.putExtra(
+                    RecognizerIntent.EXTRA_LANGUAGE,
                     "ru-RU"
                 )
                 try {
@@ -117,10 +121,11 @@ class FasetFragment : BasePageInjectableFragment() {
                 // Uncheck every checked facet, both in the section and in the edited filter
                 checkedSection.data.forEach { itemFilterValue ->
                     itemFilterValue.checked = false
-                    // With duplicate keys, only the last matching entry in the filter is
-                    // unchecked.
+                    // The matching entry in the filter is unchecked by key as well.
                     filter.data?.lastOrNull { it.key == itemFilterValue.key }?.checked = false
                 }
+                // Facets hidden by the search or ticked in the unchecked list are unchecked too.
+                filter.data?.forEach { it.checked = false }
                 val targetFragment = this@FasetFragment.targetFragment
                 if (targetFragment is FilterFragment) {
                     targetFragment.applyFilter(filter)
