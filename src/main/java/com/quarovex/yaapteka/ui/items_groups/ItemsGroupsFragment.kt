@@ -101,6 +101,7 @@ class ItemsGroupsFragment : BasePageInjectableFragment() {
         val adapter = SectionedAdapter()
 
         adapter.addSection(groupsSection)
+        adapter.addSection(stateSection)
 
         val layoutManager = LinearLayoutManager(activity)
         val divider =  context?.let {
@@ -159,7 +160,7 @@ class ItemsGroupsFragment : BasePageInjectableFragment() {
         // The state block stands alone only when there are no groups to show.
         stateSection.alone(groups.isNullOrEmpty())
 
-        groupsSection.setData(groups!!)
+        groupsSection.setData(groups.orEmpty())
     }
 
     private fun showEmptyContent() {
@@ -210,7 +211,8 @@ class ItemsGroupsFragment : BasePageInjectableFragment() {
 
     private fun onVoiceClicked(unit: Unit) {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "ru-RU")
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "ru-RU")
         // Devices without a speech recognition activity throw here. A toast is shown instead of
         // crashing.
         try {
