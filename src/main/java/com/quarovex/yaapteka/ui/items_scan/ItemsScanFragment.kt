@@ -5,6 +5,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -77,6 +78,8 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
      */
     private var barcode = ""
 
+    private var priceTypeface: Typeface? = null
+
     companion object {
         fun newInstance() = ItemsScanFragment()
     }
@@ -119,8 +122,13 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
                     R.font.robotomedium
                 )
                 reportAdmission.visibility = View.VISIBLE
+                discountPrice.visibility = View.GONE
+                priceInactiveView.visibility = View.GONE
+                pricePerItem.text = ""
+                price.setTextColor(ContextCompat.getColor(context, R.color.pearl))
             } else {
                 reportAdmission.visibility = View.GONE
+                price.typeface = priceTypeface
                 price.text = item.getBasePriceText(context)
                 val oldPrice = item.getOldPriceText(context)
                 // With an old price, both prices are shown and the current one is greyed to
@@ -171,9 +179,8 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
                 .transform(FitCenter())
                 .into(imageView)
 
-            // Visibility depends only on isDiscount, so the offer icon chosen above is seen only
-            // when the item is also a discount.
-            saleIcon.visibility = if (item.isDiscount()) View.VISIBLE else View.GONE
+            // The icon is shown for an offer or a discount.
+            saleIcon.visibility = if (item.specialId != null || item.isDiscount()) View.VISIBLE else View.GONE
             bottomSheetBehavior.state = STATE_EXPANDED
         } else {
             // Not cancelable, so the scanner resumes only through the OK button.
@@ -190,6 +197,7 @@ class ItemsScanFragment : BaseItemsFragment(), BarcodeCallback, View.OnClickList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        priceTypeface = price.typeface
 
         scanResult.clicks().`as`(scopeHandler.autoDisposable())
             .subscribe {
