@@ -115,9 +115,12 @@ class MenuFragment : BasePageInjectableFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Both observers are bound to the view lifecycle, so they are removed when the view is
-        // destroyed and re-added with a new one.
-        viewModel.signOutResponse.observe(viewLifecycleOwner, Observer { handleSignOutResource(it) })
-        viewModel.social.observe(viewLifecycleOwner, Observer { handleSocialResource(it) })
+        // destroyed and re-added with a new one. A result already held when the view is created
+        // belongs to an earlier view and is not handled again.
+        var skipSignOut = viewModel.signOutResponse.value != null
+        viewModel.signOutResponse.observe(viewLifecycleOwner, Observer { if (skipSignOut) skipSignOut = false else handleSignOutResource(it) })
+        var skipSocial = viewModel.social.value != null
+        viewModel.social.observe(viewLifecycleOwner, Observer { if (skipSocial) skipSocial = false else handleSocialResource(it) })
         // Set the visibility of the phone, logout and auth views from the current account state
         // once the view exists.
         checkAccount()
@@ -171,7 +174,7 @@ class MenuFragment : BasePageInjectableFragment() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         } catch (ignored: ActivityNotFoundException) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(url)), null))
         } catch (e: Exception) {
             e.localizedMessage
         }
