@@ -87,9 +87,9 @@ public final class NoveltiesFragment extends BasePageInjectableFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Observes with the fragment as owner, so the subscription lasts until the fragment is
-        // destroyed, not just its view.
-        getViewModel().getNovelties().observe(this, resource -> handleNoveltiesResource(resource));
+        // Observes with the view lifecycle as owner, so the subscription lasts until the view is
+        // destroyed and is set up again with each new view.
+        getViewModel().getNovelties().observe(getViewLifecycleOwner(), resource -> handleNoveltiesResource(resource));
     }
 
     @Override
