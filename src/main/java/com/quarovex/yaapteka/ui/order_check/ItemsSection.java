@@ -55,8 +55,8 @@ public final class ItemsSection extends MultiSection<OrderCheckItem, ItemsSectio
         }
 
         public final void bind(@NotNull OrderCheckItem item, @NotNull List<?> payloads) {
-            // Only the first image URL is loaded; with an empty list the image view is not touched
-            // at all.
+            // Only the first image URL is loaded; with an empty list the image view is cleared to
+            // the placeholder.
             if (!item.getImageUrl().isEmpty()) {
 
                 Glide.with(containerView.findViewById(R.id.imageView))
@@ -64,6 +64,10 @@ public final class ItemsSection extends MultiSection<OrderCheckItem, ItemsSectio
                         .placeholder(R.drawable.nopic)
                         .transform(new FitCenter())
                         .into((ImageView) containerView.findViewById(R.id.imageView));
+            } else {
+                ImageView imageView = containerView.findViewById(R.id.imageView);
+                Glide.with(imageView).clear(imageView);
+                imageView.setImageResource(R.drawable.nopic);
             }
 
             TextView name = containerView.findViewById(R.id.name);
