@@ -310,6 +310,7 @@ class MapOrderCheckConsumer(val fragment: Fragment) : OrderCheckConsumer, UserLo
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             selectedItem = null
             markerItems.clear()
+            coordinatesForZoom.clear()
             // The old collection is cleared before it is replaced, so no stale pins stay on the
             // map.
             clustersCollection?.clear()
