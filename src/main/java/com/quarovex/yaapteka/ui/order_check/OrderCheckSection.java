@@ -116,6 +116,7 @@ public final class OrderCheckSection extends MultiSection<OrderCheckResponse, Or
 
             // Wraps the section-level click objects so stores picked in this row's nested list are
             // forwarded outward.
+            compositeDisposable.clear();
             Consumer<OrderCheckStore> storeClickConsumer = store -> dispatchStoreClick(storeClick, store);
             compositeDisposable.add(orderCheckStoreSection.selectClicks().subscribe(storeClickConsumer));
             Consumer<OrderCheckStore> showOnMapClickConsumer = store -> dispatchShowOnMapClick(showOnMapClick, store);
