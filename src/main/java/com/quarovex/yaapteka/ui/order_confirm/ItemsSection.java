@@ -78,6 +78,11 @@ public final class ItemsSection extends MultiSection<OrderCheckItem, ItemsSectio
                         .transform(new FitCenter());
                 root = this.getContainerView();
                 request.into((ImageView) (root != null ? root.findViewById(R.id.imageView) : null));
+            } else {
+                root = this.getContainerView();
+                ImageView imageView = (ImageView) (root != null ? root.findViewById(R.id.imageView) : null);
+                Glide.with(imageView).clear(imageView);
+                imageView.setImageResource(R.drawable.nopic);
             }
 
             // The recipe label shows unless the item is marked no-recipe. INVISIBLE keeps its
