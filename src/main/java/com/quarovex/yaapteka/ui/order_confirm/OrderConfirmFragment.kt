@@ -36,7 +36,7 @@ class OrderConfirmFragment : BasePageInjectableFragment() {
     /**
      * One per page, so confirming again after a lost answer gives the same order.
      */
-    private val uuid = UUID.randomUUID().toString()
+    private var uuid = UUID.randomUUID().toString()
 
     private val storeSection = StoreSection()
     private val itemsSection = ItemsSection()
@@ -53,6 +53,12 @@ class OrderConfirmFragment : BasePageInjectableFragment() {
         super.onCreate(savedInstanceState)
         setHasShadowAppBar(false)
         store = requireArguments().getSerializable(ARGS_STORE) as OrderCheckStore
+        uuid = savedInstanceState?.getString(STATE_UUID) ?: uuid
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_UUID, uuid)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,6 +124,7 @@ class OrderConfirmFragment : BasePageInjectableFragment() {
 
     companion object {
         private const val ARGS_STORE = "args_store"
+        private const val STATE_UUID = "state_uuid"
 
         fun newInstance(store: OrderCheckStore) = OrderConfirmFragment().apply {
             arguments = Bundle().apply { putSerializable(ARGS_STORE, store) }
