@@ -27,13 +27,13 @@ class OrderConfirmViewModel(
     fun confirmOrder(uuid: String, storeId: Long, items: List<OrderCheckItem>) {
         viewModelScope.launch {
             orderConfirmResource.postValue(Resource.loading(null))
-            // Anything thrown in this block is posted as an error, including a cart sync failure
-            // after success was already posted.
+            // Anything thrown while confirming is posted as an error; a cart sync failure
+            // after success was already posted is ignored.
             try {
                 val order = ordersRepository.confirmOrder(uuid, storeId, items)
                 orderConfirmResource.postValue(Resource.success(order))
                 // The confirmed order empties the cart, so it is refreshed from the server
-                itemsRepository.syncAndGetCart()
+                runCatching { itemsRepository.syncAndGetCart() }
             } catch (exception: Throwable) {
                 // Catches Throwable, so this also receives coroutine cancellation when the
                 // ViewModel is cleared.
