@@ -73,6 +73,7 @@ class OrdersFragment : BasePageInjectableFragment() {
                 .subscribe(::openCatalogFromEmpty)
         } else {
             emptyView.visibility = View.GONE
+            swipeRefresh.visibility = View.VISIBLE
             recyclerView.visibility = View.VISIBLE
         }
     }
@@ -166,10 +167,12 @@ class OrdersFragment : BasePageInjectableFragment() {
                         // Finds the row of the order that the detail screen changed, matching by
                         // id. Only the status color and name are copied into it.
                         val indexOfFirst = ordersSection.data!!.indexOfFirst { it.id == changed.id }
-                        ordersSection.data!![indexOfFirst].statusColor = changed.statusColor
-                        ordersSection.data!![indexOfFirst].statusName = changed.statusName
-                        // Only that one row is notified, so just its view is rebound.
-                        ordersSection.onChanged(indexOfFirst, 1, null)
+                        if (indexOfFirst >= 0) {
+                            ordersSection.data!![indexOfFirst].statusColor = changed.statusColor
+                            ordersSection.data!![indexOfFirst].statusName = changed.statusName
+                            // Only that one row is notified, so just its view is rebound.
+                            ordersSection.onChanged(indexOfFirst, 1, null)
+                        }
                     }
                 }
                 nextFragment(orderDetailFragment)
