@@ -191,6 +191,9 @@ public class SpecialDetailFragment extends BaseItemsFragment {
                 }
                 index++;
             }
+            if (index == -1) {
+                return;
+            }
             LoadMoreSection loadMoreSection3 = itemSection;
             if (loadMoreSection3 == null) {
                 throw new UninitializedPropertyAccessException("itemSection");
