@@ -24,6 +24,8 @@ class SplashActivity : BaseInjectableActivity() {
 
     private val splashViewModel by viewModels<SplashViewModel>() { viewModelFactory }
 
+    private val navigationHandler = Handler()
+
     /**
      * This is registered as a property so it exists before the activity starts, as the result API
      * requires. The callback continues whether the user granted or denied.
@@ -49,6 +51,11 @@ class SplashActivity : BaseInjectableActivity() {
         setContentView(R.layout.activity_splash)
 
         requestNotificationsPermissions()
+    }
+
+    override fun onDestroy() {
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun requestNotificationsPermissions() {
@@ -77,7 +84,7 @@ class SplashActivity : BaseInjectableActivity() {
         // Each emission schedules its own navigation one second later. Both targets finish this
         // activity.
         splashViewModel.hasCurrentCity.observe(this) { hasCity ->
-            Handler().postDelayed({
+            navigationHandler.postDelayed({
                 if (hasCity) startHome()
                 else startWelcome()
             }, 1000)
