@@ -17,4 +17,8 @@ public class MapObjectCollection extends MapObject {
         children.add(collection);
         return collection;
     }
+
+    public void remove(MapObject mapObject) {
+        children.remove(mapObject);
+    }
 }

@@ -74,6 +74,7 @@ class MapStoresConsumer(val fragment: Fragment) :
     private val clusterViewProvider: ClusterViewProvider = ClusterViewProvider(fragment.requireContext())
     private val placemarksMap: HashMap<MarkerItem, PlacemarkMapObject> = HashMap()
     private var clustersCollection: ClusterizedPlacemarkCollection? = null
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     private var chosenStoreCoordinate: Point? = null
     private val tapListener = MapObjectTapListener { mapObject, _ ->
         (mapObject.userData as? MarkerItem)?.let { item ->
@@ -147,6 +148,7 @@ class MapStoresConsumer(val fragment: Fragment) :
             }
         }
         bottomSheetBehavior.addBottomSheetCallback(bsCallback)
+        sheetCallback = bsCallback
     }
 
     /**
@@ -333,6 +335,7 @@ class MapStoresConsumer(val fragment: Fragment) :
         placemarksMap.clear()
         coordinatesForZoom.clear()
         clustersCollection?.clear()
+        clustersCollection?.let { view.map.mapObjects.remove(it) }
         list.forEach { store ->
             val coordinateLatitude = store.latitude
             val coordinateLongitude = store.longitude
@@ -397,6 +400,8 @@ class MapStoresConsumer(val fragment: Fragment) :
         fragment.requireView().findViewById<ConstraintLayout>(R.id.mapControls).isVisible = false
         fragment.requireView().findViewById<ConstraintLayout>(R.id.bottomSheet).isVisible = false
         userLocationLayer.setObjectListener(null)
+        sheetCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
+        sheetCallback = null
         fragment.requireView().findViewById<MapView>(R.id.map).onStop()
         MapKitFactory.getInstance().onStop()
     }
