@@ -260,10 +260,15 @@ class StoresFragment : BasePageInjectableFragment(), CoroutineScope {
         }
 
         if (savedInstanceState != null) {
-            // A saved tab overrides both the argument and the forced list tab. A missing key falls
-            // back to TAB_LIST.
-            currentTab = savedInstanceState.getInt(STATE_CURRENT_TAB, TAB_LIST)
+            // A saved tab overrides both the argument and the forced list tab. A missing key keeps
+            // the tab chosen above.
+            currentTab = savedInstanceState.getInt(STATE_CURRENT_TAB, currentTab)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CURRENT_TAB, currentTab)
     }
 
     companion object {
