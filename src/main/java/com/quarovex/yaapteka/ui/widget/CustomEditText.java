@@ -57,8 +57,8 @@ public final class CustomEditText extends AppCompatEditText {
             shakeAnimation();
         } else {
             setBackground(ContextCompat.getDrawable(getContext(), R.drawable.edittext_normal));
-            // Restores the original text colour without its alpha channel
-            String format = String.format("#%06X", 0xFFFFFF & colorNormal);
+            // Restores the original text colour, including its alpha channel
+            String format = String.format("#%08X", colorNormal);
             setTextColor(Color.parseColor(format));
         }
     }
