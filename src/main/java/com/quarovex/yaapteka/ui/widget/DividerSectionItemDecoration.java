@@ -83,6 +83,7 @@ public final class DividerSectionItemDecoration extends RecyclerView.ItemDecorat
         }
         final RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         if (adapter == null) {
+            canvas.restore();
             return;
         }
         final int itemCount = adapter.getItemCount();
@@ -94,7 +95,7 @@ public final class DividerSectionItemDecoration extends RecyclerView.ItemDecorat
             // NO_POSITION (an item being removed or not yet bound) stops drawing for all remaining
             // children, not just this one.
             if (childAdapterPosition == -1) {
-                return;
+                break;
             }
             // Children whose position is lower than the last one drawn are skipped. For example,
             // position 5 seen after 7 gets no divider.
@@ -132,6 +133,7 @@ public final class DividerSectionItemDecoration extends RecyclerView.ItemDecorat
         final int intrinsicHeight = this.divider.getIntrinsicHeight();
         final RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         if (adapter == null) {
+            canvas.restore();
             return;
         }
         final int itemCount = adapter.getItemCount();
@@ -141,7 +143,7 @@ public final class DividerSectionItemDecoration extends RecyclerView.ItemDecorat
             final View child = recyclerView.getChildAt(index);
             final int childAdapterPosition = recyclerView.getChildAdapterPosition(child);
             if (childAdapterPosition == -1) {
-                return;
+                break;
             }
             if (this.isInSections(childAdapterPosition) && childAdapterPosition >= lastPosition) {
                 if ((this.showLast || !this.isLastInSection(childAdapterPosition)) && childAdapterPosition <= itemCount - 1) {
@@ -243,7 +245,7 @@ public final class DividerSectionItemDecoration extends RecyclerView.ItemDecorat
     @Override
     public void onDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
         // Nothing is drawn until a layout manager is attached.
-        if (recyclerView.getLayoutManager() == null) {
+        if (recyclerView.getLayoutManager() == null || this.divider == null) {
             return;
         }
         if (this.orientation == 1) {
