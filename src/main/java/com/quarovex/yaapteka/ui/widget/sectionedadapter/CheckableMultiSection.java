@@ -105,10 +105,10 @@ public abstract class CheckableMultiSection<T extends Diffable<T>, VH extends Re
             bindViewHolder(viewHolder, data, position, this.checkedPositions.get(position, false), payloads);
             return;
         }
-        // When CHECK is present, bindChecked always runs. The full bind also runs only when CHECK
-        // is the sole payload.
+        // When CHECK is present, bindChecked always runs. The full bind also runs when other
+        // payloads come with CHECK.
         bindChecked(viewHolder, this.checkedPositions.get(position, false));
-        if (payloads.size() <= 1) {
+        if (payloads.size() > 1) {
             bindViewHolder(viewHolder, data, position, this.checkedPositions.get(position, false), payloads);
         }
     }
