@@ -56,6 +56,7 @@ class SpacesItemDecoration(private val horizontalSpace: Int, private val vertica
                 is StaggeredGridLayoutManager -> {
                     val lp = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
                     column = lp.spanIndex
+                    columnSpan = 1
                 }
                 is GridLayoutManager -> {
                     val lp = view.layoutParams as GridLayoutManager.LayoutParams
@@ -65,7 +66,7 @@ class SpacesItemDecoration(private val horizontalSpace: Int, private val vertica
             }
 
             // Example with horizontalSpace 12 and spanCount 3: columns 0, 1, 2 get left 12, 8, 4
-            // and right 4, 8, 12. Staggered grids leave columnSpan at 0.
+            // and right 4, 8, 12. Staggered grids use a columnSpan of 1.
             outRect.left += horizontalSpace - column * horizontalSpace / spanCount
             outRect.right += (column + columnSpan) * horizontalSpace / spanCount
         }
