@@ -72,6 +72,9 @@ public final class SingleLiveData<T> extends MutableLiveData<T> {
                 Pair<Observer<? super T>, AtomicBoolean> value = entry.getValue();
                 if (observer == key || observer == value.first) {
                     this.mPendingObservers.remove(key);
+                    if (observer != key) {
+                        super.removeObserver(key);
+                    }
                     break;
                 }
             }
