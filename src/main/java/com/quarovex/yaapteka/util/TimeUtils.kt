@@ -129,7 +129,7 @@ class TimeUtils {
         // 23:00 to 01:00 the next day gives 1.
         val msec = endDate.timeInMillis - startDate.timeInMillis
 
-        val res = msec/ (24*60*60*1000)
+        val res = Math.round(msec.toDouble() / (24*60*60*1000))
         return res.toInt()
     }
 
