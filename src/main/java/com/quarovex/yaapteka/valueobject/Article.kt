@@ -30,10 +30,10 @@ data class Article(
     override fun areItemsTheSame(other: Article) = this.id == other.id
 
     /**
-     * Always true, so any two articles with matching ids are reported as unchanged, and getPayload
+     * True when the article fields and title are equal, so a changed article is rebound; getPayload
      * never gives a payload.
      */
-    override fun areContentsTheSame(other: Article) = true
+    override fun areContentsTheSame(other: Article) = this == other && name == other.name
 
     override fun getPayload(other: Article): Any? {
         return null
