@@ -71,6 +71,7 @@ class ItemDetailFragment : BaseItemsFragment() {
     override fun onItemChanges(item: Item) {
         if (analogItemsSection.data != null) {
             val itemIndex = analogItemsSection.data!!.indexOfFirst { item.id == it.id }
+            if (itemIndex == -1) return
             analogItemsSection.data!![itemIndex].inCartQuantity = item.inCartQuantity
             analogItemsSection.onChanged(itemIndex, 1, null)
         }
