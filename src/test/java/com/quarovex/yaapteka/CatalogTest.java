@@ -4,6 +4,7 @@ import static com.quarovex.yaapteka.AppRunner.page;
 import static com.quarovex.yaapteka.AppRunner.texts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -106,6 +107,23 @@ public class CatalogTest extends WithApiStub {
         assertTrue(AppRunner.idleUntil(() -> itemNames(items).size() == 3));
         assertEquals(List.of("Ибупрофен таб. 200 мг №50", "Нурофен таб. 200 мг №20", "Парацетамол таб. 500 мг №20"), itemNames(items));
         assertEquals(2L, last("items").get("group_id").getAsLong());
+    }
+
+    /** With the server down the fetch is retried for about five seconds, then the page says it is empty. */
+    @Test
+    public void catalogWithoutServerSaysItIsEmpty() throws Exception {
+        NavigationActivity activity = AppRunner.startHome();
+        ApiStub.stop();
+        try {
+            ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_catalog);
+            String empty = activity.getString(R.string.label_empty);
+            for (int i = 0; i < 10 && AppRunner.findText(page(activity).requireView(), empty) == null; i++) {
+                AppRunner.idleUntil(() -> AppRunner.findText(page(activity).requireView(), empty) != null);
+            }
+            assertNotNull(AppRunner.findText(page(activity).requireView(), empty));
+        } finally {
+            ApiStub.restart();
+        }
     }
 
     @Test

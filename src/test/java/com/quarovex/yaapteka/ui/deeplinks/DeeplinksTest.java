@@ -12,6 +12,7 @@ import com.quarovex.yaapteka.ui.articles_detail.ArticlesDetailFragment;
 import com.quarovex.yaapteka.ui.home.Screen;
 import com.quarovex.yaapteka.ui.item_detail.ItemDetailFragment;
 import com.quarovex.yaapteka.ui.order_detail.OrderDetailFragment;
+import com.quarovex.yaapteka.ui.specials.SpecialsFragment;
 import com.quarovex.yaapteka.ui.specials_detail.SpecialDetailFragment;
 import com.quarovex.yaapteka.valueobject.Order;
 
@@ -46,6 +47,17 @@ public class DeeplinksTest extends WithApiStub {
             assertEquals(links[i][1], AppRunner.page(shown).getClass());
             assertTrue((String) links[i][2], Screen.shows(shown, (String) links[i][2]));
         }
+    }
+
+    @Test
+    public void linkWithABareFlagOrAWordForIdStillOpensAPage() {
+        AppRunner.storeCity();
+        DeeplinksHandlerActivity flagged = open(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("yaapteka://open?screen=articles&target=1&from_push")));
+        assertTrue(Screen.shows(flagged, "При первых симптомах простуды…"));
+        DeeplinksHandlerActivity worded = open(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("yaapteka://open?screen=specials&target=cold")));
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.page(worded) instanceof SpecialsFragment));
     }
 
     @Test

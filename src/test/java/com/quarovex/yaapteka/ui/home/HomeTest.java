@@ -120,4 +120,13 @@ public class HomeTest extends WithRealSpinnerSelection {
         Screen.clickBeside(home, "Ибупрофен таб. 200 мг №50", R.id.buttonBuy);
         assertTrue(AppRunner.idleUntil(() -> Long.valueOf(1).equals(Screen.sql("SELECT quantity FROM cart_items WHERE item_id = 1"))));
     }
+
+    @Test
+    public void buyingTwoSaleItemsAtOncePutsBothInCart() throws Exception {
+        NavigationActivity home = AppRunner.startHome();
+        assertTrue(Screen.shows(home, "Терафлю порошок №10"));
+        Screen.clickBeside(home, "Ибупрофен таб. 200 мг №50", R.id.buttonBuy);
+        Screen.clickBeside(home, "Терафлю порошок №10", R.id.buttonBuy);
+        assertTrue(AppRunner.idleUntil(() -> Long.valueOf(2).equals(Screen.sql("SELECT count(*) FROM cart_items WHERE quantity = 1"))));
+    }
 }

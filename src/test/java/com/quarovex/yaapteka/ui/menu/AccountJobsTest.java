@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -142,6 +143,16 @@ public class AccountJobsTest extends WithApiStub {
             ApiStub.restart();
         }
         assertTrue(page(activity) instanceof ConfirmCodeFragment);
+    }
+
+    @Test
+    public void keyboardDoneConfirmsTheCode() throws Exception {
+        NavigationActivity activity = menu();
+        toConfirmCode(activity);
+        EditText code = activity.findViewById(R.id.verificationCode);
+        code.setText(ApiStub.codeFor(PHONE));
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppRunner.idleUntil(() -> page(activity) instanceof MenuFragment));
     }
 
     @Test
