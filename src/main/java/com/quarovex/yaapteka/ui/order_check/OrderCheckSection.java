@@ -68,8 +68,8 @@ public final class OrderCheckSection extends MultiSection<OrderCheckResponse, Or
             super(containerView);
             this.containerView = containerView;
 
-            // Built once per holder and kept across rebinds. bind() hands it two more results on
-            // every call.
+            // Built once per holder and kept across rebinds. bind() clears it and adds two new
+            // subscriptions on every call.
             compositeDisposable = new CompositeDisposable();
         }
 

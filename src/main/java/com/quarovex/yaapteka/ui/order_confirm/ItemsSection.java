@@ -69,7 +69,7 @@ public final class ItemsSection extends MultiSection<OrderCheckItem, ItemsSectio
          */
         public final void bind(@NonNull OrderCheckItem data) {
             View root;
-            // Only the first image URL is loaded. An empty list makes no image request at all.
+            // Only the first image URL is loaded. An empty list shows the placeholder.
             if (true ^ data.getImageUrl().isEmpty()) {
                 root = this.getContainerView();
                 RequestBuilder request = Glide.with(root != null ? root.findViewById(R.id.imageView) : null)
