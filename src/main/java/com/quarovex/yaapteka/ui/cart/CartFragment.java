@@ -235,7 +235,7 @@ public final class CartFragment extends BaseItemsFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         View root = getView();
-        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.infoLayout))).setVisibility(8);
+        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.infoLayout))).setVisibility(View.GONE);
         root = getView();
         View emptyAction = root == null ? null : root.findViewById(R.id.emptyAction);
         // Tapping the empty-state action opens the catalog tab. Tapping checkout opens the order
@@ -381,7 +381,7 @@ public final class CartFragment extends BaseItemsFragment {
                 if (menu2.size() == 0) {
                     addMenu();
                 } else if (this.clearMenu != null) {
-                    this.clearMenu.setVisibility(0);
+                    this.clearMenu.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -395,7 +395,7 @@ public final class CartFragment extends BaseItemsFragment {
                         showEmptyContent();
                     } else {
                         View root = getView();
-                        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.infoLayout))).setVisibility(0);
+                        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.infoLayout))).setVisibility(View.VISIBLE);
                         this.headerSection.show(true);
                         // Related items are requested only after the cart has loaded with at least
                         // one item.
@@ -581,9 +581,9 @@ public final class CartFragment extends BaseItemsFragment {
     private final void showContent(List<Item> list) {
         SpannableStringBuilder spannableStringBuilder;
         View root = getView();
-        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.emptyView))).setVisibility(8);
+        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.emptyView))).setVisibility(View.GONE);
         root = getView();
-        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.contentView))).setVisibility(0);
+        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.contentView))).setVisibility(View.VISIBLE);
         this.stateSection.alone(list == null || list.isEmpty());
         this.itemsSection.setData(list);
         if (list != null) {
@@ -597,13 +597,13 @@ public final class CartFragment extends BaseItemsFragment {
             // hidden.
             if (d2 == d) {
                 root = getView();
-                ((TextView) (root == null ? null : root.findViewById(R.id.labelExactPrices))).setVisibility(8);
+                ((TextView) (root == null ? null : root.findViewById(R.id.labelExactPrices))).setVisibility(View.GONE);
                 root = getView();
                 Context context = ((TextView) (root == null ? null : root.findViewById(R.id.quantityAndAmount))).getContext();
                 spannableStringBuilder = new SpannableStringBuilder(PriceUtilsKt.getRubFormatted(Double.valueOf(d2), context));
             } else {
                 root = getView();
-                ((TextView) (root == null ? null : root.findViewById(R.id.labelExactPrices))).setVisibility(0);
+                ((TextView) (root == null ? null : root.findViewById(R.id.labelExactPrices))).setVisibility(View.VISIBLE);
                 root = getView();
                 Context context2 = ((TextView) (root == null ? null : root.findViewById(R.id.quantityAndAmount))).getContext();
                 String rubFormatted = PriceUtilsKt.getRubFormatted(Double.valueOf(d2), context2);
@@ -678,14 +678,14 @@ public final class CartFragment extends BaseItemsFragment {
      */
     private final void showEmptyContent() {
         View root = getView();
-        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.emptyView))).setVisibility(0);
+        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.emptyView))).setVisibility(View.VISIBLE);
         root = getView();
-        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.contentView))).setVisibility(8);
+        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.contentView))).setVisibility(View.GONE);
         root = getView();
-        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.infoLayout))).setVisibility(8);
+        ((ConstraintLayout) (root == null ? null : root.findViewById(R.id.infoLayout))).setVisibility(View.GONE);
         TextView textView = this.clearMenu;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 

@@ -46,8 +46,7 @@ public abstract class BaseFragment extends Fragment {
             FragmentActivity activity2 = getActivity();
             TabLayout tabLayout2 = activity2 == null ? null : (TabLayout) activity2.findViewById(R.id.tabLayout);
             if (tabLayout2 != null) {
-                // 8 is View.GONE.
-                tabLayout2.setVisibility(8);
+                tabLayout2.setVisibility(View.GONE);
             }
         }
     }
@@ -80,14 +79,13 @@ public abstract class BaseFragment extends Fragment {
                 FragmentActivity activity = getActivity();
                 View appBarShadow = activity == null ? null : activity.findViewById(R.id.appBarShadow);
                 if (appBarShadow != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    appBarShadow.setVisibility(8);
+                    appBarShadow.setVisibility(View.GONE);
                 }
             } else {
                 FragmentActivity activity2 = getActivity();
                 View appBarShadow = activity2 == null ? null : activity2.findViewById(R.id.appBarShadow);
                 if (appBarShadow != null) {
-                    appBarShadow.setVisibility(0);
+                    appBarShadow.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -98,15 +96,14 @@ public abstract class BaseFragment extends Fragment {
             FragmentActivity activity4 = getActivity();
             Toolbar toolbar2 = activity4 == null ? null : (Toolbar) activity4.findViewById(R.id.toolbar);
             Intrinsics.checkNotNull(toolbar2);
-            // 0 shows the toolbar and 8 removes it from layout.
-            toolbar2.setVisibility(this.hasToolbar ? 0 : 8);
+            toolbar2.setVisibility(this.hasToolbar ? View.VISIBLE : View.GONE);
         }
         // The tab layout is made visible before addTabs receives it.
         if (this.hasTabs) {
             FragmentActivity activity5 = getActivity();
             TabLayout tabLayout = activity5 == null ? null : (TabLayout) activity5.findViewById(R.id.tabLayout);
             if (tabLayout != null) {
-                tabLayout.setVisibility(0);
+                tabLayout.setVisibility(View.VISIBLE);
             }
             FragmentActivity activity6 = getActivity();
             TabLayout tabLayout2 = activity6 == null ? null : (TabLayout) activity6.findViewById(R.id.tabLayout);

@@ -39,17 +39,17 @@ public final class PropertiesSection extends MultiSection<Property, PropertiesSe
         private static final void toggleDetails(ViewHolder this$0, View view) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             View containerView = this$0.getContainerView();
-            // 8 is View.GONE and 0 is View.VISIBLE. The toggle reads the value's current
+            // The toggle reads the value's current
             // visibility, so the arrow stays in sync only while nothing else changes it.
-            if (((TextView) (containerView == null ? null : containerView.findViewById(R.id.value))).getVisibility() == 8) {
+            if (((TextView) (containerView == null ? null : containerView.findViewById(R.id.value))).getVisibility() == View.GONE) {
                 View containerView2 = this$0.getContainerView();
-                ((TextView) (containerView2 == null ? null : containerView2.findViewById(R.id.value))).setVisibility(0);
+                ((TextView) (containerView2 == null ? null : containerView2.findViewById(R.id.value))).setVisibility(View.VISIBLE);
                 View containerView3 = this$0.getContainerView();
                 ((TextView) (containerView3 == null ? null : containerView3.findViewById(R.id.name))).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(((TextView) (containerView3 == null ? null : containerView3.findViewById(R.id.name))).getContext(), R.drawable.ic_arrow_up), (Drawable) null);
                 return;
             }
             View containerView4 = this$0.getContainerView();
-            ((TextView) (containerView4 == null ? null : containerView4.findViewById(R.id.value))).setVisibility(8);
+            ((TextView) (containerView4 == null ? null : containerView4.findViewById(R.id.value))).setVisibility(View.GONE);
             View containerView5 = this$0.getContainerView();
             ((TextView) (containerView5 == null ? null : containerView5.findViewById(R.id.name))).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(((TextView) (containerView5 == null ? null : containerView5.findViewById(R.id.name))).getContext(), R.drawable.ic_arrow_down), (Drawable) null);
         }
@@ -67,7 +67,7 @@ public final class PropertiesSection extends MultiSection<Property, PropertiesSe
             ((TextView) (containerView == null ? null : containerView.findViewById(R.id.name))).setText(property.getName());
             View containerView2 = getContainerView();
             ((TextView) (containerView2 == null ? null : containerView2.findViewById(R.id.value))).setText(Html.fromHtml(property.getValue()));
-            ((TextView) (containerView2 == null ? null : containerView2.findViewById(R.id.value))).setVisibility(8);
+            ((TextView) (containerView2 == null ? null : containerView2.findViewById(R.id.value))).setVisibility(View.GONE);
             ((TextView) (containerView == null ? null : containerView.findViewById(R.id.name))).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(((TextView) (containerView == null ? null : containerView.findViewById(R.id.name))).getContext(), R.drawable.ic_arrow_down), (Drawable) null);
             View containerView3 = getContainerView();
             ((TextView) (containerView3 == null ? null : containerView3.findViewById(R.id.name))).setOnClickListener(new CartClickListener(this, 2));
