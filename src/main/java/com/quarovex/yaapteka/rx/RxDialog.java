@@ -86,27 +86,26 @@ public class RxDialog {
      */
     private static <T> Observable<T> messageDialog(Context context, int actionResId, CharSequence message, T data, boolean cancelable) {
         return Observable.<T>create(emitter -> {
-            ObservableEmitter<T> createEmitter = emitter;
             MaterialAlertDialogBuilder b = new MaterialAlertDialogBuilder(context, R.style.AlertDialogStyle);
             b.setMessage(message);
             b.setPositiveButton(actionResId,
                     (dialog, id) -> {// on action click
-                        if (!createEmitter.isDisposed()) {
-                            createEmitter.onNext(data);
-                            createEmitter.onComplete();
+                        if (!emitter.isDisposed()) {
+                            emitter.onNext(data);
+                            emitter.onComplete();
                         }
                     });
 
             AlertDialog alertDialog = b.create();
             alertDialog.setOnDismissListener(
                     dialog -> { // on dismiss
-                        if (!createEmitter.isDisposed()) {
-                            createEmitter.onNext(data);
-                            createEmitter.onComplete();
+                        if (!emitter.isDisposed()) {
+                            emitter.onNext(data);
+                            emitter.onComplete();
                         }
                     });
             alertDialog.setCancelable(cancelable);
-            createEmitter.setCancellable(() -> alertDialog.dismiss());
+            emitter.setCancellable(() -> alertDialog.dismiss());
             alertDialog.show();
             // The message view exists only after show(), so styling is applied after it.
             // requireNonNull fails fast if the window is missing.
@@ -121,27 +120,26 @@ public class RxDialog {
 
     private static <T> Observable<T> messageDialog(Context context, CharSequence title, CharSequence message, T data) {
         return Observable.<T>create(emitter -> {
-            ObservableEmitter<T> createEmitter = emitter;
             MaterialAlertDialogBuilder b = new MaterialAlertDialogBuilder(context, R.style.AlertDialogStyle);
             b.setTitle(title);
             b.setMessage(message);
             b.setPositiveButton(R.string.button_understand,
                     (dialog, id) -> {// on action click
-                        if (!createEmitter.isDisposed()) {
-                            createEmitter.onNext(data);
-                            createEmitter.onComplete();
+                        if (!emitter.isDisposed()) {
+                            emitter.onNext(data);
+                            emitter.onComplete();
                         }
                     });
 
             b.setOnDismissListener(dialog -> { // on dismiss
-                if (!createEmitter.isDisposed()) {
-                    createEmitter.onNext(data);
-                    createEmitter.onComplete();
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(data);
+                    emitter.onComplete();
                 }
             });
 
             AlertDialog alertDialog = b.create();
-            createEmitter.setCancellable(alertDialog::dismiss);
+            emitter.setCancellable(alertDialog::dismiss);
             alertDialog.show();
             TextView textView = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
             textView.setTextAppearance(alertDialog.getContext(), R.style.RobotoRegular);
@@ -156,35 +154,34 @@ public class RxDialog {
      */
     private static Observable<Boolean> chooseDialog(Context context, CharSequence title, CharSequence message, int positive, int negative) {
         return Observable.<Boolean>create(emitter -> {
-            ObservableEmitter<Boolean> createEmitter = emitter;
             MaterialAlertDialogBuilder b = new MaterialAlertDialogBuilder(context, R.style.AlertDialogStyle);
             b.setTitle(title);
             b.setMessage(message);
             b.setPositiveButton(positive, (dialog, id) -> {// on confirm click
-                if (!createEmitter.isDisposed()) {
-                    createEmitter.onNext(true);
-                    createEmitter.onComplete();
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(true);
+                    emitter.onComplete();
                 }
             });
 
             b.setNegativeButton(negative,
                     (dialog, id) -> { //on negative click
-                        if (!createEmitter.isDisposed()) {
-                            createEmitter.onNext(false);
-                            createEmitter.onComplete();
+                        if (!emitter.isDisposed()) {
+                            emitter.onNext(false);
+                            emitter.onComplete();
                         }
                     });
 
             AlertDialog alertDialog = b.create();
             alertDialog.setOnDismissListener(
                     dialog -> { // on dismiss
-                        if (!createEmitter.isDisposed()) {
-                            createEmitter.onNext(false);
-                            createEmitter.onComplete();
+                        if (!emitter.isDisposed()) {
+                            emitter.onNext(false);
+                            emitter.onComplete();
                         }
                     });
 
-            createEmitter.setCancellable(alertDialog::dismiss);
+            emitter.setCancellable(alertDialog::dismiss);
             alertDialog.show();
             TextView textView = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
             textView.setTextAppearance(alertDialog.getContext(), R.style.RobotoRegular);
@@ -204,41 +201,39 @@ public class RxDialog {
     }
 
     private static DialogInterface.OnClickListener onNeutralClick(ObservableEmitter<Integer> emitter) {
-        return (dialog, which) -> setResultMinusThree(emitter, dialog, which);
+        return (dialog, which) -> setNeutralResult(emitter, dialog, which);
     }
 
     private static DialogInterface.OnClickListener onPositiveClick(ObservableEmitter<Integer> emitter) {
-        return (dialog, which) -> setResultMinusOne(emitter, dialog, which);
+        return (dialog, which) -> setPositiveResult(emitter, dialog, which);
     }
 
     private static DialogInterface.OnClickListener onNegativeClick(ObservableEmitter<Integer> emitter) {
-        return (dialog, which) -> setResultMinusTwo(emitter, dialog, which);
+        return (dialog, which) -> setNegativeResult(emitter, dialog, which);
     }
 
     private static DialogInterface.OnDismissListener onChooseDismiss(ObservableEmitter<Integer> emitter) {
-        return (dialog) -> setResultZeroOnDismiss(emitter, dialog);
+        return (dialog) -> setNoButtonResultOnDismiss(emitter, dialog);
     }
 
     private static DialogInterface.OnDismissListener onItemsDismiss(ObservableEmitter<Integer> emitter) {
-        return dialog -> setResultMinusOneOnDismiss(emitter, dialog);
+        return dialog -> setNoItemResultOnDismiss(emitter, dialog);
     }
 
     /**
      * which is the position of the tapped item in the items array.
      */
     private static void setItemResult(ObservableEmitter<Integer> emitter, DialogInterface dialog, int which) {
-        ObservableEmitter<Integer> createEmitter = emitter;
-        if (!createEmitter.isDisposed()) {
-            createEmitter.onNext(which);
-            createEmitter.onComplete();
+        if (!emitter.isDisposed()) {
+            emitter.onNext(which);
+            emitter.onComplete();
         }
     }
 
-    private static void setResultMinusOne(ObservableEmitter<Integer> emitter, DialogInterface dialog, int which) {
-        ObservableEmitter<Integer> createEmitter = emitter;
-        if (!createEmitter.isDisposed()) {
-            createEmitter.onNext(-1);
-            createEmitter.onComplete();
+    private static void setPositiveResult(ObservableEmitter<Integer> emitter, DialogInterface dialog, int which) {
+        if (!emitter.isDisposed()) {
+            emitter.onNext(DialogInterface.BUTTON_POSITIVE);
+            emitter.onComplete();
         }
     }
 
@@ -246,27 +241,24 @@ public class RxDialog {
      * -1 here means no item was chosen; it shares its value with the positive button result of
      * chooseDialog.
      */
-    private static void setResultMinusOneOnDismiss(ObservableEmitter<Integer> emitter, DialogInterface dialog) {
-        ObservableEmitter<Integer> createEmitter = emitter;
-        if (!createEmitter.isDisposed()) {
-            createEmitter.onNext(-1);
-            createEmitter.onComplete();
+    private static void setNoItemResultOnDismiss(ObservableEmitter<Integer> emitter, DialogInterface dialog) {
+        if (!emitter.isDisposed()) {
+            emitter.onNext(-1);
+            emitter.onComplete();
         }
     }
 
-    private static void setResultMinusTwo(ObservableEmitter<Integer> emitter, DialogInterface dialog, int which) {
-        ObservableEmitter<Integer> createEmitter = emitter;
-        if (!createEmitter.isDisposed()) {
-            createEmitter.onNext(-2);
-            createEmitter.onComplete();
+    private static void setNegativeResult(ObservableEmitter<Integer> emitter, DialogInterface dialog, int which) {
+        if (!emitter.isDisposed()) {
+            emitter.onNext(DialogInterface.BUTTON_NEGATIVE);
+            emitter.onComplete();
         }
     }
 
-    private static void setResultMinusThree(ObservableEmitter<Integer> emitter, DialogInterface dialog, int which) {
-        ObservableEmitter<Integer> createEmitter = emitter;
-        if (!createEmitter.isDisposed()) {
-            createEmitter.onNext(-3);
-            createEmitter.onComplete();
+    private static void setNeutralResult(ObservableEmitter<Integer> emitter, DialogInterface dialog, int which) {
+        if (!emitter.isDisposed()) {
+            emitter.onNext(DialogInterface.BUTTON_NEUTRAL);
+            emitter.onComplete();
         }
     }
 
@@ -274,11 +266,10 @@ public class RxDialog {
      * 0 is not the value of any DialogInterface button constant, so it marks a dismissal without a
      * button.
      */
-    private static void setResultZeroOnDismiss(ObservableEmitter<Integer> emitter, DialogInterface dialog) {
-        ObservableEmitter<Integer> createEmitter = emitter;
-        if (!createEmitter.isDisposed()) {
-            createEmitter.onNext(0);
-            createEmitter.onComplete();
+    private static void setNoButtonResultOnDismiss(ObservableEmitter<Integer> emitter, DialogInterface dialog) {
+        if (!emitter.isDisposed()) {
+            emitter.onNext(0);
+            emitter.onComplete();
         }
     }
 
