@@ -109,7 +109,7 @@ public final class AccountRepository {
         if (account != null) {
             // removeAccountExplicitly exists only from API 22, so older devices fall back to
             // removeAccount with no callback or handler.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 accountManager.removeAccountExplicitly(account);
             } else {
                 accountManager.removeAccount(account, null, null);

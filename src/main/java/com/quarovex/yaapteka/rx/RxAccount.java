@@ -164,7 +164,7 @@ public class RxAccount {
             SingleEmitter<Boolean> emitter = e;
             if (account != null) {
                 // removeAccountExplicitly is only available from API 22
-                if (Build.VERSION.SDK_INT < 22) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                     // Below API 22 the removal completes in the callback. Failures are passed to
                     // the emitter, and if it does not take them they go to RxJavaPlugins.onError instead of being
                     // lost.

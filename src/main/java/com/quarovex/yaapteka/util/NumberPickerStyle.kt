@@ -15,7 +15,7 @@ fun DatePicker.applyStyling() {
         // Below API 21 the NumberPicker fields sit on the DatePicker itself. From 21 they sit on
         // the spinner delegate held in mDelegate, so the fields are listed from the delegate class
         // and read from that object.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             delegateFields = javaClass.declaredFields
             delegate = this
         } else {

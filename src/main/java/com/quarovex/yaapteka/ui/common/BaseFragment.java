@@ -74,7 +74,7 @@ public abstract class BaseFragment extends Fragment {
         // attachToRoot is false because the container attaches the returned view itself.
         View view = layoutInflater.inflate(getLayoutResId(), viewGroup, false);
         // Below API 21 the shadow view's visibility is left untouched.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (!this.hasShadowAppBar) {
                 FragmentActivity activity = getActivity();
                 View appBarShadow = activity == null ? null : activity.findViewById(R.id.appBarShadow);

@@ -33,7 +33,7 @@ public final class StrokeView extends View {
         // is null, the line falls back to R.color.green. The theme-taking getColor overload exists
         // only from API 23.
         int color = typedArray.getColor(0,
-                Build.VERSION.SDK_INT >= 23 ? resources.getColor(R.color.green, null)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? resources.getColor(R.color.green, null)
                 : resources.getColor(R.color.green));
         typedArray.recycle();
         // This replaces the Paint made by the field initializer, so each constructor path ends
