@@ -52,15 +52,15 @@ class ClientRepository(private val accountRepository: AccountRepository,
         return accountRepository.hasAccount()
     }
 
-    suspend fun confirm(phone: String, code: String): ConfirmResponse =
-        api.confirmAsync(phone, code, identifyUtils.deviceID).await()
+    suspend fun confirm(session: String, code: String): ConfirmResponse =
+        api.confirmAsync(session, code, identifyUtils.deviceID).await()
 
 
     /**
      * Unlike register and confirm, this call carries no device ID.
      */
-    suspend fun resendCode(phone: String, verificationCall: Boolean): AuthResponse =
-        api.resendCodeAsync(phone, verificationCall).await()
+    suspend fun resendCode(session: String, verificationCall: Boolean): AuthResponse =
+        api.resendCodeAsync(session, verificationCall).await()
 
     fun getClient(authToken: String? = null): LiveData<Resource<Client>> =
         object : NetworkDatabase<Client>() {

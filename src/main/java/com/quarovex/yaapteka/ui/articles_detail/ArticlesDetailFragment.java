@@ -158,7 +158,7 @@ public final class ArticlesDetailFragment extends BaseItemsFragment {
         getViewModel().getArticle().observe(getViewLifecycleOwner(), new Observer<Resource<Article>>() {
             @Override
             public final void onChanged(Resource<Article> resource) {
-                ArticlesDetailFragment.this.handleNoveltyDetailResource(resource);
+                ArticlesDetailFragment.this.handleArticleResource(resource);
             }
         });
         getViewModel().getItems().observe(getViewLifecycleOwner(), new Observer<PagedList<Item>>() {
@@ -223,7 +223,7 @@ public final class ArticlesDetailFragment extends BaseItemsFragment {
         this.itemSection.setData(pagedList);
     }
 
-    private void handleNoveltyDetailResource(Resource<Article> resource) {
+    private void handleArticleResource(Resource<Article> resource) {
         // The description takes whatever data the resource carries, whether it is loading,
         // succeeded or failed. Only the error case does anything more.
         this.descriptionSection.setData(resource.getData());

@@ -73,14 +73,14 @@ class ConfirmCodeViewModel(
                 if (extras != null) {
                     val smsRetrieverStatus = extras.get(SmsRetriever.EXTRA_STATUS) as Status
                     if (smsRetrieverStatus.statusCode == CommonStatusCodes.SUCCESS) {
-                        val consentIntent =
+                        val message =
                             extras[SmsRetriever.EXTRA_SMS_MESSAGE] as String
-                        if (!TextUtils.isEmpty(consentIntent)) {
+                        if (!TextUtils.isEmpty(message)) {
                             val pattern = Pattern.compile(CODE_PATTERN)
-                            val m = pattern.matcher(consentIntent)
+                            val matcher = pattern.matcher(message)
                             // Only the first match is used, and the whole match equals group 1.
-                            if (m.find()) {
-                                codeResponse.postValue(m.group())
+                            if (matcher.find()) {
+                                codeResponse.postValue(matcher.group())
                             }
                         }
                     }
@@ -89,13 +89,13 @@ class ConfirmCodeViewModel(
         }
     }
 
-    fun confirm(phone: String, code: String) {
+    fun confirm(session: String, code: String) {
         viewModelScope.launch {
             // Loading is posted before the request so observers can show progress; any thrown
             // failure becomes an error resource instead.
             confirmResponse.postValue(Resource.loading(null))
             kotlin.runCatching {
-                confirmResponse.postValue(Resource.success(clientRepository.confirm(phone, code)))
+                confirmResponse.postValue(Resource.success(clientRepository.confirm(session, code)))
             }.onFailure {
                 confirmResponse.postValue(Resource.error(it, null))
             }

@@ -46,40 +46,40 @@ class DeeplinksHandlerActivity : NavigationActivity() {
      * Обрабатываем параметры
      */
     @SuppressLint("MissingPermission")
-    private fun handleParams(screen: String?, action: String?, target: String?) {
+    private fun handleParams(screen: String?, target: String?, action: String?) {
         when (screen ?: return) {
             SCREEN_ORDERS -> {
-                if (!action.isNullOrEmpty())
-                    handleOrderDeeplink(action)
+                if (!target.isNullOrEmpty())
+                    handleOrderDeeplink(target)
                 else
                     onNextFragment(OrdersFragment.newInstance())
             }
             SCREEN_SPECIALS -> {
-                if (!action.isNullOrEmpty())
-                    handleSpecialsDeeplink(action)
+                if (!target.isNullOrEmpty())
+                    handleSpecialsDeeplink(target)
                 else
                     onNextFragment(SpecialsFragment.newInstance())
             }
             SCREEN_ARTICLES -> {
-                if (!action.isNullOrEmpty())
-                    handleArticleDeeplink(action)
+                if (!target.isNullOrEmpty())
+                    handleArticleDeeplink(target)
                 else
                     onNextFragment(ArticlesFragment.newInstance())
             }
             SCREEN_ITEMS -> {
-                if (!action.isNullOrEmpty())
-                    handleItemDeeplink(action)
+                if (!target.isNullOrEmpty())
+                    handleItemDeeplink(target)
             }
             SCREEN_BONUSES -> {
             }
             CALL -> {
-                if (action.isNullOrEmpty()) return
+                if (target.isNullOrEmpty()) return
                 lifecycleScope.launch {
                     val permission = SuspendPermission(this@DeeplinksHandlerActivity)
                     val result = permission.requestPermissionsAsync(arrayOf(android.Manifest.permission.CALL_PHONE))
 
                     if (result is PermissionResult.Granted) {
-                        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:+$action"))
+                        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:+$target"))
                         startActivity(intent)
                     }
                 }
