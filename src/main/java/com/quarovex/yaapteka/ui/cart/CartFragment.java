@@ -123,48 +123,47 @@ public final class CartFragment extends BaseItemsFragment {
      */
     @Override
     public void onItemChanges(Item item) {
-        // Linear search by id. Afterwards i is the index of the first match, or -1 when there is
-        // none.
+        // Linear search by id. Afterwards cartIndex is the index of the first match, or -1 when
+        // there is none.
         Iterator<Item> it = this.itemsSection.getData().iterator();
-        int i = 0;
+        int cartIndex = 0;
         while (true) {
             if (!it.hasNext()) {
-                i = -1;
+                cartIndex = -1;
                 break;
             } else if (item.getId() == it.next().getId()) {
                 break;
             } else {
-                i++;
+                cartIndex++;
             }
         }
-        if (i == -1) {
-            int i2 = -1;
+        if (cartIndex == -1) {
+            int relatedIndex = -1;
             List<Item> relatedData = this.relatedItemsSection.getData();
             if (relatedData != null) {
                 int index = 0;
                 for (Item relatedItem : relatedData) {
                     if (item.getId() == relatedItem.getId()) {
-                        i2 = index;
+                        relatedIndex = index;
                         break;
                     }
                     index++;
                 }
             }
-            if (i2 == -1) {
+            if (relatedIndex == -1) {
                 return;
             }
-            List<Item> relatedData2 = this.relatedItemsSection.getData();
-            Item item2 = relatedData2 != null ? relatedData2.get(i2) : null;
-            if (item2 != null) {
-                item2.setInCartQuantity(item.getInCartQuantity());
+            Item relatedItem = relatedData.get(relatedIndex);
+            if (relatedItem != null) {
+                relatedItem.setInCartQuantity(item.getInCartQuantity());
             }
-            this.relatedItemsSection.onChanged(i2, 1, null);
+            this.relatedItemsSection.onChanged(relatedIndex, 1, null);
             return;
         }
         // This changes the item object the section already holds instead of replacing the list, so
         // only a one-row change is sent to the adapter.
-        this.itemsSection.getData().get(i).setInCartQuantity(item.getInCartQuantity());
-        this.itemsSection.onChanged(i, 1, null);
+        this.itemsSection.getData().get(cartIndex).setInCartQuantity(item.getInCartQuantity());
+        this.itemsSection.onChanged(cartIndex, 1, null);
     }
 
     @Override
@@ -587,50 +586,50 @@ public final class CartFragment extends BaseItemsFragment {
         this.stateSection.alone(list == null || list.isEmpty());
         this.itemsSection.setData(list);
         if (list != null) {
-            double d = 0.0d;
-            double d2 = 0.0d;
+            double maxTotal = 0.0d;
+            double minTotal = 0.0d;
             for (Item item : list) {
-                d2 += ((double) item.getInCartQuantity()) * (item.getPrice().getMin() != null ? item.getPrice().getMin().doubleValue() : 0.0d);
-                d += ((double) item.getInCartQuantity()) * (item.getPrice().getMax() != null ? item.getPrice().getMax().doubleValue() : 0.0d);
+                minTotal += ((double) item.getInCartQuantity()) * (item.getPrice().getMin() != null ? item.getPrice().getMin().doubleValue() : 0.0d);
+                maxTotal += ((double) item.getInCartQuantity()) * (item.getPrice().getMax() != null ? item.getPrice().getMax().doubleValue() : 0.0d);
             }
             // When the two totals are equal, one amount is shown and the label for exact prices is
             // hidden.
-            if (d2 == d) {
+            if (minTotal == maxTotal) {
                 root = getView();
                 ((TextView) (root == null ? null : root.findViewById(R.id.labelExactPrices))).setVisibility(View.GONE);
                 root = getView();
                 Context context = ((TextView) (root == null ? null : root.findViewById(R.id.quantityAndAmount))).getContext();
-                spannableStringBuilder = new SpannableStringBuilder(PriceUtilsKt.getRubFormatted(Double.valueOf(d2), context));
+                spannableStringBuilder = new SpannableStringBuilder(PriceUtilsKt.getRubFormatted(Double.valueOf(minTotal), context));
             } else {
                 root = getView();
                 ((TextView) (root == null ? null : root.findViewById(R.id.labelExactPrices))).setVisibility(View.VISIBLE);
                 root = getView();
                 Context context2 = ((TextView) (root == null ? null : root.findViewById(R.id.quantityAndAmount))).getContext();
-                String rubFormatted = PriceUtilsKt.getRubFormatted(Double.valueOf(d2), context2);
+                String rubFormatted = PriceUtilsKt.getRubFormatted(Double.valueOf(minTotal), context2);
                 SpannableStringBuilder minAmount = PriceUtilsKt.pennySizeSpan(new SpannableStringBuilder(rubFormatted), 0.87f);
                 root = getView();
                 Context context3 = ((TextView) (root == null ? null : root.findViewById(R.id.quantityAndAmount))).getContext();
-                SpannableStringBuilder maxAmount = PriceUtilsKt.pennySizeSpan(new SpannableStringBuilder(PriceUtilsKt.getRubFormatted(Double.valueOf(d), context3)), 0.87f);
+                SpannableStringBuilder maxAmount = PriceUtilsKt.pennySizeSpan(new SpannableStringBuilder(PriceUtilsKt.getRubFormatted(Double.valueOf(maxTotal), context3)), 0.87f);
                 // Both bounds get the same 0.87 span and are joined by a dash.
                 SpannableStringBuilder append = minAmount.append((CharSequence) " — ").append((CharSequence) maxAmount);
                 spannableStringBuilder = new SpannableStringBuilder(append);
             }
             // Last item in the cart that belongs to a special offer, if any
             ListIterator<Item> listIterator = list.listIterator(list.size());
-            Item item2 = null;
+            Item specialItem = null;
             while (true) {
                 if (!listIterator.hasPrevious()) {
                     break;
                 }
                 Item previous = listIterator.previous();
                 if (previous.getSpecialId() != null) {
-                    item2 = previous;
+                    specialItem = previous;
                     break;
                 }
             }
             // Special info is loaded only when some cart item has a special id. Otherwise the
             // section is hidden.
-            if (item2 != null) {
+            if (specialItem != null) {
                 getViewModel().getSpecialInfoText().removeObservers(getViewLifecycleOwner());
                 getViewModel().getSpecialInfoText().observe(getViewLifecycleOwner(), new Observer() {
                     @Override

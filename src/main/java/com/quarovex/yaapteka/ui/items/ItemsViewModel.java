@@ -149,11 +149,11 @@ public final class ItemsViewModel extends BaseItemsViewModel {
      * Equal values are skipped so the listing is not rebuilt for an unchanged flag. null equals
      * null here, so null on an unset flag is a no-op.
      */
-    public final void setDiscount(Boolean z) {
-        if (Intrinsics.areEqual(isDiscount.getValue(), z)) {
+    public final void setDiscount(Boolean value) {
+        if (Intrinsics.areEqual(isDiscount.getValue(), value)) {
             return;
         }
-        isDiscount.setValue(z);
+        isDiscount.setValue(value);
     }
 
     /**
@@ -168,24 +168,24 @@ public final class ItemsViewModel extends BaseItemsViewModel {
      * Equality is checked only once a value exists, so the first call always sets, even with null.
      * setQuery and setSortKey behave the same.
      */
-    public final void setGroupId(Long l) {
-        if (groupId.getValue() != null && Intrinsics.areEqual(groupId.getValue(), l)) {
+    public final void setGroupId(Long value) {
+        if (groupId.getValue() != null && Intrinsics.areEqual(groupId.getValue(), value)) {
             return;
         }
-        groupId.setValue(l);
+        groupId.setValue(value);
     }
 
-    public final void setQuery(String str) {
-        if (query.getValue() != null && Intrinsics.areEqual(query.getValue(), str)) {
+    public final void setQuery(String value) {
+        if (query.getValue() != null && Intrinsics.areEqual(query.getValue(), value)) {
             return;
         }
-        query.setValue(str);
+        query.setValue(value);
     }
 
-    public final void setSortKey(String str) {
-        if (sortKey.getValue() != null && Intrinsics.areEqual(sortKey.getValue(), str)) {
+    public final void setSortKey(String value) {
+        if (sortKey.getValue() != null && Intrinsics.areEqual(sortKey.getValue(), value)) {
             return;
         }
-        sortKey.setValue(str);
+        sortKey.setValue(value);
     }
 }

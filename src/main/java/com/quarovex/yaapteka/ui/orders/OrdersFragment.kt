@@ -166,12 +166,12 @@ class OrdersFragment : BasePageInjectableFragment() {
                     if (ordersSection.data != null) {
                         // Finds the row of the order that the detail screen changed, matching by
                         // id. Only the status color and name are copied into it.
-                        val indexOfFirst = ordersSection.data!!.indexOfFirst { it.id == changed.id }
-                        if (indexOfFirst >= 0) {
-                            ordersSection.data!![indexOfFirst].statusColor = changed.statusColor
-                            ordersSection.data!![indexOfFirst].statusName = changed.statusName
+                        val index = ordersSection.data!!.indexOfFirst { it.id == changed.id }
+                        if (index >= 0) {
+                            ordersSection.data!![index].statusColor = changed.statusColor
+                            ordersSection.data!![index].statusName = changed.statusName
                             // Only that one row is notified, so just its view is rebound.
-                            ordersSection.onChanged(indexOfFirst, 1, null)
+                            ordersSection.onChanged(index, 1, null)
                         }
                     }
                 }

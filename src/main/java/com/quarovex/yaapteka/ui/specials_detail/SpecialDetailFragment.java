@@ -166,17 +166,13 @@ public class SpecialDetailFragment extends BaseItemsFragment {
      */
     @Override
     public void onItemChanges(Item item) {
-        LoadMoreSection loadMoreSection = itemSection;
-        if (loadMoreSection == null) {
+        ItemsSection itemsSection = itemSection;
+        if (itemsSection == null) {
             throw new UninitializedPropertyAccessException("itemSection");
         }
-        if (loadMoreSection.getData() != null) {
-            LoadMoreSection loadMoreSection2 = itemSection;
-            if (loadMoreSection2 == null) {
-                throw new UninitializedPropertyAccessException("itemSection");
-            }
-            List data = loadMoreSection2.getData();
-            Iterator it = data.iterator();
+        if (itemsSection.getData() != null) {
+            List<Item> data = itemsSection.getData();
+            Iterator<Item> it = data.iterator();
             // Linear search by id that stops at the first match, so only the first entry with that
             // id is updated.
             int index = 0;
@@ -185,7 +181,7 @@ public class SpecialDetailFragment extends BaseItemsFragment {
                     index = -1;
                     break;
                 }
-                Item next = (Item) it.next();
+                Item next = it.next();
                 if (item.getId() == next.getId()) {
                     break;
                 }
@@ -194,20 +190,11 @@ public class SpecialDetailFragment extends BaseItemsFragment {
             if (index == -1) {
                 return;
             }
-            LoadMoreSection loadMoreSection3 = itemSection;
-            if (loadMoreSection3 == null) {
-                throw new UninitializedPropertyAccessException("itemSection");
-            }
-            List data2 = loadMoreSection3.getData();
-            ((Item) data2.get(index)).setInCartQuantity(item.getInCartQuantity());
+            data.get(index).setInCartQuantity(item.getInCartQuantity());
 
-            LoadMoreSection loadMoreSection4 = itemSection;
-            if (loadMoreSection4 == null) {
-                throw new UninitializedPropertyAccessException("itemSection");
-            }
             // Only one row at index is reported as changed, so the rest of the list is not
             // rebound.
-            loadMoreSection4.onChanged(index, 1, null);
+            itemsSection.onChanged(index, 1, null);
         }
     }
 
