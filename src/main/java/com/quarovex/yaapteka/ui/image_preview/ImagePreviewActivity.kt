@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.quarovex.yaapteka.R
 import com.quarovex.yaapteka.ui.common.BaseInjectableActivity
-import com.quarovex.yaapteka.util.dpToPx
 import kotlinx.android.synthetic.main.activity_prewiew_pager.*
 import me.relex.circleindicator.CircleIndicator
 import com.r0adkll.slidr.ActivityPanelSlideListener
@@ -20,8 +19,6 @@ import com.r0adkll.slidr.model.SlidrPosition
 import com.r0adkll.slidr.widget.SliderPanel
 
 class ImagePreviewActivity : BaseInjectableActivity() {
-
-    private var mConfig: SlidrConfig? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +40,6 @@ class ImagePreviewActivity : BaseInjectableActivity() {
         config.velocityThreshold = 2400f
         config.scrimStartAlpha = 0.8f
         config.scrimEndAlpha = 0f
-        dpToPx(32f, this)
         config.slideListener = object : SlidrListener {
             override fun onSlideChange(percent: Float) {
                 // Fades the content with the slide but never below 0.2; for example, percent 0.5
@@ -55,7 +51,6 @@ class ImagePreviewActivity : BaseInjectableActivity() {
             override fun onSlideClosed() {}
             override fun onSlideStateChanged(state: Int) {}
         }
-        mConfig = config
 
         // Wrap the current window content into a slidable panel
         val defaultContainer = window.decorView as ViewGroup
@@ -64,13 +59,13 @@ class ImagePreviewActivity : BaseInjectableActivity() {
         val defaultContent = defaultContainer.getChildAt(0)
         defaultContainer.removeViewAt(0)
 
-        val slidableSlidingPanel = SliderPanel(this, defaultContent, config)
-        slidableSlidingPanel.id = R.id.slidable_panel
+        val sliderPanel = SliderPanel(this, defaultContent, config)
+        sliderPanel.id = R.id.slidable_panel
         defaultContent.id = R.id.slidable_content
-        slidableSlidingPanel.addView(defaultContent)
-        defaultContainer.addView(slidableSlidingPanel, 0)
-        slidableSlidingPanel.setOnPanelSlideListener(ActivityPanelSlideListener(this, config))
-        slidableSlidingPanel.getDefaultInterface()
+        sliderPanel.addView(defaultContent)
+        defaultContainer.addView(sliderPanel, 0)
+        sliderPanel.setOnPanelSlideListener(ActivityPanelSlideListener(this, config))
+        sliderPanel.getDefaultInterface()
 
         val adapter = ImagePreviewPagerAdapter(supportFragmentManager)
         // A missing extra yields an empty list; a null intent finishes, and the return keeps the
