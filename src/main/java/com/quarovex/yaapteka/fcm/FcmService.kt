@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.media.RingtoneManager
 import android.net.Uri
-import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -52,9 +51,7 @@ class FcmService : FirebaseMessagingService() {
         val imgUrl = data["image_url_android"]
         var id: String? = data["notification_id"]
 
-        var notificationId = Random().nextInt()
-        if(!TextUtils.isEmpty(id))
-            notificationId = id?.toIntOrNull() ?: notificationId
+        val notificationId = id?.toIntOrNull() ?: Random().nextInt()
 
         val pendingIntent = PendingIntent.getActivity(this, Random().nextInt(), intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT)

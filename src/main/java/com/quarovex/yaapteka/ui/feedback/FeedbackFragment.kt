@@ -30,6 +30,7 @@ import com.quarovex.yaapteka.glide.GlideApp
 import com.quarovex.yaapteka.repository.permissons.PermissionResult
 import com.quarovex.yaapteka.repository.permissons.SuspendPermission
 import com.quarovex.yaapteka.rx.RxDialog
+import com.quarovex.yaapteka.ui.auth.AuthFragment
 import com.quarovex.yaapteka.ui.auth.AuthViewModel
 import com.quarovex.yaapteka.ui.common.BasePageInjectableFragment
 import com.quarovex.yaapteka.ui.confirm_code.ConfirmCodeActivity
@@ -279,8 +280,7 @@ class FeedbackFragment : BasePageInjectableFragment(), CoroutineScope, AdapterVi
                 // The confirm-code screen opens only when both phone and session are present; any
                 // other success just hides the progress.
                 if (resource.data?.phone != null && resource.data.session != null) {
-                    // 4 is the request code of the confirm-code screen
-                    ConfirmCodeActivity.startForResult(this, view!!.findViewById<CustomEditText>(R.id.phone).text.toString(), resource.data.phone, resource.data.session, resource.data.nextTry, 4)
+                    ConfirmCodeActivity.startForResult(this, view!!.findViewById<CustomEditText>(R.id.phone).text.toString(), resource.data.phone, resource.data.session, resource.data.nextTry, AuthFragment.REQUEST_CONFIRM_CODE)
                 }
             }
             Resource.Status.LOADING -> {
@@ -381,8 +381,7 @@ class FeedbackFragment : BasePageInjectableFragment(), CoroutineScope, AdapterVi
                     REQUEST_CODE_GALLERY -> {
                         viewModel.setImage(data?.data)
                     }
-                    // returned from the confirm-code screen
-                    4 -> {
+                    AuthFragment.REQUEST_CONFIRM_CODE -> {
                         sendFeedback()
                     }
                 }

@@ -1,7 +1,6 @@
 package com.quarovex.yaapteka.ui.widget;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.animation.AnimationUtils;
 
@@ -58,8 +57,7 @@ public final class CustomEditText extends AppCompatEditText {
         } else {
             setBackground(ContextCompat.getDrawable(getContext(), R.drawable.edittext_normal));
             // Restores the original text colour, including its alpha channel
-            String format = String.format("#%08X", colorNormal);
-            setTextColor(Color.parseColor(format));
+            setTextColor(colorNormal);
         }
     }
 }
