@@ -39,8 +39,8 @@ public final class PropertiesSection extends MultiSection<Property, PropertiesSe
         private static final void toggleDetails(ViewHolder this$0, View view) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             View containerView = this$0.getContainerView();
-            // The toggle reads the value's current
-            // visibility, so the arrow stays in sync only while nothing else changes it.
+            // The toggle reads the value's current visibility, so the arrow stays in sync only while
+            // nothing else changes it.
             if (((TextView) (containerView == null ? null : containerView.findViewById(R.id.value))).getVisibility() == View.GONE) {
                 View containerView2 = this$0.getContainerView();
                 ((TextView) (containerView2 == null ? null : containerView2.findViewById(R.id.value))).setVisibility(View.VISIBLE);
