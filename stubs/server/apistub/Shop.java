@@ -97,9 +97,9 @@ final class Shop {
 
     JsonElement call(String route, JsonObject p, String authToken, Map<String, String> files) {
         switch (route) {
-            case "PUT auth/register": return register(p);
+            case "PUT auth/register": record(route, p); return register(p);
             case "PUT auth/confirm": return confirm(p);
-            case "PUT auth/resend": return resend(p);
+            case "PUT auth/resend": record(route, p); return resend(p);
             case "PUT auth/logout":
                 phone(authToken);
                 tokens.remove(authToken);

@@ -525,7 +525,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Scoped, so the menu, cart and web view models share one ParametersRepository.
     this.parametersRepositoryProvider = DoubleCheck.provider(ParametersRepository_Factory.create(provideParametersDao$yaapteka_1_2_3_releaseProvider, provideAloeService$yaapteka_1_2_3_releaseProvider));
     this.menuViewModelProvider = MenuViewModel_Factory.create(clientRepositoryProvider, parametersRepositoryProvider);
-    this.authViewModelProvider = AuthViewModel_Factory.create(clientRepositoryProvider);
+    this.authViewModelProvider = AuthViewModel_Factory.create(clientRepositoryProvider, applicationProvider);
     // The only view model here that is handed the Application directly, next to its repositories.
     this.confirmCodeViewModelProvider = ConfirmCodeViewModel_Factory.create(clientRepositoryProvider, regionsRepositoryProvider, itemsRepositoryProvider, applicationProvider);
     this.locationCityViewModelProvider = LocationCityViewModel_Factory.create(regionsRepositoryProvider);

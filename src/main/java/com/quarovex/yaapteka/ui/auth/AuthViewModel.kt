@@ -1,7 +1,9 @@
 package com.quarovex.yaapteka.ui.auth
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.quarovex.yaapteka.repository.ClientRepository
 import com.quarovex.yaapteka.util.SingleLiveData
@@ -9,7 +11,7 @@ import com.quarovex.yaapteka.valueobject.AuthResponse
 import com.quarovex.yaapteka.valueobject.Resource
 import kotlinx.coroutines.launch
 
-class AuthViewModel(private val clientRepository: ClientRepository) : ViewModel() {
+class AuthViewModel(private val clientRepository: ClientRepository, application: Application) : AndroidViewModel(application) {
 
     /**
      * Successful responses only, keyed by phone; failures are never stored, so an error retries on
@@ -36,7 +38,7 @@ class AuthViewModel(private val clientRepository: ClientRepository) : ViewModel(
                 response.postValue(Resource.loading(null))
 
                 try {
-                    val newUser = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE > 10200000
+                    val newUser = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplication(), 10200000) == ConnectionResult.SUCCESS
 
                     val r = clientRepository.register(phone, newUser)
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -116,7 +117,7 @@ class ConfirmCodeViewModel(
     fun resendCode(session:String, showDialog: Boolean) {
         viewModelScope.launch {
             kotlin.runCatching {
-                val isUserConsent = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE > 10200000
+                val isUserConsent = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplication(), 10200000) == ConnectionResult.SUCCESS
                 val response = clientRepository.resendCode(session, isUserConsent)
                 resendResponse.postValue(Pair(Resource.success(response), showDialog))
             }.onFailure { resendResponse.postValue(Pair(Resource.error(it, null), showDialog)) }

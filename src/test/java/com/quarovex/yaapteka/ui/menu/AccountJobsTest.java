@@ -14,6 +14,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -29,6 +30,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import com.quarovex.yaapteka.AppRunner;
 import com.quarovex.yaapteka.R;
 import com.quarovex.yaapteka.WithApiStub;
@@ -183,6 +185,34 @@ public class AccountJobsTest extends WithApiStub {
         assertNotEquals(first, ApiStub.codeFor(PHONE));
         confirm(activity, ApiStub.codeFor(PHONE));
         assertTrue(AppRunner.idleUntil(() -> page(activity) instanceof MenuFragment));
+    }
+
+    private static String lastHash(String path) {
+        List<JsonObject> calls = ApiStub.recorded(path);
+        return calls.get(calls.size() - 1).get("hash").getAsString();
+    }
+
+    private static void resendAfterCountdown(NavigationActivity activity) {
+        int before = ApiStub.recorded("auth/resend").size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        TextView resend = activity.findViewById(R.id.resendCode);
+        ((Spanned) resend.getText()).getSpans(0, resend.length(), ClickableSpan.class)[0].onClick(resend);
+        assertTrue(AppRunner.idleUntil(() -> ApiStub.recorded("auth/resend").size() > before));
+    }
+
+    /** The SMS is asked to carry the app's hash (for the SMS retriever) only where the device has Play services. */
+    @Test
+    public void smsHashIsAskedForOnlyWithPlayServices() throws Exception {
+        NavigationActivity activity = menu();
+        toConfirmCode(activity);
+        assertEquals("false", lastHash("auth/register"));
+        resendAfterCountdown(activity);
+        assertEquals("false", lastHash("auth/resend"));
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        shadowOf(AppRunner.app().getPackageManager()).installPackage(playServices);
+        resendAfterCountdown(activity);
+        assertEquals("true", lastHash("auth/resend"));
     }
 
     @Test
