@@ -1,6 +1,8 @@
 package com.quarovex.yaapteka.repository.location;
 
 import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
@@ -35,5 +37,13 @@ final class SettingsSuccessListener<TResult> implements OnSuccessListener<Locati
          * запросить обновление локации
          */
         locationProviderClient.requestLocationUpdates(locationRequest, locationCallback, null);
+        // An expired request delivers nothing, so without a fix by then the continuation is
+        // resumed with no location, as when Play services are missing.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (continuation.isActive()) {
+                locationProviderClient.removeLocationUpdates(locationCallback);
+                continuation.resumeWith(null);
+            }
+        }, SuspendLocationProvider.EXPIRATION_DURATION);
     }
 }

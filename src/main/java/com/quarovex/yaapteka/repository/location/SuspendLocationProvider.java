@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendLocationProvider {
-    private static final long EXPIRATION_DURATION = 5000;
+    static final long EXPIRATION_DURATION = 5000;
     public static final Companion Companion = new Companion();
     private final Context context;
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,11 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The device's location as the guess of the city asks for it: the last known one, else one fresh fix
- * once the location settings allow it, else the settings' resolvable error.
+ * once the location settings allow it (none when it doesn't come in time), else the settings' resolvable error.
  */
 @RunWith(RobolectricTestRunner::class)
 class SuspendLocationProviderTest {
@@ -74,6 +76,16 @@ class SuspendLocationProviderTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(35.9176, result.getCompleted()!!.longitude, 1e-6)
+    }
+
+    @Test
+    fun withoutAFixBeforeTheRequestExpiresTheAnswerIsNoLocation() {
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+        val result = currentLocation()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        assertNull(result.getCompleted())
     }
 
     @Test
