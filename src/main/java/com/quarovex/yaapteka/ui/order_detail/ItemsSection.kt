@@ -75,12 +75,16 @@ class ItemsSection : MultiSection<OrderItem, ItemsSection.ViewHolder>(), View.On
             containerView.findViewById<TextView>(R.id.price).setTextColor(ContextCompat.getColor(containerView.context, R.color.almost_black))
 
             // Only the first URL is loaded, and nopic shows until it arrives. A null or empty list
-            // skips the load.
+            // clears the reused row's load and shows nopic.
             if (data.imageUrl?.isNotEmpty() == true) Glide.with(containerView.findViewById<ImageView>(R.id.imageView))
                 .load(data.imageUrl[0])
                 .placeholder(R.drawable.nopic)
                 .transform(FitCenter())
                 .into(containerView.findViewById<ImageView>(R.id.imageView))
+            else {
+                Glide.with(containerView.findViewById<ImageView>(R.id.imageView)).clear(containerView.findViewById<ImageView>(R.id.imageView))
+                containerView.findViewById<ImageView>(R.id.imageView).setImageResource(R.drawable.nopic)
+            }
 
             // The isRecipie label shows unless the item is marked isNorecipe. INVISIBLE keeps its
             // space.
