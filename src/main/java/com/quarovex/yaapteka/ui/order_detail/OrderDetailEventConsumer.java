@@ -2,10 +2,10 @@ package com.quarovex.yaapteka.ui.order_detail;
 
 import com.quarovex.yaapteka.ui.widget.sectionedadapter.BaseSection;
 
-import w9.e_2;
+import io.reactivex.functions.Consumer;
 
 // Forwards events to the fragment handler selected by flag
-public final class OrderDetailEventConsumer implements e_2 {
+public final class OrderDetailEventConsumer implements Consumer<Object> {
    public final int flag;
    public final OrderDetailFragment fragment;
 
@@ -16,15 +16,15 @@ public final class OrderDetailEventConsumer implements e_2 {
    }
 
    @Override
-   public final void b(Object value) {
+   public final void accept(Object value) {
       // Flag 0 expects a Boolean (cancel confirmation); any other flag expects a
       // BaseSection.Click. A wrong type throws ClassCastException.
       switch (this.flag) {
          case 0:
-            OrderDetailFragment.confirmCancelOrder$lambda$5(this.fragment, (Boolean)value);
+            this.fragment.confirmCancelOrder((Boolean)value);
             break;
          default:
-            OrderDetailFragment.showCancelDialog$lambda$4(this.fragment, (BaseSection.Click)value);
+            this.fragment.showCancelDialog((BaseSection.Click)value);
       }
 
    }

@@ -227,7 +227,7 @@ class OrderDetailFragment : BasePageInjectableFragment() {
         }
     }
 
-    private fun showCancelDialog(click: BaseSection.Click) {
+    fun showCancelDialog(click: BaseSection.Click) {
         RxDialog.chooseDialog(
             context,
             R.string.title_order_cancel,
@@ -238,7 +238,7 @@ class OrderDetailFragment : BasePageInjectableFragment() {
             .subscribe { confirmCancelOrder(it) }
     }
 
-    private fun confirmCancelOrder(confirm: Boolean) {
+    fun confirmCancelOrder(confirm: Boolean) {
         if (confirm) {
             // The cancel reason is always sent as an empty string.
             viewModel.cancelOrder(orderInfoSection.data?.id, "")
